@@ -1,0 +1,113 @@
+package app.language.repo;
+
+import android.content.Context;
+
+import collections.CollectionDefaults;
+
+import com.example.all_languages_translator_ga_new.domain.models.LanguageData;
+import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel;
+import com.google.gson.Gson;
+
+import continuation.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.KotlinIntrinsics;
+
+import io.ViewBindings;
+
+import lang.Unit;
+
+import scope.CoroutineScope;
+
+import support.Analytics;
+
+import text.CharsetDefaults;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+/**
+ * Reads the language list from a raw JSON resource and maps each entry to a LanguagesModel with
+ * its flag drawable id. Any caught failure is printed and yields an empty list.
+ */
+public final class LoadLanguagesAction extends SuspendLambda implements Function2 {
+   public final LanguageRepository repository;
+
+   public LoadLanguagesAction(LanguageRepository repository, Continuation completion) {
+      super(2, completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((LoadLanguagesAction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new LoadLanguagesAction(this.repository, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      LanguageRepository repository = this.repository;
+      Analytics.throwOnFailure(result);
+      Context context = repository.context;
+      BufferedReader reader;
+      try {
+         InputStream stream = context.getResources().openRawResource(2131886085);
+         KotlinIntrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
+         Charset charset = CharsetDefaults.DEFAULT;
+         InputStreamReader streamReader = new InputStreamReader(stream, charset);
+         reader = new BufferedReader(streamReader, 8192);
+      } catch (Exception e) {
+         e.printStackTrace();
+         return CollectionDefaults.EMPTY_LIST;
+      }
+
+      String json;
+      try {
+         json = com.bumptech.glide.c_2.J(reader);
+      } catch (Throwable error) {
+         try {
+            // The reader is closed with the read error attached before rethrowing. An Exception is
+            // then caught below, while an Error propagates out.
+            ViewBindings.closeFinally(reader, error);
+            throw error;
+         } catch (Exception e) {
+            e.printStackTrace();
+            return CollectionDefaults.EMPTY_LIST;
+         }
+      }
+
+      try {
+         ViewBindings.closeFinally(reader, null);
+         // Gson returns null for empty input. checkNotNull then throws, and the catch turns that
+         // into an empty list.
+         LanguageData[] languages = new Gson().fromJson(json, LanguageData[].class);
+         KotlinIntrinsics.checkNotNull(languages);
+         ArrayList<LanguagesModel> list = new ArrayList<>(languages.length);
+
+         for(LanguageData language : languages) {
+            // getIdentifier returns 0 when no drawable matches the flag name, and that 0 is stored
+            // as is.
+            int flagId = context.getResources().getIdentifier(language.getFlag(), "drawable", context.getPackageName());
+            list.add(new LanguagesModel(language.getName(), language.getCode(), flagId));
+         }
+
+         Analytics.logMessage("LanguageRepo->>", "Inside");
+         // Cached only after a complete parse, so failed loads leave the previous list in place.
+         repository.languages = list;
+         return list;
+      } catch (Exception e) {
+         e.printStackTrace();
+         return CollectionDefaults.EMPTY_LIST;
+      }
+   }
+}

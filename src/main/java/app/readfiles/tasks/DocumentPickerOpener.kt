@@ -1,0 +1,21 @@
+package app.readfiles.tasks
+
+import analytics.Analytics
+import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment
+import kotlinx.coroutines.delay
+
+internal object DocumentPickerOpener {
+    suspend fun run(
+        fragment: ReadFilesFragment
+    ) {
+        // The picker opens 400 ms after the call. A failure is printed and dropped, so no picker
+        // appears.
+        delay(400)
+        try {
+            Analytics.logEvent("document_picker_open", "", "")
+            fragment.openDocumentPicker()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

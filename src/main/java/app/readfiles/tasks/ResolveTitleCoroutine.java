@@ -1,0 +1,62 @@
+package app.readfiles.tasks;
+
+import android.content.Context;
+
+import analytics.Analytics;
+import base.Unit;
+import com.example.all_languages_translator_ga_new.R;
+import continuations.Continuation;
+import coroutines.TaskScope;
+import functions.Function2;
+import intrinsics.KotlinIntrinsics;
+import lambdas.SuspendLambda;
+import pdfmodel.PdfDocument;
+import pdftext.TextStripper;
+import suspension.CoroutineSingletons;
+
+/**
+ * Reads the text of a single page of a PDF. $mode is used as the page number.
+ */
+public final class ResolveTitleCoroutine extends SuspendLambda implements Function2 {
+    public final int $mode;
+    public final PdfDocument $source;
+    public final Context $context;
+
+    public ResolveTitleCoroutine(int i, PdfDocument document, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.$mode = i;
+        this.$source = document;
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResolveTitleCoroutine(this.$mode, this.$source, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once.
+        return ((ResolveTitleCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Context context = this.$context;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Analytics.throwOnFailure(obj);
+        try {
+            TextStripper stripper = new TextStripper();
+            // Start and end are the same page, so only that page is read.
+            stripper.endPage = stripper.startPage = this.$mode;
+            String text = stripper.getText(this.$source);
+            // An empty page gives the unknown-document string. Other text, including null, is
+            // returned as is.
+            return KotlinIntrinsics.areEqual(text, "") ? context.getString(R.string.unknown_document) : text;
+        } catch (Exception e) {
+            // Any read failure also falls back to the unknown-document string.
+            e.printStackTrace();
+            return context.getString(R.string.unknown_document);
+        }
+    }
+}

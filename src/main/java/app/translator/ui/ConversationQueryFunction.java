@@ -1,0 +1,371 @@
+package app.translator.ui;
+
+import app.database.sql.SqlConnection;
+import app.database.sql.SqlStatement;
+import app.history.db.ConversationDao;
+import builders.IntArrayList;
+import collections.CollectionUtils;
+import com.example.all_languages_translator_ga_new.data.source.local.entities.ConversationHistory;
+import com.example.all_languages_translator_ga_new.data.source.local.entities.DictionaryWord;
+import com.example.all_languages_translator_ga_new.data.source.local.entities.TranslationHistory;
+import concurrency.CoroutineSuspendMarker;
+import core.UnitResult;
+import coroutines.CoroutineElement;
+import descriptors.SerialDescriptorBuilder;
+import factories.JsonElementBuilderLambda;
+import functions.EventCallback;
+import json.JsonValue;
+import json.SerialDescriptorElementLambda;
+import jsonio.JsonStringWriter;
+import jvmchecks.KotlinIntrinsics;
+import providers.ValueFactory;
+import serializers.ListSerializer;
+import storage.StorageFailure;
+import support.Analytics;
+import v4.ConversationHistoryConverter;
+import values.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Shared one-argument callback; the behaviour is picked by {@code switching_field}. */
+public final class ConversationQueryFunction implements EventCallback {
+    /**
+     * Selects the behaviour of invoke and is fixed at construction. Values 0 to 22 have their own
+     * case, and any other value falls through to the default, which reads int rows.
+     */
+    public final int switching_field;
+
+    public ConversationQueryFunction(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every throwable, including checked ones from the SQL calls, is rethrown unchanged
+        // through sneakyThrow. Callers therefore see the original exception type even though
+        // invoke declares none.
+        try {
+            switch (this.switching_field) {
+                // Cases 0, 1, 2, 4 and 5 only cast the argument to String and reject null, then
+                // return Unit. They act as no-op callbacks; the no-argument
+                // DeleteConfirmBottomSheet uses case 0.
+                case 0:
+                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    return UnitResult.INSTANCE;
+                case 1:
+                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    return UnitResult.INSTANCE;
+                case 2:
+                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    return UnitResult.INSTANCE;
+                // The argument is only cast; getClass() makes a null argument throw
+                // NullPointerException.
+                case 3:
+                    ((Integer) obj).getClass();
+                    return UnitResult.INSTANCE;
+                case 4:
+                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    return UnitResult.INSTANCE;
+                case 5:
+                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    return UnitResult.INSTANCE;
+                case 6:
+                    // The argument is only null-checked. The result is whatever
+                    // ValueFactory.INSTANCE.create() yields.
+                    KotlinIntrinsics.checkNotNullParameter(obj, "it");
+                    return ValueFactory.INSTANCE.create();
+                case 7:
+                    // Accepts any type and returns a Boolean that is true only for null.
+                    return obj == null;
+                case 8: {
+                    CoroutineElement element = (CoroutineElement) obj;
+                    // A null element fails the instanceof test, so it yields null, the same as any
+                    // element that is not a CoroutineSuspendMarker.
+                    return element instanceof CoroutineSuspendMarker ? (CoroutineSuspendMarker) element : null;
+                }
+                case 9:
+                    KotlinIntrinsics.checkNotNullParameter((SerialDescriptorBuilder) obj, "<this>");
+                    return UnitResult.INSTANCE;
+                case 10:
+                    // Any StorageFailure is mapped to UnitValue.EMPTY, so the failure is not
+                    // passed on.
+                    KotlinIntrinsics.checkNotNullParameter((StorageFailure) obj, "ex");
+                    return UnitValue.EMPTY;
+                case 11: {
+                    // Registers the element descriptors of the JSON element hierarchy
+                    SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
+                    KotlinIntrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                    // Each name is paired with a JsonElementBuilderLambda selector from 3 to 7.
+                    // Changing a number pairs the name with a different builder.
+                    JsonElementBuilderLambda primitive = new JsonElementBuilderLambda(3);
+                    SerialDescriptorBuilder.addElement(builder, "JsonPrimitive", new SerialDescriptorElementLambda(primitive));
+                    JsonElementBuilderLambda jsonNull = new JsonElementBuilderLambda(4);
+                    SerialDescriptorBuilder.addElement(builder, "JsonNull", new SerialDescriptorElementLambda(jsonNull));
+                    JsonElementBuilderLambda literal = new JsonElementBuilderLambda(5);
+                    SerialDescriptorBuilder.addElement(builder, "JsonLiteral", new SerialDescriptorElementLambda(literal));
+                    JsonElementBuilderLambda object = new JsonElementBuilderLambda(6);
+                    SerialDescriptorBuilder.addElement(builder, "JsonObject", new SerialDescriptorElementLambda(object));
+                    JsonElementBuilderLambda array = new JsonElementBuilderLambda(7);
+                    SerialDescriptorBuilder.addElement(builder, "JsonArray", new SerialDescriptorElementLambda(array));
+                    return UnitResult.INSTANCE;
+                }
+                case 12: {
+                    // Formats a JSON object entry as "key":value
+                    Map.Entry entry = (Map.Entry) obj;
+                    KotlinIntrinsics.checkNotNullParameter(entry, "<destruct>");
+                    String key = (String) entry.getKey();
+                    JsonValue value = (JsonValue) entry.getValue();
+                    StringBuilder builder = new StringBuilder();
+                    // The key is written through JsonStringWriter.printQuoted, but the value is
+                    // appended through its toString, so it must already render as JSON. For key a
+                    // and value 1 the result is "a":1.
+                    JsonStringWriter.printQuoted(key, builder);
+                    String result = builder.append(':').append(value).toString();
+                    KotlinIntrinsics.checkNotNullExpressionValue(result, "toString(...)");
+                    return result;
+                }
+                case 13: {
+                    Iterable iterable = (List) obj;
+                    KotlinIntrinsics.checkNotNullParameter(iterable, "it");
+                    // The list is presized to the iterable's size, or 10 when no size is known. It
+                    // holds one entry per DictionaryWord, in input order.
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                    for (DictionaryWord word : (Iterable<DictionaryWord>) iterable) {
+                        list.add(com.bumptech.glide.c_2.M(word));
+                    }
+                    return list;
+                }
+                case 14: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    // Deletes every row. step() executes the statement, and the finally block
+                    // closes it even when step() throws.
+                    SqlStatement statement = connection.prepare("DELETE FROM conversation_history");
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 15: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    // Rows come newest id first. Column indices are looked up by name once, before
+                    // the loop, so a missing column throws before any row is read.
+                    SqlStatement statement = connection.prepare("SELECT * FROM conversation_history ORDER BY id DESC");
+                    ArrayList list;
+                    try {
+                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
+                        int conversationTypeIndex = Analytics.getColumnIndexOrThrow(statement, "conversationType");
+                        int englishDateIndex = Analytics.getColumnIndexOrThrow(statement, "englishDate");
+                        int dateTimeIndex = Analytics.getColumnIndexOrThrow(statement, "dateTime");
+                        int sessionTimeIndex = Analytics.getColumnIndexOrThrow(statement, "sessionTime");
+                        int chatsIndex = Analytics.getColumnIndexOrThrow(statement, "chats");
+                        int changeViewTypeIndex = Analytics.getColumnIndexOrThrow(statement, "changeViewType");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String conversationType = statement.getText(conversationTypeIndex);
+                            String englishDate = statement.getText(englishDateIndex);
+                            String dateTime = statement.getText(dateTimeIndex);
+                            String sessionTime = statement.getText(sessionTimeIndex);
+                            // The chats column is stored as text and turned back into a list by
+                            // ConversationHistoryConverter.
+                            List chats = ConversationHistoryConverter.toChats(statement.getText(chatsIndex));
+                            ConversationHistory history = new ConversationHistory(id, conversationType, englishDate,
+                                    dateTime, sessionTime, chats);
+                            // changeViewType is not a constructor argument, so it is set after
+                            // construction. Like id, it is narrowed from long to int.
+                            history.setChangeViewType((int) statement.getLong(changeViewTypeIndex));
+                            list.add(history);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 16: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    // Cases 16 and 17 run the same query with the same mapping. With no rows, an
+                    // empty list is returned.
+                    SqlStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
+                    ArrayList list;
+                    try {
+                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
+                        int wordIndex = Analytics.getColumnIndexOrThrow(statement, "word");
+                        int dateTimeIndex = Analytics.getColumnIndexOrThrow(statement, "dateTime");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String word = statement.getText(wordIndex);
+                            String dateTime = statement.getText(dateTimeIndex);
+                            list.add(new DictionaryWord(id, word, dateTime));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 17: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    SqlStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
+                    ArrayList list;
+                    try {
+                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
+                        int wordIndex = Analytics.getColumnIndexOrThrow(statement, "word");
+                        int dateTimeIndex = Analytics.getColumnIndexOrThrow(statement, "dateTime");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String word = statement.getText(wordIndex);
+                            String dateTime = statement.getText(dateTimeIndex);
+                            list.add(new DictionaryWord(id, word, dateTime));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 18: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    SqlStatement statement = connection.prepare("DELETE FROM dictionaryWordTable");
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 19: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    // Cases 19 and 21 read the same columns in the same way, newest id first.
+                    SqlStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
+                    ArrayList list;
+                    try {
+                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
+                        int detectedTextIndex = Analytics.getColumnIndexOrThrow(statement, "detectedText");
+                        int translatedTextIndex = Analytics.getColumnIndexOrThrow(statement, "translatedText");
+                        int flagOneIndex = Analytics.getColumnIndexOrThrow(statement, "flagOne");
+                        int flagTwoIndex = Analytics.getColumnIndexOrThrow(statement, "flagTwo");
+                        int codeOneIndex = Analytics.getColumnIndexOrThrow(statement, "codeOne");
+                        int codeTwoIndex = Analytics.getColumnIndexOrThrow(statement, "codeTwo");
+                        int timeIndex = Analytics.getColumnIndexOrThrow(statement, "time");
+                        int swappedIndex = Analytics.getColumnIndexOrThrow(statement, "swapped");
+                        int playingStIndex = Analytics.getColumnIndexOrThrow(statement, "playingSt");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String detectedText = statement.getText(detectedTextIndex);
+                            String translatedText = statement.getText(translatedTextIndex);
+                            int flagOne = (int) statement.getLong(flagOneIndex);
+                            int flagTwo = (int) statement.getLong(flagTwoIndex);
+                            String codeOne = statement.getText(codeOneIndex);
+                            String codeTwo = statement.getText(codeTwoIndex);
+                            String time = statement.getText(timeIndex);
+                            // swapped is stored as an integer and narrowed to int before the
+                            // comparison: 0 reads false and any other value reads true.
+                            boolean swapped = (int) statement.getLong(swappedIndex) != 0;
+                            TranslationHistory history = new TranslationHistory(id, detectedText, translatedText,
+                                    flagOne, flagTwo, codeOne, codeTwo, time, swapped);
+                            // playingSt is not a constructor argument and is set afterwards.
+                            history.setPlayingSt(statement.getText(playingStIndex));
+                            list.add(history);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 20: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    SqlStatement statement = connection.prepare("DELETE FROM translation_history");
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 21: {
+                    SqlConnection connection = (SqlConnection) obj;
+                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    SqlStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
+                    ArrayList list;
+                    try {
+                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
+                        int detectedTextIndex = Analytics.getColumnIndexOrThrow(statement, "detectedText");
+                        int translatedTextIndex = Analytics.getColumnIndexOrThrow(statement, "translatedText");
+                        int flagOneIndex = Analytics.getColumnIndexOrThrow(statement, "flagOne");
+                        int flagTwoIndex = Analytics.getColumnIndexOrThrow(statement, "flagTwo");
+                        int codeOneIndex = Analytics.getColumnIndexOrThrow(statement, "codeOne");
+                        int codeTwoIndex = Analytics.getColumnIndexOrThrow(statement, "codeTwo");
+                        int timeIndex = Analytics.getColumnIndexOrThrow(statement, "time");
+                        int swappedIndex = Analytics.getColumnIndexOrThrow(statement, "swapped");
+                        int playingStIndex = Analytics.getColumnIndexOrThrow(statement, "playingSt");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String detectedText = statement.getText(detectedTextIndex);
+                            String translatedText = statement.getText(translatedTextIndex);
+                            int flagOne = (int) statement.getLong(flagOneIndex);
+                            int flagTwo = (int) statement.getLong(flagTwoIndex);
+                            String codeOne = statement.getText(codeOneIndex);
+                            String codeTwo = statement.getText(codeTwoIndex);
+                            String time = statement.getText(timeIndex);
+                            boolean swapped = (int) statement.getLong(swappedIndex) != 0;
+                            TranslationHistory history = new TranslationHistory(id, detectedText, translatedText,
+                                    flagOne, flagTwo, codeOne, codeTwo, time, swapped);
+                            history.setPlayingSt(statement.getText(playingStIndex));
+                            list.add(history);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 22: {
+                    SqlStatement statement = (SqlStatement) obj;
+                    KotlinIntrinsics.checkNotNullParameter(statement, "it");
+                    // Advances the given statement by a single row and returns whether a row was
+                    // available. The statement is not closed here.
+                    return statement.step();
+                }
+                default: {
+                    // Collects the first column of every row as an int
+                    SqlStatement statement = (SqlStatement) obj;
+                    KotlinIntrinsics.checkNotNullParameter(statement, "statement");
+                    IntArrayList values = new IntArrayList();
+                    while (statement.step()) {
+                        // Only the first column is read, narrowed from long to int. With no rows,
+                        // values stays empty.
+                        values.add((int) statement.getLong(0));
+                    }
+                    return ListSerializer.build(values);
+                }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The dao is not stored. This constructor only selects case 15, the conversation history
+     * query.
+     */
+    public ConversationQueryFunction(ConversationDao dao) {
+        this.switching_field = 15;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

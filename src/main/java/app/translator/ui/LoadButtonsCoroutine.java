@@ -1,0 +1,79 @@
+package app.translator.ui;
+
+import android.widget.TextView;
+
+import bindings.DeleteDialogBinding;
+import com.example.all_languages_translator_ga_new.R;
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
+import compat.ContextResources;
+import concurrency.TaskScope;
+import core.UnitResult;
+import coroutines.CoroutineContinuation;
+import coroutinestate.SuspendState;
+import functions.BinaryFunction;
+import jvmchecks.KotlinIntrinsics;
+import support.Analytics;
+import suspension.SuspendBlockBase;
+
+/** Sets up the texts and buttons of the delete sheet once its view exists. */
+public final class LoadButtonsCoroutine extends SuspendBlockBase implements BinaryFunction {
+    public final DeleteConfirmBottomSheet sheet;
+
+    public LoadButtonsCoroutine(DeleteConfirmBottomSheet deleteConfirmBottomSheet, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.sheet = deleteConfirmBottomSheet;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new LoadButtonsCoroutine(this.sheet, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is built through create and its body runs directly. Unit is returned
+        // regardless of what invokeSuspend produces.
+        LoadButtonsCoroutine coroutine = (LoadButtonsCoroutine) create((TaskScope) scope, (CoroutineContinuation) continuation);
+        UnitResult unit = UnitResult.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        Analytics.throwOnFailure(obj);
+        try {
+            this.sheet.setCancelable(true);
+            DeleteDialogBinding deleteDialogBinding = this.sheet.binding;
+            // binding is null once onDestroyView has run; in that case nothing is set up.
+            if (deleteDialogBinding != null) {
+                deleteDialogBinding.ivClose.setOnClickListener(new ClickHandler(this.sheet, 0));
+                TextView tvMessage = (TextView) deleteDialogBinding.tvMessage;
+                if (KotlinIntrinsics.areEqual("CONVERSATION", this.sheet.translationOrConversation)) {
+                    // The text is set only when isFragmentAttached returns non-null, because
+                    // requireContext throws without a context.
+                    if (ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
+                        tvMessage.setText(ContextResources.getString(this.sheet.requireContext(), R.string.sure_to_delete));
+                    }
+                } else if (KotlinIntrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) && ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
+                    tvMessage.setText(ContextResources.getString(this.sheet.requireContext(), R.string.remove_fav_word));
+                }
+                // Any value other than CONVERSATION or FAV_WORDS, including the no-argument
+                // constructor's, maps to ACTION_DELETE_TRANSLATIONS and keeps the layout's message
+                // text.
+                String type = KotlinIntrinsics.areEqual("CONVERSATION", this.sheet.translationOrConversation) ? "ACTION_DELETE_CONVERSATIONS" : KotlinIntrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) ? "ACTION_DELETE_FAV_WORDS" : "ACTION_DELETE_TRANSLATIONS";
+                TextView tvDelete = deleteDialogBinding.tvDelete;
+                KotlinIntrinsics.checkNotNullExpressionValue(tvDelete, "tvDelete");
+                // Clicks are debounced with a 1000 ms window.
+                ExtensionFunctoinsKt.setDebouncedClickListener(tvDelete, 1000L, new ActionClickAction(0, this.sheet, type));
+            }
+        } catch (Exception e) {
+            // Exceptions are printed and swallowed, which can leave the sheet without click
+            // handlers.
+            e.printStackTrace();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.tts;
+
+import coroutines.CoroutineScope;
+
+import android.speech.tts.TextToSpeech;
+
+import base.Unit;
+
+import java.util.Locale;
+
+import functions.Function2;
+
+public final class SetLocaleJob extends suspend.SuspendLambda implements Function2 {
+    public final Locale locale;
+    public final TtsManager manager;
+
+    public SetLocaleJob(TtsManager manager, Locale locale, continuations.Continuation continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.locale = locale;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetLocaleJob) create((CoroutineScope) scope, (continuations.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final continuations.Continuation create(Object scope, continuations.Continuation continuation) {
+        return new SetLocaleJob(this.manager, this.locale, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.SuspendState coroutineSuspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        common.Analytics.throwOnFailure(result);
+        TextToSpeech textToSpeech = this.manager.tts;
+        Locale locale = this.locale;
+        // langResult stays null when there is no engine, so nothing is logged. The value -1 is
+        // TextToSpeech.LANG_MISSING_DATA and -2 is LANG_NOT_SUPPORTED. Both are logged as
+        // unsupported, and other results are ignored.
+        Integer langResult = textToSpeech != null ? Integer.valueOf(textToSpeech.setLanguage(locale)) : null;
+        if ((langResult != null && langResult.intValue() == -1) ||
+            (langResult != null && langResult.intValue() == -2)) {
+            common.Analytics.log("TTSManager", langResult + ": The " + locale.getLanguage() + " language is not supported.");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.tts;
+
+import coroutines.CoroutineScope;
+
+import android.speech.tts.TextToSpeech;
+
+import base.Unit;
+
+import java.util.ArrayList;
+
+import functions.Function2;
+
+import suspend.Boxing;
+
+import text.StringConcat;
+
+public final class SpeakJob extends suspend.SuspendLambda implements Function2 {
+    public final String text;
+    public final TtsManager manager;
+
+    public SpeakJob(TtsManager manager, String text, continuations.Continuation continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SpeakJob) create((CoroutineScope) scope, (continuations.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final continuations.Continuation create(Object scope, continuations.Continuation continuation) {
+        return new SpeakJob(this.manager, this.text, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.SuspendState coroutineSuspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        common.Analytics.throwOnFailure(result);
+        TtsManager manager = this.manager;
+        String text = this.text;
+
+        // Split the text into chunks of at most 4000 characters
+        int length = text.length();
+        // The capacity is length/4000 rounded up. For example, 9000 characters make 3 chunks of
+        // 4000, 4000 and 1000. Empty text makes no chunks, so nothing is spoken.
+        ArrayList<String> chunks = new ArrayList<>(length / 4000 + (length % 4000 == 0 ? 0 : 1));
+        int end;
+        // The start >= 0 and end >= 0 checks stop the loop, or clamp the end, if start + 4000
+        // overflows int.
+        for (int start = 0; start >= 0 && start < length; start = end) {
+            end = start + 4000;
+            chunks.add(text.subSequence(start, end >= 0 && end <= length ? end : length).toString());
+        }
+
+        for (int i = 0; i < chunks.size(); i++) {
+            String chunk = chunks.get(i);
+            common.Analytics.log("TTSManager", "Speaking chunk: " + chunk + " " + i);
+            TextToSpeech tts = manager.tts;
+            if (tts != null) {
+                // Queue mode 0 (QUEUE_FLUSH) on the first chunk drops anything already queued.
+                // Later chunks use 1 (QUEUE_ADD). The id must match the "Chunk_<index>" form that
+                // UtteranceListener checks.
+                Boxing.boxInt(tts.speak(chunk, i == 0 ? 0 : 1, null, StringConcat.join(i, "Chunk_")));
+            }
+        }
+
+        TextToSpeech tts = manager.tts;
+        if (tts != null) {
+            Boxing.boxInt(tts.setOnUtteranceProgressListener(new UtteranceListener(manager, chunks)));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.language.repo.TranslationClient;
+import coroutines.CoroutineLauncher;
+import scheduling.IoScheduler;
+
+public final class TranslateViewModel extends ViewModel {
+    public final TranslationClient repository;
+    public final MutableLiveData mutableResult;
+    /**
+     * Both fields point to one LiveData, so a value set through mutableResult is seen through
+     * result.
+     */
+    public final MutableLiveData result;
+
+    public TranslateViewModel(TranslationClient repository) {
+        this.repository = repository;
+        MutableLiveData liveData = new MutableLiveData();
+        this.mutableResult = liveData;
+        this.result = liveData;
+    }
+
+    /**
+     * Each call launches a new task without cancelling earlier ones; all end when the view model
+     * scope is cancelled.
+     */
+    public final void translate(String inputText, String sourceLanguage, String targetLanguage) {
+        // Runs the translation on the IO dispatcher.
+        CoroutineLauncher.launchWithDefaults(ViewModelKt.getViewModelScope(this), IoScheduler.INSTANCE, null, new TranslateTask(this, inputText, sourceLanguage, targetLanguage, null), 2);
+    }
+}

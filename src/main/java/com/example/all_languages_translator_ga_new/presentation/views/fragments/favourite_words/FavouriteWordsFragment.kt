@@ -1,0 +1,156 @@
+package com.example.all_languages_translator_ga_new.presentation.views.fragments.favourite_words
+
+import adapters.ActionType
+import adapters.FavouriteWordsAdapter
+import analytics.Analytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.animateShowView
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setInvisible
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentFavouriteWordsBinding
+import app.translator.ui.DeleteConfirmBottomSheet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.viewmodel2.DetailViewModel
+
+@AndroidEntryPoint
+class FavouriteWordsFragment : Fragment() {
+
+    private var binding: FragmentFavouriteWordsBinding? = null
+    private var adapter: FavouriteWordsAdapter? = null
+    private var deleteConfirmSheet: DeleteConfirmBottomSheet? = null
+    private val viewModel: DetailViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding is reused while it is still held
+        if (binding == null) {
+            binding = FragmentFavouriteWordsBinding.inflate(layoutInflater, container, false)
+        }
+        return binding?.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        dismissDeleteConfirmSheet()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissDeleteConfirmSheet()
+        // The adapter is detached before the references are dropped, so the RecyclerView no longer
+        // points at it.
+        binding?.recyclerView?.adapter = null
+        binding?.recyclerView?.k()
+        adapter = null
+        // Dropping the binding here makes the null check in onCreateView inflate a fresh layout
+        // for the next view.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (activity != null) {
+            try {
+                // Tied to viewLifecycleOwner, so the callback is removed when the view is
+                // destroyed.
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        findNavController().popBackStack()
+                    }
+                })
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            loadWords()
+        }
+    }
+
+    private suspend fun loadWords() {
+        try {
+            // The words are read on the IO dispatcher; withContext then resumes on Main, so the
+            // view updates below run on the main thread.
+            val wordEntities = withContext(Dispatchers.IO) {
+                viewModel.loadWords()
+            }
+            try {
+                // The adapter is given its own mutable copy of the loaded list.
+                val words = wordEntities.toMutableList()
+                if (words.isNotEmpty()) {
+                    binding?.imageView?.animateShowView()
+                    // An adapter that is still held is reused, so the list from this load only
+                    // reaches a newly created adapter.
+                    if (adapter == null) {
+                        adapter = FavouriteWordsAdapter(words) { actionType, word, view ->
+                            when (actionType) {
+                                ActionType.OPEN_BOTTOM_SHEET -> {}
+                                ActionType.DELETE -> {
+                                    // Any earlier sheet is dismissed before it is replaced, so at
+                                    // most one is held.
+                                    deleteConfirmSheet?.dismissAllowingStateLoss()
+                                    deleteConfirmSheet = DeleteConfirmBottomSheet { }
+                                }
+                                ActionType.OPEN_DETAILS -> {
+                                    requireContext().showToast("Phase 2: Under Construction")
+                                }
+                            }
+                        }
+                    }
+                    binding?.progressBar?.setGone()
+                    binding?.group?.setGone()
+                    binding?.recyclerView?.apply {
+                        try {
+                            // Inside apply, a bare adapter means the RecyclerView's own property,
+                            // so the fragment's field has to be qualified.
+                            adapter = this@FavouriteWordsFragment.adapter
+                            layoutManager = LinearLayoutManager(requireContext())
+                            setVisible()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } else {
+                    binding?.progressBar?.setGone()
+                    binding?.imageView?.setInvisible()
+                    binding?.emptyImageView?.animateShowView()
+                    binding?.emptyTextView?.animateShowView()
+                    binding?.recyclerView?.setGone()
+                }
+            } catch (e: Exception) {
+                Analytics.logEvent("fav_word_exception_setting_up_adapter", e.toString(), "")
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            Analytics.logEvent("fav_word_exception_setting_up_adapter", e.toString(), "")
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Does nothing to the sheet when none is held or it was never added; the reference is always
+     * cleared.
+     */
+    fun dismissDeleteConfirmSheet() {
+        deleteConfirmSheet?.let {
+            if (it.isAdded) {
+                it.dismissAllowingStateLoss()
+            }
+        }
+        deleteConfirmSheet = null
+    }
+}

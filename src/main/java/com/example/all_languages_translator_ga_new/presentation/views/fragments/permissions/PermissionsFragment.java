@@ -1,0 +1,201 @@
+package com.example.all_languages_translator_ga_new.presentation.views.fragments.permissions;
+
+import app.dictionary.FragmentActionRunnable;
+
+import config.ConfigurationHolder;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+
+import permissionsflow.PermissionsStartupTask;
+
+import viewutils.ViewBindings;
+
+import dispatch.IoDispatchers;
+
+import bindings.PermissionsBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.t_2;
+
+import activity.HostFragment;
+
+import com.example.all_languages_translator_ga_new.R;
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Screen whose binding exists only between onCreateView and onDestroyView. Outside that window
+ * binding is null, and every use below checks for it.
+ */
+public final class PermissionsFragment extends Fragment {
+    public PermissionsBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        // An existing binding is reused, so a repeated call returns the same root instead of
+        // inflating the layout again.
+        if (binding == null) {
+            // Bind the required views; the first missing one is reported by its resource name.
+            View get = getLayoutInflater().inflate(R.layout.fragment_permissions, container, false);
+            // id is set before each lookup so that, when a lookup returns null, the exception
+            // below names exactly that first missing view. Later views are not checked.
+            int id = R.id.ApproveBtn;
+            View privacy_removed_ads = ViewBindings.findChildViewById(R.id.ApproveBtn, get);
+            if (privacy_removed_ads != null) {
+                id = R.id.DeclineBtn;
+                View view4 = ViewBindings.findChildViewById(R.id.DeclineBtn, get);
+                if (view4 != null) {
+                    id = R.id.Heading;
+                    // Views like this one are checked for presence only and are not kept in the
+                    // binding. Removing them from the layout still makes creation fail.
+                    if (((TextView) ViewBindings.findChildViewById(R.id.Heading, get)) != null) {
+                        id = R.id.buttonsGroup;
+                        if (((Group) ViewBindings.findChildViewById(R.id.buttonsGroup, get)) != null) {
+                            id = R.id.contentGroup;
+                            Group cut_off = (Group) ViewBindings.findChildViewById(R.id.contentGroup, get);
+                            if (cut_off != null) {
+                                id = R.id.footerGroup;
+                                Group download_success_text = (Group) ViewBindings.findChildViewById(R.id.footerGroup, get);
+                                if (download_success_text != null) {
+                                    id = R.id.header_divider;
+                                    if (((ImageView) ViewBindings.findChildViewById(R.id.header_divider, get)) != null) {
+                                        id = R.id.ivLogo;
+                                        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(R.id.ivLogo, get);
+                                        if (ivLogo != null) {
+                                            id = R.id.ivStrip;
+                                            ImageView right_bracket = (ImageView) ViewBindings.findChildViewById(R.id.ivStrip, get);
+                                            if (right_bracket != null) {
+                                                id = R.id.location_btn;
+                                                if (((TextView) ViewBindings.findChildViewById(R.id.location_btn, get)) != null) {
+                                                    id = R.id.mdBody1;
+                                                    TextView mdBody1 = (TextView) ViewBindings.findChildViewById(R.id.mdBody1, get);
+                                                    if (mdBody1 != null) {
+                                                        id = R.id.mdBody10;
+                                                        if (((TextView) ViewBindings.findChildViewById(R.id.mdBody10, get)) != null) {
+                                                            id = R.id.mdBody12;
+                                                            if (((TextView) ViewBindings.findChildViewById(R.id.mdBody12, get)) != null) {
+                                                                id = R.id.mdBody39;
+                                                                if (((TextView) ViewBindings.findChildViewById(R.id.mdBody39, get)) != null) {
+                                                                    id = R.id.mdBody4;
+                                                                    TextView mario = (TextView) ViewBindings.findChildViewById(R.id.mdBody4, get);
+                                                                    if (mario != null) {
+                                                                        id = R.id.mdBodyFinal;
+                                                                        if (((TextView) ViewBindings.findChildViewById(R.id.mdBodyFinal, get)) != null) {
+                                                                            id = R.id.mdBodyFinal3;
+                                                                            if (((TextView) ViewBindings.findChildViewById(R.id.mdBodyFinal3, get)) != null) {
+                                                                                id = R.id.mdBot2;
+                                                                                if (((TextView) ViewBindings.findChildViewById(R.id.mdBot2, get)) != null) {
+                                                                                    id = R.id.mdBot5;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(R.id.mdBot5, get)) != null) {
+                                                                                        id = R.id.mdBot6;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(R.id.mdBot6, get)) != null) {
+                                                                                            id = R.id.mdBot7;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(R.id.mdBot7, get)) != null) {
+                                                                                                id = R.id.mdRuleText;
+                                                                                                View rules_speech = ViewBindings.findChildViewById(R.id.mdRuleText, get);
+                                                                                                if (rules_speech != null) {
+                                                                                                    id = R.id.newLabelText;
+                                                                                                    View pro_label = ViewBindings.findChildViewById(R.id.newLabelText, get);
+                                                                                                    if (pro_label != null) {
+                                                                                                        id = R.id.privacy_label;
+                                                                                                        View privacy_label = ViewBindings.findChildViewById(R.id.privacy_label, get);
+                                                                                                        if (privacy_label != null) {
+                                                                                                            // The layout root is cast to ConstraintLayout, so
+                                                                                                            // changing the root type of fragment_permissions
+                                                                                                            // throws ClassCastException here.
+                                                                                                            PermissionsBinding permissionsBinding = new PermissionsBinding((ConstraintLayout) get, privacy_removed_ads, view4, cut_off, download_success_text, ivLogo, right_bracket, mdBody1, mario, rules_speech, pro_label, privacy_label);
+                                                                                                            this.binding = permissionsBinding;
+                                                                                                            return permissionsBinding != null ? permissionsBinding.root : null;
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the lookups above returned null, so creation fails instead
+            // of returning a partly bound view.
+            throw new NullPointerException("Missing required view with ID: ".concat(get.getResources().getResourceName(id)));
+        }
+        PermissionsBinding permissionsBinding2 = this.binding;
+        return permissionsBinding2 != null ? permissionsBinding2.root : null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding releases the destroyed view hierarchy and makes the next
+        // onCreateView inflate a fresh one.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        View linearProgressIndicator;
+        PermissionsBinding binding = this.binding;
+        // Runs on every resume. Nothing happens once the view is destroyed or when the binding has
+        // no progress indicator.
+        if (binding != null && (linearProgressIndicator = binding.progressIndicator) != null) {
+            ExtensionFunctoinsKt.setVisible(linearProgressIndicator);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Without an attached activity no back callback is registered, but the startup task below
+        // still launches.
+        if (getActivity() != null) {
+            try {
+                HostFragment hostFragment = requireActivity().getOnBackPressedDispatcher();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                // The callback is tied to the view lifecycle owner, so it goes away with the view
+                // and a recreated view registers a new one.
+                hostFragment.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 4));
+            } catch (Exception e) {
+                // A failure while registering is printed and does not stop the startup task.
+                e.printStackTrace();
+            }
+        }
+        t_2 lifecycleScope = e0_2.g(this);
+        ConfigurationHolder configurationHolder = CoroutineDispatchers.configuration;
+        // Started on every view creation, including after the view is recreated, on
+        // IoDispatchers.dispatcher.
+        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new PermissionsStartupTask(this, null), 2);
+    }
+}

@@ -1,0 +1,469 @@
+package com.example.all_languages_translator_ga_new.presentation.views.fragments.premium;
+
+import app.dictionary.FragmentActionRunnable;
+
+import config.ConfigurationHolder;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+
+import dispatch.IoDispatchers;
+
+import imagescale.ScaleStrategy;
+import imagescale.ScaleTransformation;
+
+import imagecache.CacheStrategy;
+
+import imageoptions.RequestOptionsBase;
+
+import bindings.LanguageBinding;
+
+import app.billing.BillingHelper;
+
+import billingsupport.BillingHelperCompanion;
+
+import io.util.Preconditions2;
+
+import navigation.Destination;
+import navigation.NavController;
+
+import premiumflow.PremiumClickAction;
+import premiumflow.PremiumStartupTask;
+
+import viewutils.ViewBindings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.t_2;
+
+import activity.HostFragment;
+
+import com.bumptech.glide.j_2;
+import com.example.all_languages_translator_ga_new.R;
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
+
+import prefs.PreferencesHolder;
+
+import analytics.Analytics;
+
+import java.text.DecimalFormat;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * binding lives between onCreateView and onDestroyView. billingManager is set in setupBilling and
+ * cleared in onDestroyView.
+ */
+public final class PremiumFragment extends Fragment {
+    public LanguageBinding binding;
+
+    public BillingHelper billingManager;
+
+    /**
+     * Does nothing without a binding. Each of the four texts is made single-line with an endless
+     * marquee (repeat limit -1), and setSelected(true) is what lets a TextView marquee actually
+     * scroll. An exception on one text leaves the later ones unset.
+     */
+    public static final void startMarquee(final PremiumFragment premiumFragment) {
+        LanguageBinding languageBinding = premiumFragment.binding;
+        if (languageBinding != null) {
+            try {
+                TextView marqueeText1 = (TextView) languageBinding.marqueeText1;
+                marqueeText1.setSingleLine(true);
+                TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
+                marqueeText1.setEllipsize(marquee);
+                marqueeText1.setMarqueeRepeatLimit(-1);
+                marqueeText1.setSelected(true);
+                TextView marqueeText2 = (TextView) languageBinding.marqueeText2;
+                marqueeText2.setSingleLine(true);
+                marqueeText2.setEllipsize(marquee);
+                marqueeText2.setMarqueeRepeatLimit(-1);
+                marqueeText2.setSelected(true);
+                TextView marqueeText3 = (TextView) languageBinding.marqueeText3;
+                marqueeText3.setSingleLine(true);
+                marqueeText3.setEllipsize(marquee);
+                marqueeText3.setMarqueeRepeatLimit(-1);
+                marqueeText3.setSelected(true);
+                TextView marqueeText4 = (TextView) languageBinding.marqueeText4;
+                marqueeText4.setSingleLine(true);
+                marqueeText4.setEllipsize(marquee);
+                marqueeText4.setMarqueeRepeatLimit(-1);
+                marqueeText4.setSelected(true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * requireActivity and requireContext throw when the fragment is detached. The catch prints
+     * that, and billingManager may then stay null, which every later use allows.
+     */
+    public static final void setupBilling(final PremiumFragment premiumFragment) {
+        premiumFragment.getClass();
+        try {
+            BillingHelperCompanion companion = BillingHelper.companion;
+            FragmentActivity requireActivity = premiumFragment.requireActivity();
+            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            BillingHelper billingHelper = companion.getInstance(requireActivity);
+            premiumFragment.billingManager = billingHelper;
+            // The listener is set before setup, so a callback made during setup already reaches
+            // this fragment.
+            billingHelper.listener = premiumFragment;
+            Context requireContext = premiumFragment.requireContext();
+            KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            billingHelper.setup(requireContext);
+
+            BillingHelper billingHelper2 = premiumFragment.billingManager;
+            // Read after setup, so the static latestState holds the helper's state as it is once
+            // setup was called.
+            BillingHelper.latestState = billingHelper2 != null ? billingHelper2.currentState() : null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * requireContext throws when detached; the exception is printed and no image is loaded. The
+     * requested size is the view's current width and height, so call this after the view has been
+     * laid out.
+     */
+    public static final void loadBackground(PremiumFragment premiumFragment, ImageView view) {
+        premiumFragment.getClass();
+        try {
+            Context context = premiumFragment.requireContext();
+            Preconditions2.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            RequestOptionsBase diskCacheStrategy = (j_2) ((j_2) ((j_2) com.bumptech.glide.b_2.a(context).t.c(context).k(2131165557).d(CacheStrategy.selected)).j(view.getWidth(), view.getHeight())).r();
+            diskCacheStrategy.getClass();
+            ((j_2) diskCacheStrategy.scaleOnlyTransform(ScaleStrategy.option, new ScaleTransformation(), true)).D(view);
+            ExtensionFunctoinsKt.animateShowView(view, 0L, 3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Does nothing without a binding. Each of the three views gets a listener debounced at 1000 ms
+     * with its own PremiumClickAction index: 0, 1 and 2.
+     */
+    public static final void setupClickListeners(final PremiumFragment premiumFragment) {
+        LanguageBinding languageBinding = premiumFragment.binding;
+        if (languageBinding != null) {
+            ImageView icCross = (ImageView) languageBinding.icCross;
+            KotlinIntrinsics.checkNotNullExpressionValue(icCross, "icCross");
+            ExtensionFunctoinsKt.setDebouncedClickListener(icCross, 1000L, new PremiumClickAction(premiumFragment, 0));
+            TextView tvPurchase = (TextView) languageBinding.tvPurchase;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvPurchase, "tvPurchase");
+            ExtensionFunctoinsKt.setDebouncedClickListener(tvPurchase, 1000L, new PremiumClickAction(premiumFragment, 1));
+            TextView tvPrivacyPolicy = (TextView) languageBinding.tvPrivacyPolicy;
+            KotlinIntrinsics.checkNotNullExpressionValue(tvPrivacyPolicy, "tvPrivacyPolicy");
+            ExtensionFunctoinsKt.setDebouncedClickListener(tvPrivacyPolicy, 1000L, new PremiumClickAction(premiumFragment, 2));
+        }
+    }
+
+    /**
+     * Every failure here is printed, never rethrown, so on error navigation simply does not
+     * happen.
+     */
+    public final void navigateAfterPremium() {
+        try {
+            NavController currentEntry = ViewBindings.findNavController(this).currentEntry();
+            Integer id = null;
+            Destination destination;
+            Integer currentId;
+            if (currentEntry != null && (destination = currentEntry.destination) != null) {
+                currentId = destination.destinationId;
+            } else {
+                currentId = null;
+            }
+            // From any destination other than these three, leave only certain screens by popping the back stack.
+            if ((currentId == null || currentId.intValue() != 2131296855)
+                    && (currentId == null || currentId.intValue() != 2131296825)
+                    && (currentId == null || currentId.intValue() != 2131296958) && currentId != null) {
+                try {
+                    // The current destination is read again instead of reusing currentId. The pop
+                    // happens only when it is 2131296592 or 2131296922; otherwise nothing happens.
+                    NavController currentEntry2 = ViewBindings.findNavController(this).currentEntry();
+                    if (currentEntry2 != null) {
+                        Destination destination2 = currentEntry2.destination;
+                        if (destination2 != null) {
+                            id = destination2.destinationId;
+                        }
+                    }
+                    if (id != null && id.intValue() == 2131296592
+                            || id != null && id.intValue() == 2131296922) {
+                        ViewBindings.findNavController(this).popBackStack();
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+            } else if (!Analytics.isPremium()) {
+                try {
+                    PreferencesHolder.navigateTo(this, 2131296592, null, 62);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                try {
+                    PreferencesHolder.navigateTo(this, 2131296592, null, 62);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+    }
+
+    /**
+     * The shown price always has the form "<price> <currency>". Any exception, including an
+     * uninitialised PreferencesHolder, is printed and leaves the price text unchanged.
+     */
+    public final void showPrice() {
+        try {
+            BillingHelper billingHelper = this.billingManager;
+            com.android.billingclient.api.k_2 k_1 = billingHelper != null ? billingHelper.productDetails : null;
+
+            // The cache read here is filled by the else branch whenever product details were
+            // available.
+            if (k_1 == null) {
+                // No product details loaded: use the price cached from an earlier query.
+                SharedPreferences sharedPreferences = PreferencesHolder.sharedPrefs;
+                if (sharedPreferences == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                    throw null;
+                }
+                String string = sharedPreferences.getString("key_offline_currency_code", "");
+                SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPrefs;
+                if (sharedPreferences2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                    throw null;
+                }
+                String string2 = sharedPreferences2.getString("key_offline_price", "0");
+
+                // An empty currency or a price of "0" (the defaults when nothing was cached) shows
+                // the fixed text "3.9 USD" and logs no event.
+                if (KotlinIntrinsics.areEqual(string, "") || KotlinIntrinsics.areEqual(string2, "0")) {
+                    LanguageBinding languageBinding = this.binding;
+                    if (languageBinding != null) {
+                        languageBinding.tvPrice.setText("3.9 USD");
+                    }
+                } else {
+                    LanguageBinding languageBinding2 = this.binding;
+                    if (languageBinding2 != null) {
+                        languageBinding2.tvPrice.setText(string2 + " " + string);
+                    }
+                    Analytics.logEvent("premium_price_set", "", "");
+                    Analytics.logDebug("PREMIUM_SKU", "currencyCode: " + string + ", macrosPrice: " + string2);
+                }
+            } else {
+                // USD is kept when the helper, its product details, the offer details or its
+                // currency field is null.
+                String currencyCode = "USD";
+                com.android.billingclient.api.j_2 offerDetails;
+                if (billingHelper != null && (k_1 = billingHelper.productDetails) != null && (offerDetails = k_1.a()) != null && offerDetails.b != null) {
+                    currencyCode = offerDetails.b;
+                }
+
+                BillingHelper helper2 = this.billingManager;
+                Number priceMicros = null;
+                com.android.billingclient.api.j_2 priceDetails;
+                if (helper2 != null && (k_1 = helper2.productDetails) != null && (priceDetails = k_1.a()) != null) {
+                    priceMicros = priceDetails.a;
+                }
+
+                String macrosPriceString;
+                // Prices arrive in micros, so 3990000 gives 3.99 shown as "3.99", 5000000 gives
+                // 5.0 shown as "5", and 1234500000 gives "1,234.50". Grouping and decimal signs
+                // follow the default locale. A missing price yields an empty string.
+                if (priceMicros != null) {
+                    double macrosPrice = priceMicros.longValue() / 1000000.0;
+                    String pattern = (macrosPrice % 1.0 == 0.0) ? "#,##0" : "#,##0.00";
+                    macrosPriceString = new DecimalFormat(pattern).format(macrosPrice);
+                } else {
+                    macrosPriceString = "";
+                }
+
+                SharedPreferences.Editor editor = PreferencesHolder.editor;
+                if (editor == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    throw null;
+                }
+                // Price and currency are stored for the offline branch above, and each write is
+                // applied on its own.
+                SharedPreferences.Editor putString = editor.putString("key_offline_price", macrosPriceString);
+                putString.apply();
+
+                SharedPreferences.Editor editor2 = PreferencesHolder.editor;
+                if (editor2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    throw null;
+                }
+                SharedPreferences.Editor putString2 = editor2.putString("key_offline_currency_code", currencyCode);
+                putString2.apply();
+
+                LanguageBinding languageBinding3 = this.binding;
+                if (languageBinding3 != null) {
+                    languageBinding3.tvPrice.setText(macrosPriceString + " " + currencyCode);
+                }
+                // Logs the raw micros next to the formatted price.
+                Analytics.logDebug("PREMIUM_SKU", "currencyCode: " + currencyCode + ", macrosPrice: " + priceMicros + ", exactPrice: " + macrosPriceString);
+
+                Analytics.logEvent("premium_price_set", "", "");
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        // An existing binding is reused, so a repeated call returns the same root without
+        // inflating again.
+        if (binding == null) {
+            // Bind the required views; the first missing one is reported by its resource name.
+            View get = getLayoutInflater().inflate(R.layout.fragment_premium, container, false);
+            // id tracks the view being looked up, so the exception below names the first missing
+            // one. Later views are not checked.
+            int id = 2131296409;
+            View buySlve = ViewBindings.findChildViewById(2131296409, get);
+            if (buySlve != null) {
+                id = 2131296604;
+                ImageView cutoff_btn = (ImageView) ViewBindings.findChildViewById(2131296604, get);
+                if (cutoff_btn != null) {
+                    id = 2131296615;
+                    ImageView fullScreenImageView = (ImageView) ViewBindings.findChildViewById(2131296615, get);
+                    if (fullScreenImageView != null) {
+                        id = 2131296628;
+                        if (((ImageView) ViewBindings.findChildViewById(2131296628, get)) != null) {
+                            id = 2131296629;
+                            if (((ImageView) ViewBindings.findChildViewById(2131296629, get)) != null) {
+                                // The layout root must be a ScrollView; another root type throws
+                                // ClassCastException here.
+                                ScrollView lang_count = (ScrollView) get;
+                                id = 2131297073;
+                                if (((TextView) ViewBindings.findChildViewById(2131297073, get)) != null) {
+                                    id = 2131297097;
+                                    if (((TextView) ViewBindings.findChildViewById(2131297097, get)) != null) {
+                                        id = 2131297098;
+                                        TextView mdBot10 = (TextView) ViewBindings.findChildViewById(2131297098, get);
+                                        if (mdBot10 != null) {
+                                            id = 2131297099;
+                                            TextView mdBot11 = (TextView) ViewBindings.findChildViewById(2131297099, get);
+                                            if (mdBot11 != null) {
+                                                id = 2131297101;
+                                                TextView mdBot14 = (TextView) ViewBindings.findChildViewById(2131297101, get);
+                                                if (mdBot14 != null) {
+                                                    id = 2131297105;
+                                                    TextView mdBot2 = (TextView) ViewBindings.findChildViewById(2131297105, get);
+                                                    if (mdBot2 != null) {
+                                                        id = 2131297106;
+                                                        TextView mdBot4 = (TextView) ViewBindings.findChildViewById(2131297106, get);
+                                                        if (mdBot4 != null) {
+                                                            id = 2131297116;
+                                                            TextView mdBot6 = (TextView) ViewBindings.findChildViewById(2131297116, get);
+                                                            if (mdBot6 != null) {
+                                                                id = 2131297117;
+                                                                TextView mdBot7 = (TextView) ViewBindings.findChildViewById(2131297117, get);
+                                                                if (mdBot7 != null) {
+                                                                    id = 2131297172;
+                                                                    View mdRuleText = ViewBindings.findChildViewById(2131297172, get);
+                                                                    if (mdRuleText != null) {
+                                                                        id = 2131297173;
+                                                                        View separator = ViewBindings.findChildViewById(2131297173, get);
+                                                                        if (separator != null) {
+                                                                            LanguageBinding binding = new LanguageBinding(lang_count, buySlve, cutoff_btn, fullScreenImageView, mdBot10, mdBot11, mdBot14, mdBot2, mdBot4, mdBot6, mdBot7, mdRuleText, separator);
+                                                                            this.binding = binding;
+                                                                            return binding != null ? (ScrollView) binding.root : null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup above returned null.
+            throw new NullPointerException("Missing required view with ID: ".concat(get.getResources().getResourceName(id)));
+        }
+        LanguageBinding languageBinding2 = this.binding;
+        return languageBinding2 != null ? (ScrollView) languageBinding2.root : null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clears the references the helper holds to this fragment and its loaded product details,
+        // so it no longer calls back into a fragment whose view is gone.
+        BillingHelper billingHelper = this.billingManager;
+        if (billingHelper != null) {
+            billingHelper.listener = null;
+            billingHelper.purchaseListener = null;
+            billingHelper.productDetails = null;
+        }
+        this.billingManager = null;
+
+        // Set only while the user is not premium.
+        if (!Analytics.isPremium()) {
+            com.google.android.play.core.appupdate.b_2.e = true;
+        }
+        // Cleared last, after the helper is detached, so the next onCreateView inflates a fresh
+        // view.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // On any resume, a user who is already premium is logged and moved on from this screen
+        // straight away.
+        if (Analytics.isPremium()) {
+            Analytics.logEvent("premium_use_was_premium_going_back", "", "");
+            navigateAfterPremium();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Without an attached activity no back callback is registered, but the startup task still
+        // launches.
+        if (getActivity() != null) {
+            try {
+                HostFragment hostFragment = requireActivity().getOnBackPressedDispatcher();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                // Tied to the view lifecycle owner, so the callback goes away with the view.
+                hostFragment.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 5));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        t_2 lifecycleScope = e0_2.g(this);
+        ConfigurationHolder configurationHolder = CoroutineDispatchers.configuration;
+        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new PremiumStartupTask(this, null), 2);
+    }
+}

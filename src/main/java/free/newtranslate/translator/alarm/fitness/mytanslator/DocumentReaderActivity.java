@@ -1,0 +1,243 @@
+package free.newtranslate.translator.alarm.fitness.mytanslator;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ads.AdConfig;
+import ads.NativeAdLoader;
+
+import async.DispatcherHolder;
+import async.JobKeys;
+import async.MainDispatcher;
+import async.ParentJob;
+import async.ScopeJob;
+import async.TaskAction;
+import async.TaskHandle;
+
+import callbacks.IndexedCallback;
+
+import checks.KotlinChecks;
+
+import com.translate.voice.speech.language.camera.translation.free.R;
+
+import contexts.ContextOps;
+
+import contracts.ResultContract;
+
+import core.AppGlobals;
+
+import databinding.ActivityDocumentReaderBinding;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.internal.d_2;
+import kotlinx.coroutines.internal.o_2;
+
+import lazy.LazyValue;
+
+import nativead.NativeAdCache;
+
+import overlay.OverlayHelper;
+
+import reader.DocumentReader;
+
+import ui.ActivityClickListener;
+import ui.BindingClickListener;
+import ui.DocumentAdapter;
+import ui.LazyFactory;
+import ui.SearchActionListener;
+
+public final class DocumentReaderActivity extends AppCompatActivity {
+    public static final int NO_STATE = 0;
+    public int currentPosition;
+    /**
+     * The binding is built lazily on the first getBinding call, which onCreate makes before
+     * setContentView.
+     */
+    public final LazyValue bindingLazy = new LazyValue(new LazyFactory(this, 0));
+    public int pickerMode = 1;
+    public final d_2 scope;
+    public String documentType;
+    public DocumentReader documentReader;
+    public final ActivityResultLauncher pickerLauncher;
+    public final LazyValue adapterLazy;
+    public final ArrayList items;
+
+    public DocumentReaderActivity() {
+        // reads the dispatcher holder so it is initialized before the main dispatcher
+        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        MainDispatcher mainDispatcher = o_2.a;
+        ParentJob parentJob = AppGlobals.newJob();
+        // The scope pairs the main dispatcher with a parent job, and onDestroy looks up a job in
+        // this context to cancel the scope.
+        scope = KotlinChecks.createScope(ContextOps.combine(mainDispatcher, parentJob));
+        // Defaults to PDF, so the picker filters for application/pdf until documentType is
+        // changed.
+        documentType = "PDF";
+        adapterLazy = new LazyValue(new LazyFactory(this, 1));
+        items = new ArrayList<>();
+        ResultContract contract = new ResultContract();
+        IndexedCallback callback = new IndexedCallback(this, 25);
+        String key = "activity_rq#" + S.getAndIncrement();
+        pickerLauncher = T.c(key, this, contract, callback);
+    }
+
+    /**
+     * The getClass call only forces a NullPointerException when activity is null; the view is the
+     * only thing changed.
+     */
+    public static final void hideView(DocumentReaderActivity activity, View view) {
+        activity.getClass();
+        view.setVisibility(View.GONE);
+    }
+
+    public static final void showView(DocumentReaderActivity activity, View view) {
+        activity.getClass();
+        view.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(this.getBinding().root);
+
+        AppGlobals.assets = this.getApplicationContext().getApplicationContext().getAssets();
+        if (AdConfig.adsEnabled) {
+            NativeAdCache nativeAdCache = NativeAdLoader.cache;
+            // When the shared native ad cache is not ready, its state is reset and its loading
+            // flag cleared before this screen requests an ad.
+            if (!NativeAdCache.isReady()) {
+                Log.e("TAG-Native", "Current activity is DocumentReader----");
+                nativeAdCache.reset();
+                nativeAdCache.setLoading(false);
+            }
+            ActivityDocumentReaderBinding binding = this.getBinding();
+            if (AdConfig.documentReaderNativeEnabled) {
+                NativeAdLoader adLoader = new NativeAdLoader(this);
+                RelativeLayout adContainer = binding.adContainer;
+                // Each view is checked so a missing layout element fails with its name instead of
+                // inside the loader.
+                KotlinChecks.checkNotNull(adContainer, "adContainer");
+                FrameLayout adPlaceholder = binding.flAdPlaceholder;
+                KotlinChecks.checkNotNull(adPlaceholder, "flAdPlaceholder");
+                FrameLayout loadingLayout = binding.loadingLayout;
+                KotlinChecks.checkNotNull(loadingLayout, "loadingLayout");
+                TextView adText = binding.adText;
+                KotlinChecks.checkNotNull(adText, "adText");
+                adLoader.load(adContainer, adPlaceholder, loadingLayout, adText);
+            } else {
+                // The container is hidden whenever ads or this screen's native ad are off, so no
+                // empty slot remains.
+                binding.adContainer.setVisibility(View.GONE);
+            }
+        } else {
+            this.getBinding().adContainer.setVisibility(View.GONE);
+        }
+        ActivityDocumentReaderBinding binding = this.getBinding();
+        // Vertical list (orientation 1).
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1) {
+            @Override
+            public boolean e() {
+                return false;
+            }
+
+            @Override
+            public boolean d() {
+                return false;
+            }
+        };
+        binding.recyclerView.setLayoutManager(layoutManager);
+        LazyValue adapterLazy = this.adapterLazy;
+        binding.recyclerView.setAdapter((DocumentAdapter) adapterLazy.getValue());
+        ((DocumentAdapter) this.adapterLazy.getValue()).differ.submitList(this.items);
+        binding.chooseFileButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.pdfOption.setOnClickListener(new BindingClickListener(this, binding, 0));
+        binding.textOption.setOnClickListener(new BindingClickListener(binding, this, 1));
+        binding.wordOption.setOnClickListener(new BindingClickListener(binding, this, 2));
+        binding.backButton.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.closeButton.setOnClickListener(new ActivityClickListener(this, 2));
+        binding.translateButton.setOnClickListener(new BindingClickListener(this, binding, 3));
+        binding.copyButton.setOnClickListener(new BindingClickListener(binding, this, 4));
+        binding.shareButton.setOnClickListener(new BindingClickListener(this, binding, 5));
+        binding.speakButton.setOnClickListener(new BindingClickListener(this, binding, 6));
+        TextView.OnEditorActionListener editorListener = new SearchActionListener(this, 0);
+        binding.searchInput.setOnEditorActionListener(editorListener);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        d_2 scope = this.scope;
+        // Without a job in the scope's context, destruction fails with IllegalStateException and
+        // the reader is not closed.
+        ScopeJob job = (ScopeJob) scope.x.o(JobKeys.KEY);
+        if (job == null) {
+            String message = "Scope cannot be cancelled because it does not have a job: " + scope;
+            throw new IllegalStateException(message.toString());
+        } else {
+            // cancel the scope's job
+            TaskHandle handle = (TaskHandle) job;
+            handle.cancelWith(new TaskAction(handle.cancellationMessage(), null, handle));
+            // The reader is closed only after the job is cancelled, and a null reader is skipped.
+            DocumentReader documentReader = this.documentReader;
+            if (documentReader != null) {
+                documentReader.close();
+            }
+
+        }
+    }
+
+    public final ActivityDocumentReaderBinding getBinding() {
+        return (ActivityDocumentReaderBinding) this.bindingLazy.getValue();
+    }
+
+    public final Intent createOpenDocumentIntent() {
+        String documentType = this.documentType;
+        // PDF maps to application/pdf, TEXT to text/plain, and any other value to
+        // application/word; for example, TEXT sets the type to text/plain and EXTRA_MIME_TYPES to
+        // [text/plain].
+        String[] mimeTypes = new String[]{KotlinChecks.areEqual(documentType, "PDF") ? "application/pdf" : (KotlinChecks.areEqual(documentType, "TEXT") ? "text/plain" : "application/word")};
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+        intent.setType(mimeTypes[0]);
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, added to the flags already set.
+        intent.setFlags(intent.getFlags() | 1);
+        return intent;
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // A back press never finishes directly; it goes through the ad check first.
+        showAdThenFinish();
+    }
+
+    public final void showAdThenFinish() {
+
+        // Finishes at once unless a pending ad exists and back interstitials are enabled; on that
+        // path finish is not called here, and the blank view is passed to the overlay.
+        if (OverlayHelper.pendingAd != null) {
+
+            if (AdConfig.backInterstitialEnabled) {
+                View blankView = findViewById(R.id.blank_view);
+                KotlinChecks.checkNotNull(blankView, "findViewById<View>(R.id.blank_view)");
+                OverlayHelper.show(this, false, blankView);
+            } else {
+
+                this.finish();
+            }
+        } else {
+            this.finish();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package splash;
+
+import databinding.IncludedLayoutBinding;
+import databinding.StartFragmentBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.translate.voice.speech.language.camera.translation.free.R;
+
+import functions.Function3;
+
+import intrinsics.FunctionReferenceBase;
+
+import intrinsics.KotlinIntrinsics;
+
+import views.ViewBindings;
+
+/**
+ * Function reference for StartFragmentBinding.inflate(LayoutInflater, ViewGroup, boolean). Arity 3
+ * matches invoke's three arguments.
+ */
+public final class FragmentStartBindingInflater extends FunctionReferenceBase
+        implements Function3 {
+    public static final FragmentStartBindingInflater INSTANCE = new FragmentStartBindingInflater(3, StartFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/translate/voice/speech/language/camera/translation/free/databinding/FragmentStartBinding;", 0);
+
+    public FragmentStartBindingInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean p2 = (Boolean) obj3;
+        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        // Inflation never attaches directly; p1 only supplies layout params. When p2 is true the
+        // view is added by hand, so p1 must then be non-null.
+        View inflate = p0.inflate(R.layout.fragment_start, p1, false);
+        if (p2) {
+            p1.addView(inflate);
+        }
+        // i always holds the ID being looked up, so the failure names the first missing view. If
+        // adContainer is absent, the message names its resource.
+        int i = R.id.actionMayContainAd;
+        TextView textView = (TextView) ViewBindings.findOptionalViewById(R.id.actionMayContainAd, inflate);
+        if (textView != null) {
+            i = R.id.adContainer;
+            FrameLayout adMedia = (FrameLayout) ViewBindings.findOptionalViewById(R.id.adContainer, inflate);
+            if (adMedia != null) {
+                i = R.id.camera;
+                // camera, loadingView and texttranlst are only checked for presence and are not
+                // kept in the binding.
+                if (((TextView) ViewBindings.findOptionalViewById(R.id.camera, inflate)) != null) {
+                    i = R.id.divider;
+                    View widgetInfoMedia = ViewBindings.findOptionalViewById(R.id.divider, inflate);
+                    if (widgetInfoMedia != null) {
+                        i = R.id.getStarted;
+                        TextView widgetTitle = (TextView) ViewBindings.findOptionalViewById(R.id.getStarted, inflate);
+                        if (widgetTitle != null) {
+                            i = R.id.loadingProgressHorizontal;
+                            LottieAnimationView loadingProgressHorizontal = (LottieAnimationView) ViewBindings.findOptionalViewById(R.id.loadingProgressHorizontal, inflate);
+                            if (loadingProgressHorizontal != null) {
+                                i = R.id.loadingText;
+                                TextView textView2 = (TextView) ViewBindings.findOptionalViewById(R.id.loadingText, inflate);
+                                if (textView2 != null) {
+                                    i = R.id.loadingView;
+                                    if (((LottieAnimationView) ViewBindings.findOptionalViewById(R.id.loadingView, inflate)) != null) {
+                                        i = R.id.texttranlst;
+                                        if (((TextView) ViewBindings.findOptionalViewById(R.id.texttranlst, inflate)) != null) {
+                                            i = R.id.viewIncluedeCountryPopup;
+                                            View includedView = ViewBindings.findOptionalViewById(R.id.viewIncluedeCountryPopup, inflate);
+                                            if (includedView != null) {
+                                                // The included view gets its own binding before the
+                                                // anchor lookup.
+                                                IncludedLayoutBinding bind = IncludedLayoutBinding.bind(includedView);
+                                                i = R.id.view_media_anchor;
+                                                View viewMediaAnchor = ViewBindings.findOptionalViewById(R.id.view_media_anchor, inflate);
+                                                if (viewMediaAnchor != null) {
+                                                    // The root view must be a ConstraintLayout, or the
+                                                    // cast throws.
+                                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                                    return new StartFragmentBinding(root, textView, adMedia, widgetInfoMedia, widgetTitle, loadingProgressHorizontal, textView2, bind, viewMediaAnchor);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
