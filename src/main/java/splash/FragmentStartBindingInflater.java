@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.translate.voice.speech.language.camera.translation.free.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.FunctionReferenceBase;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindings;
 
@@ -39,7 +39,7 @@ public final class FragmentStartBindingInflater extends FunctionReferenceBase
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
-        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflation never attaches directly; p1 only supplies layout params. When p2 is true the
         // view is added by hand, so p1 must then be non-null.
         View inflate = p0.inflate(R.layout.fragment_start, p1, false);

@@ -18,7 +18,7 @@ import com.translate.voice.speech.language.camera.translation.free.R;
 
 import app.language.repo.AdConfigFetcher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import prefs.PreferencesHolder;
 
@@ -27,7 +27,7 @@ import app.ads2.AdType;
 
 import functions.EventCallback;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import interstitial.AdCache;
 import interstitial.AdPlacement;
@@ -65,7 +65,7 @@ public final class SplashCallbacks implements EventCallback {
             }
 
             case 1: {
-                KotlinIntrinsics.checkNotNullParameter((AdView) obj, "it");
+                Intrinsics.checkNotNullParameter((AdView) obj, "it");
                 StartFragment fragment = this.fragment;
                 // The UI change is handed to runWhenActive as SplashUiAction kind 0, which shows
                 // the ad container and hides the included layout.
@@ -86,44 +86,44 @@ public final class SplashCallbacks implements EventCallback {
                 // fragmentHelper must be initialised first. The error names
                 // remoteConfigRepository.
                 if (fHelper == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "remoteConfigRepository");
                     throw null;
                 }
                 Context context = fHelper.appContext;
                 {
                     String text1 = context.getString(R.string.txt1);
-                    KotlinIntrinsics.checkNotNullParameter(text1, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text1, "<set-?>");
                     com.bumptech.glide.c_2.b = text1;
                     String text2 = context.getString(R.string.txt2);
-                    KotlinIntrinsics.checkNotNullParameter(text2, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text2, "<set-?>");
                     com.bumptech.glide.c_2.c = text2;
                     String text3 = context.getString(R.string.txt3);
-                    KotlinIntrinsics.checkNotNullParameter(text3, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text3, "<set-?>");
                     com.bumptech.glide.c_2.d = text3;
                     String text4 = context.getString(R.string.txt4);
-                    KotlinIntrinsics.checkNotNullParameter(text4, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text4, "<set-?>");
                     com.bumptech.glide.c_2.e = text4;
                     String text5 = context.getString(R.string.txt5);
-                    KotlinIntrinsics.checkNotNullParameter(text5, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text5, "<set-?>");
                     com.bumptech.glide.c_2.f = text5;
                     String text6 = context.getString(R.string.txt6);
-                    KotlinIntrinsics.checkNotNullParameter(text6, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text6, "<set-?>");
                     com.bumptech.glide.c_2.g = text6;
                     String text7 = context.getString(R.string.txt7);
-                    KotlinIntrinsics.checkNotNullParameter(text7, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text7, "<set-?>");
                     com.bumptech.glide.c_2.h = text7;
                     String text8 = context.getString(R.string.txt8);
-                    KotlinIntrinsics.checkNotNullParameter(text8, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text8, "<set-?>");
                     com.bumptech.glide.c_2.i = text8;
                     String text9 = context.getString(R.string.txt9);
-                    KotlinIntrinsics.checkNotNullParameter(text9, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text9, "<set-?>");
                     com.bumptech.glide.c_2.j = text9;
                     String text10 = context.getString(R.string.txt10);
-                    KotlinIntrinsics.checkNotNullParameter(text10, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text10, "<set-?>");
                     com.bumptech.glide.c_2.k = text10;
                     String text11 = context.getString(R.string.txt11);
-                    KotlinIntrinsics.checkNotNullParameter(text11, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text11, "<set-?>");
                     com.bumptech.glide.c_2.l = text11;
                     // Cleared only after all eleven texts are stored. While o stays true, the
                     // splash handlers skip the isFirstUserNew check and show ads before
@@ -155,7 +155,7 @@ public final class SplashCallbacks implements EventCallback {
 
                 SharedPreferences prefs = PreferencesHolder.sharedPrefs;
                 if (prefs == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
                 }
                 boolean isFirstUser = prefs.getBoolean("isFirstUserNew", false);

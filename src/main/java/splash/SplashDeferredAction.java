@@ -11,7 +11,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import app.startup.ConnectionPool;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.FullScreenAction;
 

@@ -16,13 +16,13 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.splash.StartFragment;
 import com.translate.voice.speech.language.camera.translation.free.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import prefs.PreferencesHolder;
 
 import functions.FullScreenAction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextCompat;
 
@@ -74,20 +74,20 @@ public final class SplashUiAction implements FullScreenAction {
                 StartFragmentBinding b1 = (StartFragmentBinding) fragment.binding;
                 if (b1 != null) {
                     TextView getStarted = b1.getStarted;
-                    KotlinIntrinsics.checkNotNullExpressionValue(getStarted, "getStarted");
+                    Intrinsics.checkNotNullExpressionValue(getStarted, "getStarted");
                     ExtensionFunctoinsKt.setVisible(getStarted);
 
                     LottieAnimationView loadingHorizontal = b1.loadingProgressHorizontal;
-                    KotlinIntrinsics.checkNotNullExpressionValue(
+                    Intrinsics.checkNotNullExpressionValue(
                             loadingHorizontal, "loadingProgressHorizontal");
                     ExtensionFunctoinsKt.setInvisible(loadingHorizontal);
 
                     TextView loadingText = b1.loadingText;
-                    KotlinIntrinsics.checkNotNullExpressionValue(loadingText, "loadingText");
+                    Intrinsics.checkNotNullExpressionValue(loadingText, "loadingText");
                     ExtensionFunctoinsKt.setGone(loadingText);
 
                     TextView actionMayContainAd = b1.actionMayContainAd;
-                    KotlinIntrinsics.checkNotNullExpressionValue(actionMayContainAd, "actionMayContainAd");
+                    Intrinsics.checkNotNullExpressionValue(actionMayContainAd, "actionMayContainAd");
                     ExtensionFunctoinsKt.setVisible(actionMayContainAd);
                 }
                 return Unit.INSTANCE;
@@ -110,7 +110,7 @@ public final class SplashUiAction implements FullScreenAction {
                 if (prefs == null) {
                     // sharedPrefs must be initialised before this runs. A missing holder throws
                     // rather than counting as false.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
                 }
                 // Navigation happens only when isFirstUserNew is stored as true. A missing key
@@ -122,7 +122,7 @@ public final class SplashUiAction implements FullScreenAction {
                 return Unit.INSTANCE;
             case 5: {
                 StartFragment fragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 // The ad container is touched only while the fragment is added, has a view, and is
                 // at least STARTED. Any exception from hiding it is ignored. The navigation rule
                 // that follows matches kind 4, except that n is not set.
@@ -144,7 +144,7 @@ public final class SplashUiAction implements FullScreenAction {
                 } else {
                     SharedPreferences sp = PreferencesHolder.sharedPrefs;
                     if (sp == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                         throw null;
                     }
                     if (sp.getBoolean("isFirstUserNew", false)) {

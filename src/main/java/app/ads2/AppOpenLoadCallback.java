@@ -5,7 +5,7 @@ import listeners.AdEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one ad type's load outcome. The load flag is cleared either way, and failedFlags tells
@@ -22,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         AppAdsHolder appAdHolder = this.owner;
         // A failed load empties the slot, so an earlier ad of this type is not kept.
         appAdHolder.ads.put(this.key, null);
@@ -38,7 +38,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(Object obj) {
         // The cast comes before the null check, so a non-AppOpenAd fails with ClassCastException.
         AppOpenAd appOpenAd = (AppOpenAd) obj;
-        KotlinIntrinsics.checkNotNullParameter(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppAdsHolder appAdHolder = this.owner;
         appAdHolder.ads.put(this.key, appOpenAd);
         appAdHolder.loadFlags.put(this.key, Boolean.FALSE);

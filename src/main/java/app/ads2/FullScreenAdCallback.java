@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.FullScreenAction;
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closing or failing to show empties the holder's slot for this ad type and clears its shown flag,
@@ -48,7 +48,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        KotlinIntrinsics.checkNotNullParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AppAdsHolder appAdHolder = this.owner;
         Activity activity = appAdHolder.activity;
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {

@@ -37,7 +37,7 @@ import analytics.Analytics;
 
 import serialization.ListSerializer;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -130,7 +130,7 @@ public final class BillingHelper
     public final void scheduleRetry()
     {
         Looper looper = Looper.myLooper();
-        KotlinIntrinsics.checkNotNull(looper);
+        Intrinsics.checkNotNull(looper);
         Handler handler = new Handler(looper);
         handler.postDelayed(new ActivityRunnable(this, 12), this.retryDelayMs);
         // Each retry waits twice as long as the previous one
@@ -150,7 +150,7 @@ public final class BillingHelper
         {
             b = null;
         }
-        KotlinIntrinsics.checkNotNull(b);
+        Intrinsics.checkNotNull(b);
         // Reconnect when the client is not ready, otherwise refresh the purchases
         if (!b.booleanValue())
         {
@@ -172,7 +172,7 @@ public final class BillingHelper
      */
     public final void onSetupFinished(com.android.billingclient.api.f_2 billingResult)
     {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         try
         {
             if (billingResult.a_2 == 0)
@@ -212,7 +212,7 @@ public final class BillingHelper
      */
     public final void onPurchasesUpdated(com.android.billingclient.api.f_2 billingResult, List list) {
         String message;
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a_2;
         if (responseCode != 0 || list == null || list.isEmpty()) {
             Analytics.logEvent("premium_response_error_code:" + responseCode, "", "");
@@ -302,7 +302,7 @@ public final class BillingHelper
                 editor.putBoolean("key_is_purchased", true).apply();
                 Analytics.logEvent("premium_purchase_successful", "", "");
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("editor");
+                Intrinsics.throwUninitializedProperty("editor");
                 throw null;
             }
         }
@@ -326,9 +326,9 @@ public final class BillingHelper
         if (premiumFragment2 != null && Analytics.isActive()) {
             try {
                 Context context = premiumFragment2.requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String string = ContextCompat.getString(premiumFragment2.requireContext(), R.string.purchase_successful);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ExtensionFunctoinsKt.showToast(context, Toast.LENGTH_SHORT, string);
                 premiumFragment2.handlePremiumReturn();
             } catch (Exception e) {
@@ -350,7 +350,7 @@ public final class BillingHelper
                 BillingResponseHandler purchaseQueryListener2 = this.purchaseQueryListener;
                 // The listener field is not final, so it is checked here; a failure is printed by
                 // the catch below.
-                KotlinIntrinsics.checkNotNull(purchaseQueryListener2);
+                Intrinsics.checkNotNull(purchaseQueryListener2);
                 billingClient2.e(nextPageAction, purchaseQueryListener2);
             }
         } catch (Exception e) {

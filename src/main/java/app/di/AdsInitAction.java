@@ -3,15 +3,15 @@ package app.di;
 import com.example.all_languages_translator_ga_new.app.ApplicationClass;
 import com.google.android.gms.ads.MobileAds;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import suspension.CoroutineState;
 

@@ -14,7 +14,7 @@ import app.language.repo.LanguageRepository;
 import app.language.repo.TranslationClient;
 import app.language.repo.TranslationHistoryRepository;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.all_languages_translator_ga_new.app.ApplicationClass;
 import com.example.all_languages_translator_ga_new.data.source.local.db.AppDatabase;
@@ -92,24 +92,24 @@ public final class ServiceProvider implements Provider {
                         ApplicationClass adConfigApp = applicationComponent.app.application;
                         Analytics.checkNotNull(adConfigApp);
                         Object remoteConfig = applicationComponent.firebaseInstance.get();
-                        KotlinIntrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+                        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
                         return new AdConfigFetcher(adConfigApp, (RemoteConfig) remoteConfig);
                     case 2:
                         // Uses the default FirebaseApp, so Firebase must already be initialized
                         // before this provider is first read, or getInstance throws.
                         FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         Object instance = ((RemoteConfigComponent) firebaseApp.get(RemoteConfigComponent.class)).get("firebase");
-                        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         return instance;
                     case 3:
                         // The provider named translationDao yields the ConversationDao built at
                         // index 4.
                         Object conversationHistoryDao = applicationComponent.translationDao.get();
-                        KotlinIntrinsics.checkNotNullParameter(conversationHistoryDao, "conversationHistoryDao");
+                        Intrinsics.checkNotNullParameter(conversationHistoryDao, "conversationHistoryDao");
                         return new DataSourceHolder((ConversationDao) conversationHistoryDao);
                     case 4:
                         Object conversationDb = applicationComponent.database.get();
-                        KotlinIntrinsics.checkNotNullParameter(conversationDb, "db");
+                        Intrinsics.checkNotNullParameter(conversationDb, "db");
                         ConversationDao conversationDao = ((AppDatabase) conversationDb).conversationDao();
                         Analytics.checkNotNull(conversationDao);
                         return conversationDao;
@@ -126,27 +126,27 @@ public final class ServiceProvider implements Provider {
                         return (AppDatabase) builder.build();
                     case 6:
                         Object dictDao = applicationComponent.dictionaryDao.get();
-                        KotlinIntrinsics.checkNotNullParameter(dictDao, "dictDao");
+                        Intrinsics.checkNotNullParameter(dictDao, "dictDao");
                         return new DictionaryRepository((DictionaryWordDao) dictDao);
                     case 7:
                         Object dictionaryDb = applicationComponent.database.get();
-                        KotlinIntrinsics.checkNotNullParameter(dictionaryDb, "db");
+                        Intrinsics.checkNotNullParameter(dictionaryDb, "db");
                         DictionaryWordDao dictionaryWordDao = ((AppDatabase) dictionaryDb).dictionaryWordDao();
                         Analytics.checkNotNull(dictionaryWordDao);
                         return dictionaryWordDao;
                     case 8:
                         Object historyDao = applicationComponent.historyDao.get();
-                        KotlinIntrinsics.checkNotNullParameter(historyDao, "historyDao");
+                        Intrinsics.checkNotNullParameter(historyDao, "historyDao");
                         return new TranslationHistoryRepository((TranslationHistoryDao) historyDao);
                     case 9:
                         Object historyDb = applicationComponent.database.get();
-                        KotlinIntrinsics.checkNotNullParameter(historyDb, "db");
+                        Intrinsics.checkNotNullParameter(historyDb, "db");
                         TranslationHistoryDao translationHistoryDao = ((AppDatabase) historyDb).translationHistoryDao();
                         Analytics.checkNotNull(translationHistoryDao);
                         return translationHistoryDao;
                     case 10:
                         Object httpClient = applicationComponent.client.get();
-                        KotlinIntrinsics.checkNotNullParameter(httpClient, "client");
+                        Intrinsics.checkNotNullParameter(httpClient, "client");
                         return new TranslationClient((HttpClient) httpClient);
                     case 11:
                         HttpClientBuilder http = new HttpClientBuilder();
@@ -155,11 +155,11 @@ public final class ServiceProvider implements Provider {
                         return new HttpClient(http);
                     case 12:
                         Object api = applicationComponent.apiService.get();
-                        KotlinIntrinsics.checkNotNullParameter(api, "api");
+                        Intrinsics.checkNotNullParameter(api, "api");
                         return new DictionaryApiClient((DictionaryApi) api);
                     case 13:
                         Object retrofit = applicationComponent.retrofit.get();
-                        KotlinIntrinsics.checkNotNullParameter(retrofit, "retrofit");
+                        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                         Class service = DictionaryApi.class;
                         // The interface and all its super-interfaces are walked breadth-first. The
                         // first one that declares type parameters fails, naming itself and, if
@@ -185,11 +185,11 @@ public final class ServiceProvider implements Provider {
                         // Every method call on the returned interface is routed through the
                         // invocation handler bound to this RestAdapter.
                         Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new ServiceInvocationHandler((RestAdapter) retrofit));
-                        KotlinIntrinsics.checkNotNullExpressionValue(proxy, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
                         return (DictionaryApi) proxy;
                     case 14:
                         Object apiClient = applicationComponent.client.get();
-                        KotlinIntrinsics.checkNotNullParameter(apiClient, "client");
+                        Intrinsics.checkNotNullParameter(apiClient, "client");
                         Platform defaultCallAdapterFactory = Platform.instance;
                         ArrayList callAdapterFactories = new ArrayList();
                         ArrayList converterFactories = new ArrayList();

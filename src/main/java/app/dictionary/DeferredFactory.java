@@ -27,7 +27,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.text_translation.TextTranslationFragment;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_translation.VoiceTranslatorFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import db.OpenCallback;
 

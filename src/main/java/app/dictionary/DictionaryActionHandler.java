@@ -16,7 +16,7 @@ import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -32,7 +32,7 @@ import scheduling.SchedulerDispatcher;
 
 import scope.ViewModelScope;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.tts.TtsManager;
 

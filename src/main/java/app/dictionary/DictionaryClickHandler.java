@@ -9,14 +9,14 @@ import androidx.lifecycle.t_2;
 
 import callback.EventCallback;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 
 import com.example.all_languages_translator_ga_new.domain.models.WordDefinition;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -30,7 +30,7 @@ import java.util.List;
 import scheduling.MainDispatchers;
 import scheduling.SchedulerDispatcher;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import uistate.Empty;
 import uistate.Loading;

@@ -5,17 +5,17 @@ import analytics.Analytics;
 import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.DictionaryFragmentBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the fragment's isSpeaking flag and the ivSaved icon, based only on

@@ -50,7 +50,7 @@ import coroutines.CoroutineLauncher;
 import java.util.LinkedHashMap;
 
 import jvminternal.JobRef;
-import jvminternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.LongRef;
 
 import navigation.ViewBindings;
@@ -213,17 +213,17 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                     }
                     dialog = fragment.exitDialog;
                     window = dialog != null ? dialog.getWindow() : null;
-                    KotlinIntrinsics.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                     window.setLayout(-1, -2);
                     dialog = fragment.exitDialog;
                     window = dialog != null ? dialog.getWindow() : null;
-                    KotlinIntrinsics.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge.
                     window.setGravity(80);
                     dialog = fragment.exitDialog;
                     window = dialog != null ? dialog.getWindow() : null;
-                    KotlinIntrinsics.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     window.setWindowAnimations(2132017450);
                     dialog = fragment.exitDialog;
                     if (dialog != null) {

@@ -12,17 +12,17 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import compat.ContextCompat;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.DictionaryFragmentBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that swaps the speak progress spinner back to the speak icon.

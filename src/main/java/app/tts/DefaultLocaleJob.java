@@ -1,14 +1,14 @@
 package app.tts;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.speech.tts.TextToSpeech;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the engine language to the device's default locale. Does nothing when manager.tts is null.

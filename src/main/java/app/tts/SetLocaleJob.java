@@ -1,14 +1,14 @@
 package app.tts;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.speech.tts.TextToSpeech;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SetLocaleJob extends suspend.SuspendLambda implements Function2 {
     public final Locale locale;

@@ -1,16 +1,16 @@
 package app.tts;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.speech.tts.TextToSpeech;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import suspend.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import text.StringConcat;
 

@@ -1,14 +1,14 @@
 package app.tts;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.speech.tts.TextToSpeech;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import suspend.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Stops the current utterance and drops queued chunks. Does nothing when manager.tts is null. The

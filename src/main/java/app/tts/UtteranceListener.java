@@ -4,7 +4,7 @@ import android.speech.tts.UtteranceProgressListener;
 
 import java.util.ArrayList;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * chunks is used only for its size. Ids follow the "Chunk_<index>" form that SpeakJob assigns.
@@ -22,7 +22,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
     public final void onDone(String utteranceId) {
         // Only the last chunk's id triggers onDone. An empty chunk list compares against
         // "Chunk_-1", which never matches.
-        if (KotlinIntrinsics.areEqual(utteranceId, "Chunk_" + (this.chunks.size() - 1))) {
+        if (Intrinsics.areEqual(utteranceId, "Chunk_" + (this.chunks.size() - 1))) {
             TtsCallback ttsCallback = this.manager.callback;
             if (ttsCallback != null) {
                 ttsCallback.onDone();

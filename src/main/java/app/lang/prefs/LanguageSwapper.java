@@ -1,22 +1,22 @@
 package app.lang.prefs;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 
-import core.Unit;
+import kotlin.Unit;
 
 import prefs.PreferencesHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.Analytics;
 
@@ -49,7 +49,7 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         Analytics.throwOnFailure(result);
         sharedPreferences = PreferencesHolder.sharedPrefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitialized("sharedPrefs");
             throw null;
         }
         // Defaults 116 and 30 apply only while a key is absent. After one swap both keys are
@@ -57,20 +57,20 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         int firstLangPos = sharedPreferences.getInt("first_lang_pos", 116);
         SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPrefs;
         if (sharedPreferences2 == null) {
-            KotlinIntrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitialized("sharedPrefs");
             throw null;
         }
         int secondLangPos = sharedPreferences2.getInt("second_lang_pos", 30);
         editor = PreferencesHolder.editor;
         if (editor == null) {
-            KotlinIntrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitialized("editor");
             throw null;
         }
         // apply() writes asynchronously. Running the swap twice restores the original values.
         editor.putInt("first_lang_pos", secondLangPos).apply();
         editor2 = PreferencesHolder.editor;
         if (editor2 == null) {
-            KotlinIntrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitialized("editor");
             throw null;
         }
         editor2.putInt("second_lang_pos", firstLangPos).apply();
@@ -79,7 +79,7 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         String sourceCode = PreferencesHolder.getString("SOURCE_LANG_CODE", "es-ES");
         SharedPreferences sharedPreferences3 = PreferencesHolder.sharedPrefs;
         if (sharedPreferences3 == null) {
-            KotlinIntrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitialized("sharedPrefs");
             throw null;
         }
         // Flag defaults must match SourceFlagLoader and TargetFlagLoader. Otherwise a swap on
@@ -89,28 +89,28 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         String targetCode = PreferencesHolder.getString("TARGET_LANG_CODE", "en-US");
         SharedPreferences sharedPreferences4 = PreferencesHolder.sharedPrefs;
         if (sharedPreferences4 == null) {
-            KotlinIntrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitialized("sharedPrefs");
             throw null;
         }
         int targetFlag = sharedPreferences4.getInt("TARGET_LANG_FLAG", 2131165418);
         // Throws if getString returned null. Writes already applied above are not undone.
-        KotlinIntrinsics.checkNotNull(targetName);
+        Intrinsics.checkNotNull(targetName);
         PreferencesHolder.putString("SOURCE_LANG_Name_New", targetName);
-        KotlinIntrinsics.checkNotNull(targetCode);
+        Intrinsics.checkNotNull(targetCode);
         PreferencesHolder.putString("SOURCE_LANG_CODE", targetCode);
         SharedPreferences.Editor editor3 = PreferencesHolder.editor;
         if (editor3 == null) {
-            KotlinIntrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitialized("editor");
             throw null;
         }
         editor3.putInt("SOURCE_LANG_FLAG", targetFlag).apply();
-        KotlinIntrinsics.checkNotNull(sourceName);
+        Intrinsics.checkNotNull(sourceName);
         PreferencesHolder.putString("TARGET_LANG_POS_New", sourceName);
-        KotlinIntrinsics.checkNotNull(sourceCode);
+        Intrinsics.checkNotNull(sourceCode);
         PreferencesHolder.putString("TARGET_LANG_CODE", sourceCode);
         SharedPreferences.Editor editor4 = PreferencesHolder.editor;
         if (editor4 == null) {
-            KotlinIntrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitialized("editor");
             throw null;
         }
         editor4.putInt("TARGET_LANG_FLAG", sourceFlag).apply();

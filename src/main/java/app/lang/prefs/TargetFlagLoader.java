@@ -1,22 +1,22 @@
 package app.lang.prefs;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 
-import core.Unit;
+import kotlin.Unit;
 
 import prefs.PreferencesHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.Analytics;
 
@@ -43,7 +43,7 @@ public final class TargetFlagLoader extends SuspendLambda implements Function2 {
         Analytics.throwOnFailure(result);
         sharedPreferences = PreferencesHolder.sharedPrefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitialized("sharedPrefs");
             // throwUninitialized always throws; this line is never reached.
             throw null;
         }

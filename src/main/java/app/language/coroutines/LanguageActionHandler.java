@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.language.LanguageFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import localelist.LocaleListCompat;
 
@@ -22,7 +22,7 @@ import navigation.NavigationUtils;
 
 import preferences.PreferencesHolder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 applies the chosen language, 1 goes back, and any other value records a tapped code.
@@ -42,7 +42,7 @@ public final class LanguageActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Analytics.logEvent("language_apply_click", "", "");
                 SharedPreferences.Editor editor = PreferencesHolder.editor;
                 if (editor != null) {
@@ -71,9 +71,9 @@ public final class LanguageActionHandler implements Function1 {
                                 // Only a non-empty code that differs from the stored one is saved
                                 // and applied. An empty searchQuery means no language was tapped
                                 // yet.
-                                if (!KotlinIntrinsics.areEqual(selectedCode, str) && !KotlinIntrinsics.areEqual(languageFragment.searchQuery, "")) {
+                                if (!Intrinsics.areEqual(selectedCode, str) && !Intrinsics.areEqual(languageFragment.searchQuery, "")) {
                                     String newLocale = languageFragment.searchQuery;
-                                    KotlinIntrinsics.checkNotNullParameter(newLocale, "value");
+                                    Intrinsics.checkNotNullParameter(newLocale, "value");
                                     SharedPreferences.Editor editor3 = PreferencesHolder.editor;
                                     if (editor3 != null) {
                                         // Saved before setApplicationLocales, which can recreate
@@ -81,10 +81,10 @@ public final class LanguageActionHandler implements Function1 {
                                         // that happens.
                                         editor3.putString("selected_locale", newLocale).apply();
                                         LocaleListCompat localeList = LocaleListCompat.forLanguageTags(languageFragment.searchQuery);
-                                        KotlinIntrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
+                                        Intrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
                                         AppCompatDelegate.setApplicationLocales(localeList);
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                                         throw null;
                                     }
                                 }
@@ -104,23 +104,23 @@ public final class LanguageActionHandler implements Function1 {
                                     PreferencesHolder.navigateTo(languageFragment, 2131296825, null, 62);
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 return Unit.INSTANCE;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Analytics.logEvent("language_back_click", "", "");
                 this.fragment.navigateBack();
                 return Unit.INSTANCE;

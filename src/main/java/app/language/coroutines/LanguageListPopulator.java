@@ -11,17 +11,17 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.language.LanguageFragment;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.language.ui.LanguageAdapter;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the progress indicator, then attaches the fragment's adapter and a linear layout manager

@@ -8,7 +8,7 @@ import binding.LanguageBinding;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.language.LanguageFragment;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import app.language.ui.LanguageAdapter;
 
 import languagemodel.LanguageItem;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class LanguageSearchWatcher implements TextWatcher {
     public final LanguageFragment $fragment;
@@ -35,7 +35,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
         if (languageAdapter != null) {
             // Reads the field directly rather than the editable argument.
             String query = ((EditText) this.$binding.searchEditText).getText().toString();
-            KotlinIntrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             try {
                 // An empty query restores allLanguages itself, not a copy. isLoading is false with
                 // no query and true while a filter is active.

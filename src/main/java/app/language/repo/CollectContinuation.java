@@ -2,9 +2,9 @@ package app.language.repo;
 
 import app.launch.LaunchFunction;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
    public final LaunchFunction collector;

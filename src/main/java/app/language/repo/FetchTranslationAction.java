@@ -8,11 +8,11 @@ import call.ActiveCall;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.OkHttpClient;
 import http.Response;
@@ -20,11 +20,11 @@ import http.ResponseBody;
 
 import io.ViewBindings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import request.Request;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import state.ConversationState;
 import state.ErrorState;

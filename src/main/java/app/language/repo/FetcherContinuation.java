@@ -1,6 +1,6 @@
 package app.language.repo;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import functions.EventCallback;
 

@@ -4,7 +4,7 @@ import com.example.all_languages_translator_ga_new.app.ApplicationClass;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageRepository {
    public final ApplicationClass context;
@@ -14,7 +14,7 @@ public final class LanguageRepository {
    public ArrayList languages;
 
    public LanguageRepository(ApplicationClass context) {
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
    }
 }

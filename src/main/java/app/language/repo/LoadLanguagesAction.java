@@ -8,19 +8,19 @@ import com.example.all_languages_translator_ga_new.domain.models.LanguageData;
 import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel;
 import com.google.gson.Gson;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ViewBindings;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import support.Analytics;
 
@@ -62,7 +62,7 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
       BufferedReader reader;
       try {
          InputStream stream = context.getResources().openRawResource(2131886085);
-         KotlinIntrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
+         Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
          Charset charset = CharsetDefaults.DEFAULT;
          InputStreamReader streamReader = new InputStreamReader(stream, charset);
          reader = new BufferedReader(streamReader, 8192);
@@ -91,7 +91,7 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
          // Gson returns null for empty input. checkNotNull then throws, and the catch turns that
          // into an empty list.
          LanguageData[] languages = new Gson().fromJson(json, LanguageData[].class);
-         KotlinIntrinsics.checkNotNull(languages);
+         Intrinsics.checkNotNull(languages);
          ArrayList<LanguagesModel> list = new ArrayList<>(languages.length);
 
          for(LanguageData language : languages) {

@@ -1,6 +1,6 @@
 package app.language.repo;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoaderContinuation extends ContinuationImpl {
    public final TranslationHistoryRepository loader;

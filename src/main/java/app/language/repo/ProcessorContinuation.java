@@ -1,6 +1,6 @@
 package app.language.repo;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessorContinuation extends ContinuationImpl {
    public final DictionaryApiClient processor;

@@ -5,11 +5,11 @@ import app.flow.FlowCollector;
 import app.launch.LaunchFunction;
 import app.startup.SourceFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards collection through a LaunchFunction whose mode depends on kind: 0 selects mode 1, and

@@ -6,14 +6,14 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import analytics.Analytics;
-import base.Unit;
+import kotlin.Unit;
 import bindings.ViewBindings;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import pdfmodel.PdfDocument;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads a PDF document from a content URI. It returns null when the stream cannot be opened or

@@ -7,17 +7,17 @@ import java.io.InputStream;
 import java.util.Set;
 
 import analytics.Analytics;
-import base.Unit;
+import kotlin.Unit;
 import bindings.ViewBindings;
 import com.example.all_languages_translator_ga_new.R;
 import content.ValueHolder;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
-import functions.Function2;
-import intrinsics.KotlinIntrinsics;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.consts.Defaults;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.ValuePair;
 
 /**
@@ -58,7 +58,7 @@ public final class ExtractTextCoroutine extends SuspendLambda implements Functio
             // warnings set.
             text = (String) ((ValueHolder) result.second).value;
             Set warnings = (Set) result.first;
-            KotlinIntrinsics.checkNotNullExpressionValue(warnings, "getWarnings(...)");
+            Intrinsics.checkNotNullExpressionValue(warnings, "getWarnings(...)");
             warnings.toString();
             // openInputStream may return null, so only a non-null stream is closed.
             if (stream != null) {

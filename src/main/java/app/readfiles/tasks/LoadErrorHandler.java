@@ -10,7 +10,7 @@ import continuations.ContextElement;
 import continuations.TaskContext;
 import coroutines.FailureHandler;
 import coroutines.FailureHandlerKey;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler for document loading: prints the error, shows a toast, then calls onLoadFailed
@@ -32,9 +32,9 @@ public final class LoadErrorHandler extends ContextElement implements FailureHan
         // still runs.
         try {
             Context requireContext = fragment.requireContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             String string = ContextCompat.getString(fragment.requireContext(), R.string.error_loading_document);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ExtensionFunctoinsKt.showToast(requireContext, 0, string);
         } catch (Exception e) {
             e.printStackTrace();

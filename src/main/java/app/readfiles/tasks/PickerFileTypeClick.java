@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment;
 import analytics.Analytics;
-import base.Unit;
+import kotlin.Unit;
 import bindings.ViewBindings;
 import functions.EventCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker screen clicks: kinds 0, 1 and 2 pick PDF, DOC and TXT, and any other kind navigates back.
@@ -26,7 +26,7 @@ public final class PickerFileTypeClick implements EventCallback {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Analytics.logEvent("document_picker_pdf_click", "", "");
                 ReadFilesFragment readFilesFragment = this.fragment;
                 // fileType is set before the picker opens.
@@ -37,7 +37,7 @@ public final class PickerFileTypeClick implements EventCallback {
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Analytics.logEvent("document_picker_docx_click", "", "");
                 ReadFilesFragment readFilesFragment2 = this.fragment;
                 readFilesFragment2.fileType = "DOC";
@@ -46,7 +46,7 @@ public final class PickerFileTypeClick implements EventCallback {
                 return Unit.INSTANCE;
             case 2:
                 View view3 = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 Analytics.logEvent("document_picker_txt_click", "", "");
                 ReadFilesFragment readFilesFragment3 = this.fragment;
                 readFilesFragment3.fileType = "TXT";
@@ -55,7 +55,7 @@ public final class PickerFileTypeClick implements EventCallback {
                 return Unit.INSTANCE;
             default:
                 View view4 = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 ReadFilesFragment readFilesFragment4 = this.fragment;
                 // getClass throws if the fragment is null.
                 readFilesFragment4.getClass();

@@ -10,14 +10,14 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
 import analytics.Analytics;
-import base.Unit;
+import kotlin.Unit;
 import bindings.ViewBindings;
 import charsets.CharsetDefaults;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads text from a content URI using CharsetDefaults.DEFAULT.

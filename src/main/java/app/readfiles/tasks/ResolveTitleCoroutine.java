@@ -3,16 +3,16 @@ package app.readfiles.tasks;
 import android.content.Context;
 
 import analytics.Analytics;
-import base.Unit;
+import kotlin.Unit;
 import com.example.all_languages_translator_ga_new.R;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
-import functions.Function2;
-import intrinsics.KotlinIntrinsics;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import pdfmodel.PdfDocument;
 import pdftext.TextStripper;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the text of a single page of a PDF. $mode is used as the page number.
@@ -52,7 +52,7 @@ public final class ResolveTitleCoroutine extends SuspendLambda implements Functi
             String text = stripper.getText(this.$source);
             // An empty page gives the unknown-document string. Other text, including null, is
             // returned as is.
-            return KotlinIntrinsics.areEqual(text, "") ? context.getString(R.string.unknown_document) : text;
+            return Intrinsics.areEqual(text, "") ? context.getString(R.string.unknown_document) : text;
         } catch (Exception e) {
             // Any read failure also falls back to the unknown-document string.
             e.printStackTrace();

@@ -6,14 +6,14 @@ import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment;
 import analytics.Analytics;
-import base.Unit;
+import kotlin.Unit;
 import compat.ContextCompat;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
-import functions.Function2;
-import intrinsics.KotlinIntrinsics;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Ends the loading state on the read-files screen and shows the you-can-close-popup toast.
@@ -49,9 +49,9 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
         // detached fragment.
         fragment.setLoadingState(false);
         Context requireContext = fragment.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         String string = ContextCompat.getString(fragment.requireContext(), R.string.you_can_close_popup);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ExtensionFunctoinsKt.showToast(requireContext, 0, string);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import emitters.ErrorEmitter;
 import emitters.ResultEmitter;
 import functions.EventCallback;
 import host.ViewHolderHost;
-import jvmchecks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v4.PreferenceStore;
 
 /**
@@ -61,7 +61,7 @@ public final class ActionClickAction implements EventCallback {
                 return UnitResult.INSTANCE;
             case 2:
                 View it2 = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.receiver;
                 ConversationHistoryModel conversationHistoryModel = (ConversationHistoryModel) this.argument;
                 try {
@@ -72,7 +72,7 @@ public final class ActionClickAction implements EventCallback {
                 return UnitResult.INSTANCE;
             case 3:
                 View it3 = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) this.argument;
                 HistoryAdapter historyAdapter2 = (HistoryAdapter) this.receiver;
                 if (!historyAdapter2.items.isEmpty()) {
@@ -95,7 +95,7 @@ public final class ActionClickAction implements EventCallback {
                 return UnitResult.INSTANCE;
             case 5:
                 View it4 = (View) obj;
-                KotlinIntrinsics.checkNotNullParameter(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 ((ConversationAdapter) this.receiver).onFirstLanguageClick.invoke(((ConversionChatModel) this.argument).getLangSecond());
                 return UnitResult.INSTANCE;
             case 6:
@@ -105,25 +105,25 @@ public final class ActionClickAction implements EventCallback {
                 return UnitResult.INSTANCE;
             case 7:
                 SqlConnection _connection = (SqlConnection) obj;
-                KotlinIntrinsics.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 ((DictionaryWordDao) this.receiver).insertAdapter.insert(_connection, (DictionaryWord) this.argument);
                 return UnitResult.INSTANCE;
             case 8:
                 SqlConnection _connection2 = (SqlConnection) obj;
-                KotlinIntrinsics.checkNotNullParameter(_connection2, "_connection");
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 ((TranslationHistoryDao) this.receiver).insertAdapter.insert(_connection2, (TranslationHistory) this.argument);
                 return UnitResult.INSTANCE;
             case 9:
                 View it5 = (View) obj;
                 Dialog dialog = ExtensionFunctoinsKt.currentDialog;
-                KotlinIntrinsics.checkNotNullParameter(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 ((Dialog) this.receiver).dismiss();
                 ((VoiceConversationActionRunner) this.argument).run();
                 return UnitResult.INSTANCE;
             case 10:
                 View it6 = (View) obj;
                 Dialog dialog2 = ExtensionFunctoinsKt.currentDialog;
-                KotlinIntrinsics.checkNotNullParameter(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 ((Dialog) this.receiver).dismiss();
                 ((VoiceConversationActionRunner) this.argument).run();
                 return UnitResult.INSTANCE;

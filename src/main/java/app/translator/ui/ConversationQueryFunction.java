@@ -17,7 +17,7 @@ import functions.EventCallback;
 import json.JsonValue;
 import json.SerialDescriptorElementLambda;
 import jsonio.JsonStringWriter;
-import jvmchecks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import providers.ValueFactory;
 import serializers.ListSerializer;
 import storage.StorageFailure;
@@ -52,13 +52,13 @@ public final class ConversationQueryFunction implements EventCallback {
                 // return Unit. They act as no-op callbacks; the no-argument
                 // DeleteConfirmBottomSheet uses case 0.
                 case 0:
-                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return UnitResult.INSTANCE;
                 case 1:
-                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return UnitResult.INSTANCE;
                 case 2:
-                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return UnitResult.INSTANCE;
                 // The argument is only cast; getClass() makes a null argument throw
                 // NullPointerException.
@@ -66,15 +66,15 @@ public final class ConversationQueryFunction implements EventCallback {
                     ((Integer) obj).getClass();
                     return UnitResult.INSTANCE;
                 case 4:
-                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return UnitResult.INSTANCE;
                 case 5:
-                    KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return UnitResult.INSTANCE;
                 case 6:
                     // The argument is only null-checked. The result is whatever
                     // ValueFactory.INSTANCE.create() yields.
-                    KotlinIntrinsics.checkNotNullParameter(obj, "it");
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     return ValueFactory.INSTANCE.create();
                 case 7:
                     // Accepts any type and returns a Boolean that is true only for null.
@@ -86,17 +86,17 @@ public final class ConversationQueryFunction implements EventCallback {
                     return element instanceof CoroutineSuspendMarker ? (CoroutineSuspendMarker) element : null;
                 }
                 case 9:
-                    KotlinIntrinsics.checkNotNullParameter((SerialDescriptorBuilder) obj, "<this>");
+                    Intrinsics.checkNotNullParameter((SerialDescriptorBuilder) obj, "<this>");
                     return UnitResult.INSTANCE;
                 case 10:
                     // Any StorageFailure is mapped to UnitValue.EMPTY, so the failure is not
                     // passed on.
-                    KotlinIntrinsics.checkNotNullParameter((StorageFailure) obj, "ex");
+                    Intrinsics.checkNotNullParameter((StorageFailure) obj, "ex");
                     return UnitValue.EMPTY;
                 case 11: {
                     // Registers the element descriptors of the JSON element hierarchy
                     SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
-                    KotlinIntrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                    Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                     // Each name is paired with a JsonElementBuilderLambda selector from 3 to 7.
                     // Changing a number pairs the name with a different builder.
                     JsonElementBuilderLambda primitive = new JsonElementBuilderLambda(3);
@@ -114,7 +114,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 case 12: {
                     // Formats a JSON object entry as "key":value
                     Map.Entry entry = (Map.Entry) obj;
-                    KotlinIntrinsics.checkNotNullParameter(entry, "<destruct>");
+                    Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String key = (String) entry.getKey();
                     JsonValue value = (JsonValue) entry.getValue();
                     StringBuilder builder = new StringBuilder();
@@ -123,12 +123,12 @@ public final class ConversationQueryFunction implements EventCallback {
                     // and value 1 the result is "a":1.
                     JsonStringWriter.printQuoted(key, builder);
                     String result = builder.append(':').append(value).toString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(result, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                     return result;
                 }
                 case 13: {
                     Iterable iterable = (List) obj;
-                    KotlinIntrinsics.checkNotNullParameter(iterable, "it");
+                    Intrinsics.checkNotNullParameter(iterable, "it");
                     // The list is presized to the iterable's size, or 10 when no size is known. It
                     // holds one entry per DictionaryWord, in input order.
                     ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
@@ -139,7 +139,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 14: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Deletes every row. step() executes the statement, and the finally block
                     // closes it even when step() throws.
                     SqlStatement statement = connection.prepare("DELETE FROM conversation_history");
@@ -152,7 +152,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 15: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Rows come newest id first. Column indices are looked up by name once, before
                     // the loop, so a missing column throws before any row is read.
                     SqlStatement statement = connection.prepare("SELECT * FROM conversation_history ORDER BY id DESC");
@@ -189,7 +189,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 16: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Cases 16 and 17 run the same query with the same mapping. With no rows, an
                     // empty list is returned.
                     SqlStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
@@ -212,7 +212,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 17: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SqlStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
                     ArrayList list;
                     try {
@@ -233,7 +233,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 18: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SqlStatement statement = connection.prepare("DELETE FROM dictionaryWordTable");
                     try {
                         statement.step();
@@ -244,7 +244,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 19: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Cases 19 and 21 read the same columns in the same way, newest id first.
                     SqlStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
                     ArrayList list;
@@ -285,7 +285,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 20: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SqlStatement statement = connection.prepare("DELETE FROM translation_history");
                     try {
                         statement.step();
@@ -296,7 +296,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 21: {
                     SqlConnection connection = (SqlConnection) obj;
-                    KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     SqlStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
                     ArrayList list;
                     try {
@@ -333,7 +333,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 }
                 case 22: {
                     SqlStatement statement = (SqlStatement) obj;
-                    KotlinIntrinsics.checkNotNullParameter(statement, "it");
+                    Intrinsics.checkNotNullParameter(statement, "it");
                     // Advances the given statement by a single row and returns whether a row was
                     // available. The statement is not closed here.
                     return statement.step();
@@ -341,7 +341,7 @@ public final class ConversationQueryFunction implements EventCallback {
                 default: {
                     // Collects the first column of every row as an int
                     SqlStatement statement = (SqlStatement) obj;
-                    KotlinIntrinsics.checkNotNullParameter(statement, "statement");
+                    Intrinsics.checkNotNullParameter(statement, "statement");
                     IntArrayList values = new IntArrayList();
                     while (statement.step()) {
                         // Only the first column is read, narrowed from long to int. With no rows,

@@ -18,7 +18,7 @@ import concurrency.CoroutineDispatchers;
 import concurrency.CoroutineLauncher;
 import dispatch.IoDispatchers;
 import functions.EventCallback;
-import jvmchecks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.ConfigurationHolder;
 import viewbinding.ViewFinder;
 
@@ -38,8 +38,8 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
     }
 
     public DeleteConfirmBottomSheet(String translationOrConversation, EventCallback callback) {
-        KotlinIntrinsics.checkNotNullParameter(translationOrConversation, "translationOrConversation");
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(translationOrConversation, "translationOrConversation");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.translationOrConversation = translationOrConversation;
         this.callback = callback;
     }
@@ -54,7 +54,7 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492917, container, false);
         // The id of the first missing child ends up in the error message
         int id = 2131296601;
@@ -94,7 +94,7 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Runs on every dismissal, whether from the close button, the delete action or outside the
         // sheet.
@@ -103,7 +103,7 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         androidx.lifecycle.t_2 scope = e0_2.g(this);
         ConfigurationHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;

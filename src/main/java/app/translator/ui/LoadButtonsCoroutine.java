@@ -11,7 +11,7 @@ import core.UnitResult;
 import coroutines.CoroutineContinuation;
 import coroutinestate.SuspendState;
 import functions.BinaryFunction;
-import jvmchecks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Analytics;
 import suspension.SuspendBlockBase;
 
@@ -51,21 +51,21 @@ public final class LoadButtonsCoroutine extends SuspendBlockBase implements Bina
             if (deleteDialogBinding != null) {
                 deleteDialogBinding.ivClose.setOnClickListener(new ClickHandler(this.sheet, 0));
                 TextView tvMessage = (TextView) deleteDialogBinding.tvMessage;
-                if (KotlinIntrinsics.areEqual("CONVERSATION", this.sheet.translationOrConversation)) {
+                if (Intrinsics.areEqual("CONVERSATION", this.sheet.translationOrConversation)) {
                     // The text is set only when isFragmentAttached returns non-null, because
                     // requireContext throws without a context.
                     if (ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
                         tvMessage.setText(ContextResources.getString(this.sheet.requireContext(), R.string.sure_to_delete));
                     }
-                } else if (KotlinIntrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) && ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
+                } else if (Intrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) && ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
                     tvMessage.setText(ContextResources.getString(this.sheet.requireContext(), R.string.remove_fav_word));
                 }
                 // Any value other than CONVERSATION or FAV_WORDS, including the no-argument
                 // constructor's, maps to ACTION_DELETE_TRANSLATIONS and keeps the layout's message
                 // text.
-                String type = KotlinIntrinsics.areEqual("CONVERSATION", this.sheet.translationOrConversation) ? "ACTION_DELETE_CONVERSATIONS" : KotlinIntrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) ? "ACTION_DELETE_FAV_WORDS" : "ACTION_DELETE_TRANSLATIONS";
+                String type = Intrinsics.areEqual("CONVERSATION", this.sheet.translationOrConversation) ? "ACTION_DELETE_CONVERSATIONS" : Intrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) ? "ACTION_DELETE_FAV_WORDS" : "ACTION_DELETE_TRANSLATIONS";
                 TextView tvDelete = deleteDialogBinding.tvDelete;
-                KotlinIntrinsics.checkNotNullExpressionValue(tvDelete, "tvDelete");
+                Intrinsics.checkNotNullExpressionValue(tvDelete, "tvDelete");
                 // Clicks are debounced with a 1000 ms window.
                 ExtensionFunctoinsKt.setDebouncedClickListener(tvDelete, 1000L, new ActionClickAction(0, this.sheet, type));
             }

@@ -86,9 +86,9 @@ import navigation.NavigationSupport;
 
 import prefs.PreferencesHolder;
 
-import runtime.KClass;
-import runtime.KotlinIntrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import sequence.FilteringSequence;
 import sequence.SequenceIterator;
@@ -157,7 +157,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         Context context2 = context.createConfigurationContext(configuration);
-        KotlinIntrinsics.checkNotNullExpressionValue(context2, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "createConfigurationContext(...)");
         return context2;
     }
 
@@ -172,13 +172,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         SharedPreferences sharedPrefs = PreferencesHolder.sharedPrefs;
         String selectedLocale = "en";
         if (sharedPrefs == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         boolean z = sharedPrefs.getBoolean("is_language_explicitly_selected", false);
         SharedPreferences sharedPrefs_2 = PreferencesHolder.sharedPrefs;
         if (sharedPrefs_2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         String selectedLocale_2 = sharedPrefs_2.getString("selected_locale", selectedLocale);
@@ -193,10 +193,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             if (CollectionUtils.asList(new String[]{"en", "af", "am", "ar", "as", "az", "bho", "bn", "bs", "ca", "de", "doi", "dv", "el", "es", "fa", "fil", "fj", "fo", "fr", "gu", "ha",
                     "hi", "hu", "hy", "in", "it", "ja", "kn", "ko", "lb", "lo", "lt", "lv", "ml", "mr", "ms", "my", "ne", "nl", "no", "or", "pa", "pl", "ps", "pt",
                     "ru", "si", "so", "sq", "sv", "sw", "th", "tl", "tr", "uk", "ur", "vi", "zh", "zu"}).contains(code)) {
-                KotlinIntrinsics.checkNotNullParameter(code, "value");
+                Intrinsics.checkNotNullParameter(code, "value");
                 SharedPreferences.Editor editor = PreferencesHolder.editor;
                 if (editor == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putString("selected_locale", code).apply();
@@ -212,7 +212,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        KotlinIntrinsics.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // A failure in the locale lookup, such as uninitialized preferences, is caught and only
         // printed.
         try {
@@ -257,7 +257,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final void setupContentView(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        KotlinIntrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         ActivityMainBinding binding = (ActivityMainBinding) bindingInflater.inflate(layoutInflater);
         setContentView(binding.getRoot());
     }
@@ -274,8 +274,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         ViewModelFactoryAdapter adapter = new ViewModelFactoryAdapter(activityHost2, 1);
         ViewModelStore viewModelStore = activityHost.getViewModelStore();
         CreationExtras extras = activityHost.getDefaultViewModelCreationExtras();
-        KotlinIntrinsics.checkNotNullParameter(viewModelStore, "store");
-        KotlinIntrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         r_2 provider = new r_2(viewModelStore, adapter, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ViewModelBinding.class);
         String keyName = modelClass.getQualifiedName();
@@ -312,20 +312,20 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         int darkScrim = ScrimColors.DEFAULT_DARK_SCRIM;
         SystemBarStyle transparent2 = new SystemBarStyle(lightScrim, darkScrim, detector);
         View view = getWindow().getDecorView();
-        KotlinIntrinsics.checkNotNullExpressionValue(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
-        KotlinIntrinsics.checkNotNullExpressionValue(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         boolean booleanValue = (Boolean) detector.invoke(resources);
         Resources resources2 = view.getResources();
-        KotlinIntrinsics.checkNotNullExpressionValue(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean booleanValue_2 = (Boolean) detector.invoke(resources2);
         // The highest API level that matches picks the implementation.
         SystemBarStyler impl = Build.VERSION.SDK_INT >= 30 ? new StatusBarImplApi30() : Build.VERSION.SDK_INT >= 29 ? new StatusBarImplApi29() : Build.VERSION.SDK_INT >= 28 ? new StatusBarImplApi28() : Build.VERSION.SDK_INT >= 26 ? new StatusBarImplApi26() : new StatusBarImplBase();
         Window window = getWindow();
-        KotlinIntrinsics.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         impl.apply(transparent, transparent2, window, view, booleanValue, booleanValue_2);
         Window window2 = getWindow();
-        KotlinIntrinsics.checkNotNullExpressionValue(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         impl.setupWindow(window2);
         WeakHashMap viewTags = AccessibilityCompat.viewTags;
         View viewById = findViewById(R.id.main);
@@ -341,7 +341,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        KotlinIntrinsics.checkNotNullExpressionValue(view3, "requireViewById<View>(activity, viewId)");
+        Intrinsics.checkNotNullExpressionValue(view3, "requireViewById<View>(activity, viewId)");
         // Walk up the view's parents and take the first NavController found
         ViewSequence parents = SequenceUtils.generateParents(view3, NavigationSupport.PARENT_SELECTOR);
         NavigationSupport navFinder = NavigationSupport.NAV_FINDER;
@@ -380,7 +380,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         try {
             SharedPreferences sharedPrefs = PreferencesHolder.sharedPrefs;
             if (sharedPrefs == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             // Log an event for each of the first three app opens
@@ -399,7 +399,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                 int i = openCount + 1;
                 SharedPreferences.Editor editor = PreferencesHolder.editor;
                 if (editor == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putInt("app_open_counter", i).apply();

@@ -25,7 +25,7 @@ import async.TaskHandle;
 
 import callbacks.IndexedCallback;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.translate.voice.speech.language.camera.translation.free.R;
 
@@ -79,7 +79,7 @@ public final class DocumentReaderActivity extends AppCompatActivity {
         ParentJob parentJob = AppGlobals.newJob();
         // The scope pairs the main dispatcher with a parent job, and onDestroy looks up a job in
         // this context to cancel the scope.
-        scope = KotlinChecks.createScope(ContextOps.combine(mainDispatcher, parentJob));
+        scope = Intrinsics.createScope(ContextOps.combine(mainDispatcher, parentJob));
         // Defaults to PDF, so the picker filters for application/pdf until documentType is
         // changed.
         documentType = "PDF";
@@ -126,13 +126,13 @@ public final class DocumentReaderActivity extends AppCompatActivity {
                 RelativeLayout adContainer = binding.adContainer;
                 // Each view is checked so a missing layout element fails with its name instead of
                 // inside the loader.
-                KotlinChecks.checkNotNull(adContainer, "adContainer");
+                Intrinsics.checkNotNull(adContainer, "adContainer");
                 FrameLayout adPlaceholder = binding.flAdPlaceholder;
-                KotlinChecks.checkNotNull(adPlaceholder, "flAdPlaceholder");
+                Intrinsics.checkNotNull(adPlaceholder, "flAdPlaceholder");
                 FrameLayout loadingLayout = binding.loadingLayout;
-                KotlinChecks.checkNotNull(loadingLayout, "loadingLayout");
+                Intrinsics.checkNotNull(loadingLayout, "loadingLayout");
                 TextView adText = binding.adText;
-                KotlinChecks.checkNotNull(adText, "adText");
+                Intrinsics.checkNotNull(adText, "adText");
                 adLoader.load(adContainer, adPlaceholder, loadingLayout, adText);
             } else {
                 // The container is hidden whenever ads or this screen's native ad are off, so no
@@ -205,7 +205,7 @@ public final class DocumentReaderActivity extends AppCompatActivity {
         // PDF maps to application/pdf, TEXT to text/plain, and any other value to
         // application/word; for example, TEXT sets the type to text/plain and EXTRA_MIME_TYPES to
         // [text/plain].
-        String[] mimeTypes = new String[]{KotlinChecks.areEqual(documentType, "PDF") ? "application/pdf" : (KotlinChecks.areEqual(documentType, "TEXT") ? "text/plain" : "application/word")};
+        String[] mimeTypes = new String[]{Intrinsics.areEqual(documentType, "PDF") ? "application/pdf" : (Intrinsics.areEqual(documentType, "TEXT") ? "text/plain" : "application/word")};
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.setType(mimeTypes[0]);
         intent.addCategory("android.intent.category.OPENABLE");
@@ -230,7 +230,7 @@ public final class DocumentReaderActivity extends AppCompatActivity {
 
             if (AdConfig.backInterstitialEnabled) {
                 View blankView = findViewById(R.id.blank_view);
-                KotlinChecks.checkNotNull(blankView, "findViewById<View>(R.id.blank_view)");
+                Intrinsics.checkNotNull(blankView, "findViewById<View>(R.id.blank_view)");
                 OverlayHelper.show(this, false, blankView);
             } else {
 

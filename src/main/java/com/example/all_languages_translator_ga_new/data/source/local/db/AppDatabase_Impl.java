@@ -19,8 +19,8 @@ import lazy.Lazy;
 
 import room.InvalidationTracker;
 
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import sqlite.OpenHelperFactory;
 

@@ -34,7 +34,7 @@ import activity.HostFragment;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen whose binding exists only between onCreateView and onDestroyView. Outside that window
@@ -46,7 +46,7 @@ public final class PermissionsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // An existing binding is reused, so a repeated call returns the same root instead of
         // inflating the layout again.
         if (binding == null) {
@@ -175,7 +175,7 @@ public final class PermissionsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Without an attached activity no back callback is registered, but the startup task below
         // still launches.
@@ -183,7 +183,7 @@ public final class PermissionsFragment extends Fragment {
             try {
                 HostFragment hostFragment = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The callback is tied to the view lifecycle owner, so it goes away with the view
                 // and a recreated view registers a new one.
                 hostFragment.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 4));

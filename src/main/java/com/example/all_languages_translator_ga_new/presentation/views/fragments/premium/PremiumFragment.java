@@ -61,7 +61,7 @@ import analytics.Analytics;
 
 import java.text.DecimalFormat;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * binding lives between onCreateView and onDestroyView. billingManager is set in setupBilling and
@@ -117,14 +117,14 @@ public final class PremiumFragment extends Fragment {
         try {
             BillingHelperCompanion companion = BillingHelper.companion;
             FragmentActivity requireActivity = premiumFragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             BillingHelper billingHelper = companion.getInstance(requireActivity);
             premiumFragment.billingManager = billingHelper;
             // The listener is set before setup, so a callback made during setup already reaches
             // this fragment.
             billingHelper.listener = premiumFragment;
             Context requireContext = premiumFragment.requireContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             billingHelper.setup(requireContext);
 
             BillingHelper billingHelper2 = premiumFragment.billingManager;
@@ -163,13 +163,13 @@ public final class PremiumFragment extends Fragment {
         LanguageBinding languageBinding = premiumFragment.binding;
         if (languageBinding != null) {
             ImageView icCross = (ImageView) languageBinding.icCross;
-            KotlinIntrinsics.checkNotNullExpressionValue(icCross, "icCross");
+            Intrinsics.checkNotNullExpressionValue(icCross, "icCross");
             ExtensionFunctoinsKt.setDebouncedClickListener(icCross, 1000L, new PremiumClickAction(premiumFragment, 0));
             TextView tvPurchase = (TextView) languageBinding.tvPurchase;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvPurchase, "tvPurchase");
+            Intrinsics.checkNotNullExpressionValue(tvPurchase, "tvPurchase");
             ExtensionFunctoinsKt.setDebouncedClickListener(tvPurchase, 1000L, new PremiumClickAction(premiumFragment, 1));
             TextView tvPrivacyPolicy = (TextView) languageBinding.tvPrivacyPolicy;
-            KotlinIntrinsics.checkNotNullExpressionValue(tvPrivacyPolicy, "tvPrivacyPolicy");
+            Intrinsics.checkNotNullExpressionValue(tvPrivacyPolicy, "tvPrivacyPolicy");
             ExtensionFunctoinsKt.setDebouncedClickListener(tvPrivacyPolicy, 1000L, new PremiumClickAction(premiumFragment, 2));
         }
     }
@@ -243,20 +243,20 @@ public final class PremiumFragment extends Fragment {
                 // No product details loaded: use the price cached from an earlier query.
                 SharedPreferences sharedPreferences = PreferencesHolder.sharedPrefs;
                 if (sharedPreferences == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
                 }
                 String string = sharedPreferences.getString("key_offline_currency_code", "");
                 SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPrefs;
                 if (sharedPreferences2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                     throw null;
                 }
                 String string2 = sharedPreferences2.getString("key_offline_price", "0");
 
                 // An empty currency or a price of "0" (the defaults when nothing was cached) shows
                 // the fixed text "3.9 USD" and logs no event.
-                if (KotlinIntrinsics.areEqual(string, "") || KotlinIntrinsics.areEqual(string2, "0")) {
+                if (Intrinsics.areEqual(string, "") || Intrinsics.areEqual(string2, "0")) {
                     LanguageBinding languageBinding = this.binding;
                     if (languageBinding != null) {
                         languageBinding.tvPrice.setText("3.9 USD");
@@ -299,7 +299,7 @@ public final class PremiumFragment extends Fragment {
 
                 SharedPreferences.Editor editor = PreferencesHolder.editor;
                 if (editor == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // Price and currency are stored for the offline branch above, and each write is
@@ -309,7 +309,7 @@ public final class PremiumFragment extends Fragment {
 
                 SharedPreferences.Editor editor2 = PreferencesHolder.editor;
                 if (editor2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 SharedPreferences.Editor putString2 = editor2.putString("key_offline_currency_code", currencyCode);
@@ -331,7 +331,7 @@ public final class PremiumFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // An existing binding is reused, so a repeated call returns the same root without
         // inflating again.
         if (binding == null) {
@@ -447,7 +447,7 @@ public final class PremiumFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Without an attached activity no back callback is registered, but the startup task still
         // launches.
@@ -455,7 +455,7 @@ public final class PremiumFragment extends Fragment {
             try {
                 HostFragment hostFragment = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Tied to the view lifecycle owner, so the callback goes away with the view.
                 hostFragment.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 5));
             } catch (Exception e) {

@@ -57,8 +57,8 @@ import analytics.Analytics;
 
 import viewmodel.ConversationHistoryStore;
 
-import jvm.KotlinIntrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ReadFilesFragment extends Fragment implements GeneratedComponentManager {
     public volatile ComponentManager componentManagerHolder;
@@ -104,7 +104,7 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The back callback is bound to the view lifecycle, so it is removed with the view. An
@@ -187,7 +187,7 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is built only when none exists. onDestroyView clears it, so each new view
         // inflates the layout again, while a binding that is still present is reused as is.
         if (binding == null) {
@@ -307,9 +307,9 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         String[] mimeTypes;
         // fileType is compared exactly. Any other value, including the initial "", falls through
         // to the .docx type.
-        if (KotlinIntrinsics.areEqual(this.fileType, "PDF")) {
+        if (Intrinsics.areEqual(this.fileType, "PDF")) {
             mimeTypes = new String[]{"application/pdf"};
-        } else if (KotlinIntrinsics.areEqual(this.fileType, "TXT")) {
+        } else if (Intrinsics.areEqual(this.fileType, "TXT")) {
             mimeTypes = new String[]{"text/plain", "application/rtf"};
         } else {
             mimeTypes = new String[]{"application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
@@ -335,9 +335,9 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
             Analytics.logEvent("document_picker_failed_launch_selector", "", "");
             try {
                 Context context = requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String err_failed_to_launch_picker = ContextCompat.getString(requireContext(), 2131951747);
-                KotlinIntrinsics.checkNotNullExpressionValue(err_failed_to_launch_picker, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(err_failed_to_launch_picker, "getString(...)");
                 ExtensionFunctoinsKt.showToast(context, 0, err_failed_to_launch_picker);
             } catch (Exception ex2) {
                 ex2.printStackTrace();

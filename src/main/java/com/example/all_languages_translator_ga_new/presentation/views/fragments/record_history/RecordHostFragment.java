@@ -72,8 +72,8 @@ import analytics.Analytics;
 
 import java.util.ArrayList;
 
-import jvm.KotlinIntrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ViewBindings;
 
@@ -146,7 +146,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             try {
@@ -321,7 +321,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
 
     @Override
     public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // id tracks the current lookup, so a missing view makes the exception name its resource.
         if (binding == null) {
             View view = getLayoutInflater().inflate(2131492937, container, false);

@@ -48,8 +48,8 @@ import dispatchers.IoDispatchers;
 
 import history.ConversationHistoryStore;
 
-import jvm.KotlinIntrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.LazyValue;
 
@@ -159,7 +159,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A binding that already exists is reused. onDestroyView clears it, so every new view
         // lifecycle inflates and binds afresh.
         if (this.binding == null) {
@@ -252,7 +252,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The back callback needs an activity. Any failure while registering it is logged rather
         // than thrown, and view setup continues.
@@ -260,7 +260,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
             try {
                 OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The callback is bound to the view lifecycle owner, so it is removed when the
                 // view is destroyed, not when the fragment is.
                 onBackPressedDispatcher.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 10));

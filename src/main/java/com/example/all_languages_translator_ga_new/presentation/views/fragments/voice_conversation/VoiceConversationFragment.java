@@ -63,7 +63,7 @@ import app.viewmodel2.TranslateViewModel;
 
 import history.ConversationHistoryStore;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import helpers.FragmentHelpers;
 

@@ -16,7 +16,7 @@ import com.translate.voice.speech.language.camera.translation.free.R;
 import listeners.ClickListener;
 import listeners.LayoutListener;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.customviews.GraphicOverlay;
 
@@ -98,7 +98,7 @@ public class CameraTranslatorResultActivity extends AppCompatActivity {
             orientationListener.sensorManager.unregisterListener(orientationListener);
             frameProcessor.detector.close();
         }
-        KotlinChecks.checkNotNull(ExecutorHelper.instance);
+        Intrinsics.checkNotNull(ExecutorHelper.instance);
         new ExecutorHelper((Executor) new b0_2(26).y);
         // The analyzer is assigned before the layout listener is added below, so it already exists
         // when layout completes.

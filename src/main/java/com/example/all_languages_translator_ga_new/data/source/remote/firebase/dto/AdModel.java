@@ -3,7 +3,7 @@ package com.example.all_languages_translator_ga_new.data.source.remote.firebase.
 import com.google.gson.annotations.SerializedName;
 
 import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote ad flag and ad id, mapped through the JSON keys in the annotations.
@@ -21,7 +21,7 @@ public final class AdModel {
     }
 
     public AdModel(boolean show, String adId) {
-        KotlinIntrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         this.show = show;
         this.adId = adId;
     }
@@ -43,7 +43,7 @@ public final class AdModel {
     }
 
     public final void setAdId(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.adId = str;
     }
 
