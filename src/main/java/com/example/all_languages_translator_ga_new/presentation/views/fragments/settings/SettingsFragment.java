@@ -47,7 +47,7 @@ import navigation.Destination;
 
 import analytics.Analytics;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.AlertDialogBuilder;
 
@@ -99,7 +99,7 @@ public final class SettingsFragment extends Fragment {
         try {
             BackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 9));
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,7 +172,7 @@ public final class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate only when no binding is held; otherwise the existing root is returned below.
         // Because onDestroyView nulls the binding, each new view lifecycle inflates fresh.
         if (this.binding == null) {
@@ -342,7 +342,7 @@ public final class SettingsFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             setupBackPressHandler();

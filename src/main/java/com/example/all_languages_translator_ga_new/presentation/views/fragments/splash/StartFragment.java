@@ -64,7 +64,7 @@ import consentstate.ConsentHolder;
 
 import analytics.Analytics;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash start screen that manages its own injection component. Injection happens once per
@@ -106,7 +106,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
                 if (editor == null) {
                     // This call always throws, so the following throw is never reached.
                     // PreferencesHolder must be initialised before this runs.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putBoolean("isConsentDone", false).apply();
@@ -115,7 +115,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
             }
             SharedPreferences sharedPreferences = PreferencesHolder.sharedPrefs;
             if (sharedPreferences == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             if (sharedPreferences.getBoolean("isConsentDone", false)) {
@@ -147,7 +147,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
                 e.printStackTrace();
                 SharedPreferences.Editor editor = PreferencesHolder.editor;
                 if (editor == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putBoolean("isConsentDone", false).apply();
@@ -210,7 +210,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         Analytics.logDebug("START_FRAG", "navigate called");
         SharedPreferences.Editor editor = PreferencesHolder.editor;
         if (editor == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         editor.putBoolean("isFirstUserNew", true).apply();
@@ -328,7 +328,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         t_2 scope = e0_2.g(this);
         ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
@@ -362,7 +362,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         Analytics.logEvent("splash_navigate_called", "", "");
         SharedPreferences sharedPreferences = PreferencesHolder.sharedPrefs;
         if (sharedPreferences == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         // A missing or null value is normalised to an empty string. Only an empty status counts as

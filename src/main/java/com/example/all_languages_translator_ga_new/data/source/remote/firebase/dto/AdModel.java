@@ -2,7 +2,7 @@ package com.example.all_languages_translator_ga_new.data.source.remote.firebase.
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

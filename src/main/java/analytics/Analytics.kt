@@ -1,0 +1,35 @@
+package analytics
+
+import android.util.Log
+import prefs.PreferencesHolder
+
+/** App-wide facade: event and debug logging, and the premium state saved by billing. */
+object Analytics {
+    @JvmStatic
+    fun logEvent(name: String, key: String, value: String) {
+        Log.d("ANALYTICS", if (key.isEmpty()) name else "$name $key=$value")
+    }
+
+    @JvmStatic
+    fun logEventWithValue(name: String, value: String) = logEvent(name, "value", value)
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun logMessage(tag: String, message: String) = log(tag, message)
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String) = log(tag, message)
+
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /** True once a purchase of the premium product was saved. */
+    @JvmStatic
+    fun isPremium(): Boolean = PreferencesHolder.sharedPrefs.getBoolean("key_is_purchased", false)
+}

@@ -1,0 +1,16 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's shared preferences, opened once by the Application class. */
+object PreferencesHolder {
+    lateinit var sharedPrefs: SharedPreferences
+    lateinit var editor: SharedPreferences.Editor
+
+    @JvmStatic
+    fun init(context: Context) {
+        sharedPrefs = context.getSharedPreferences("translator_prefs", Context.MODE_PRIVATE)
+        editor = sharedPrefs.edit()
+    }
+}
