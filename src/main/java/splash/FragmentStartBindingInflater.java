@@ -20,7 +20,7 @@ import intrinsics.FunctionReferenceBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference for StartFragmentBinding.inflate(LayoutInflater, ViewGroup, boolean). Arity 3

@@ -24,7 +24,7 @@ import functions.FullScreenAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import flags.FeatureFlags;
 

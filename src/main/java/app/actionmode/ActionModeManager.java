@@ -41,7 +41,7 @@ import resource.KeyedRef;
 import resource.RequestDispatcher;
 import resource.ResourceKey;
 import resource.ResourceResult;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import resource.ThreadFactoryImpl;
 import kotlin.jvm.internal.Intrinsics;
 

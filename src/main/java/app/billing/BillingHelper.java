@@ -1,6 +1,6 @@
 package app.billing;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import setup.ClientBuilder;
 

@@ -2,7 +2,7 @@ package app.cache;
 
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
 

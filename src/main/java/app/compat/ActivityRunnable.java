@@ -25,7 +25,7 @@ import fonts.FontResult;
 import tracing.TraceConfig;
 import typeface.TypefaceLoader;
 import streams.StreamCloser;
-import files.FileLoader;
+import com.bumptech.glide.load.model.FileLoader;
 import tasks.TaskExecutor;
 import app.home.HomeRefreshJob;
 import app.language.coroutines.LoadingOverlayAnimator;

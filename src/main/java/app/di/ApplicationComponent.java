@@ -1,19 +1,20 @@
 package app.di;
 
-import entrypoints.ComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import singleton.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Root component. Each Provider field wraps a ServiceProvider in DoubleCheck, so every singleton
  * binding is built once and then shared.
  */
-public final class ApplicationComponent implements AppOpenAdManager, SingletonComponent, ComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationComponent implements AppOpenAdManager, SingletonComponent, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationComponent self = this;
     public final ApplicationModule app;
 
@@ -68,5 +69,10 @@ public final class ApplicationComponent implements AppOpenAdManager, SingletonCo
         this.retrofit = DoubleCheck.provider(new ServiceProvider(this, 14, 0));
         this.apiService = DoubleCheck.provider(new ServiceProvider(this, 13, 0));
         this.apiRepository = DoubleCheck.provider(new ServiceProvider(this, 12, 0));
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
     }
 }

@@ -26,21 +26,27 @@ import app.voice.conversation.ConversationFragmentInjector;
 
 import app.lorlelin.LorleLinFragmentInjector;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One component acts as the injector for every listed fragment and dialog. It only keeps the
  * application component and provider module it was created from, so all of them share the same
  * singleton bindings.
  */
-public final class ComponentImpl implements TranslatorFragmentInjector, TranslatorDialogInjector, FragmentInjector, FragmentInjectEntryPoint, HomeFragmentInjector, ReadFilesFragmentInjector, ReadFilesDialogInjector, FeedFragmentInjector, FeedDetailFragmentInjector, FeedDialogInjector, SplashFragmentInjector, ToolsFragmentInjector, TextTranslationFragmentInjector, ConversationFragmentInjector, LorleLinFragmentInjector, FragmentComponent, GeneratedComponent {
+public final class ComponentImpl implements TranslatorFragmentInjector, TranslatorDialogInjector, FragmentInjector, FragmentInjectEntryPoint, HomeFragmentInjector, ReadFilesFragmentInjector, ReadFilesDialogInjector, FeedFragmentInjector, FeedDetailFragmentInjector, FeedDialogInjector, SplashFragmentInjector, ToolsFragmentInjector, TextTranslationFragmentInjector, ConversationFragmentInjector, LorleLinFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ApplicationComponent component;
     public final ProviderModule module;
 
     public ComponentImpl(ApplicationComponent component, ProviderModule module) {
         this.component = component;
         this.module = module;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return module.getHiltInternalFactoryFactory();
     }
 }

@@ -1,24 +1,26 @@
 package app.di;
 
-import androidx.appcompat.app.y_2;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 
 import builders.ViewModelComponentBuilder;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import entrypoints.FactoryEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import immutable.ImmutableMap;
+import java.util.Map;
 
-import inject.ClassKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import main.ActivityInjector;
 
-import maps.MapBuilder;
+import dagger.internal.MapBuilder;
 
-public final class ProviderModule implements ActivityInjector, ActivityComponent, FactoryEntryPoint, GeneratedComponent {
+public final class ProviderModule implements ActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ProviderModule self = this;
     public final ApplicationComponent component;
     public final SingletonModule module;
@@ -32,12 +34,12 @@ public final class ProviderModule implements ActivityInjector, ActivityComponent
      * Builds the view model factory from a fixed key set plus a builder bound to this module's
      * application and singleton components.
      */
-    public final y_2 createFlagsProvider() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Must equal the number of puts below; change both together when a view model is added or
         // removed.
         int expectedSize = 6;
-        com.google.android.play.core.appupdate.b_2.e(expectedSize, "expectedSize");
-        MapBuilder builder = new MapBuilder(expectedSize);
+        MapBuilder builder = MapBuilder.newMapBuilder(expectedSize);
         Boolean trueValue = Boolean.TRUE;
         // keys are the class names of the view models this component provides
         builder.put("w2.d", trueValue);
@@ -48,11 +50,16 @@ public final class ProviderModule implements ActivityInjector, ActivityComponent
         builder.put("w2.s", trueValue);
         // The key set is fixed from here on. A new view model needs a put here and a matching
         // index in the view model branch of ServiceProvider.
-        ImmutableMap flags = builder.build();
-        ClassKeyMap flagsBinder = new ClassKeyMap(flags);
+        Map flags = builder.build();
+        Map flagsBinder = LazyClassKeyMap.of(flags);
         SingletonModule singletonModule = module;
         ApplicationComponent applicationComponent = component;
         final ViewModelComponentBuilder permissionsBinder = new ViewModelComponentBuilder(applicationComponent, singletonModule);
-        return new y_2(flagsBinder, permissionsBinder, 17, false);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(flagsBinder, permissionsBinder);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentScopeBuilder(component, this);
     }
 }

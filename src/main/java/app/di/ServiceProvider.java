@@ -20,42 +20,23 @@ import com.example.all_languages_translator_ga_new.app.ApplicationClass;
 import com.example.all_languages_translator_ga_new.data.source.local.db.AppDatabase;
 import com.google.gson.Gson;
 
-import converter.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import firebase.FirebaseApp;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import androidx.room.Room;
+
+import javax.inject.Provider;
 
 import interceptors.HttpInterceptor;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.concurrent.Executor;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import rest.BuiltInConverters;
-import rest.CallAdapterFactory;
-import rest.DefaultCallAdapterFactory;
-import rest.ExecutorCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.RestAdapter;
-import rest.ServiceInvocationHandler;
 
-import room.DatabaseBuilder;
-import room.DatabaseFactory;
-
-import util.Analytics;
+import dagger.internal.Preconditions;
 
 /**
  * One Provider class serves every binding: caseId picks the group and index picks the binding. The
@@ -86,19 +67,18 @@ public final class ServiceProvider implements Provider {
                         // Each singleton case reads its dependencies through the component's
                         // providers, so it gets the shared instance, not a fresh one.
                         ApplicationClass app = applicationComponent.app.application;
-                        Analytics.checkNotNull(app);
+                        Preconditions.checkNotNullFromProvides(app);
                         return new LanguageRepository(app);
                     case 1:
                         ApplicationClass adConfigApp = applicationComponent.app.application;
-                        Analytics.checkNotNull(adConfigApp);
+                        Preconditions.checkNotNullFromProvides(adConfigApp);
                         Object remoteConfig = applicationComponent.firebaseInstance.get();
                         Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-                        return new AdConfigFetcher(adConfigApp, (RemoteConfig) remoteConfig);
+                        return new AdConfigFetcher(adConfigApp, (FirebaseRemoteConfig) remoteConfig);
                     case 2:
                         // Uses the default FirebaseApp, so Firebase must already be initialized
                         // before this provider is first read, or getInstance throws.
-                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-                        Object instance = ((RemoteConfigComponent) firebaseApp.get(RemoteConfigComponent.class)).get("firebase");
+                        Object instance = FirebaseRemoteConfig.getInstance();
                         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         return instance;
                     case 3:
@@ -111,19 +91,18 @@ public final class ServiceProvider implements Provider {
                         Object conversationDb = applicationComponent.database.get();
                         Intrinsics.checkNotNullParameter(conversationDb, "db");
                         ConversationDao conversationDao = ((AppDatabase) conversationDb).conversationDao();
-                        Analytics.checkNotNull(conversationDao);
+                        Preconditions.checkNotNullFromProvides(conversationDao);
                         return conversationDao;
                     case 5:
                         ApplicationClass application = applicationComponent.app.application;
-                        Analytics.checkNotNull(application);
-                        DatabaseBuilder builder = DatabaseFactory.databaseBuilder(application, AppDatabase.class, "translation_database");
+                        Preconditions.checkNotNullFromProvides(application);
+                        return Room.databaseBuilder(application, AppDatabase.class, "translation_database")
                         // With these settings, a schema version change that has no migration drops
                         // and recreates tables instead of failing to open. Stored conversations,
                         // words and history are then lost.
-                        builder.requireMigration = false;
-                        builder.allowDestructiveMigrationOnDowngrade = true;
-                        builder.allowDestructiveMigrationForAllTables = true;
-                        return (AppDatabase) builder.build();
+                                .fallbackToDestructiveMigration(true)
+                                .fallbackToDestructiveMigrationOnDowngrade(true)
+                                .build();
                     case 6:
                         Object dictDao = applicationComponent.dictionaryDao.get();
                         Intrinsics.checkNotNullParameter(dictDao, "dictDao");
@@ -132,7 +111,7 @@ public final class ServiceProvider implements Provider {
                         Object dictionaryDb = applicationComponent.database.get();
                         Intrinsics.checkNotNullParameter(dictionaryDb, "db");
                         DictionaryWordDao dictionaryWordDao = ((AppDatabase) dictionaryDb).dictionaryWordDao();
-                        Analytics.checkNotNull(dictionaryWordDao);
+                        Preconditions.checkNotNullFromProvides(dictionaryWordDao);
                         return dictionaryWordDao;
                     case 8:
                         Object historyDao = applicationComponent.historyDao.get();
@@ -142,17 +121,17 @@ public final class ServiceProvider implements Provider {
                         Object historyDb = applicationComponent.database.get();
                         Intrinsics.checkNotNullParameter(historyDb, "db");
                         TranslationHistoryDao translationHistoryDao = ((AppDatabase) historyDb).translationHistoryDao();
-                        Analytics.checkNotNull(translationHistoryDao);
+                        Preconditions.checkNotNullFromProvides(translationHistoryDao);
                         return translationHistoryDao;
                     case 10:
                         Object httpClient = applicationComponent.client.get();
                         Intrinsics.checkNotNullParameter(httpClient, "client");
-                        return new TranslationClient((HttpClient) httpClient);
+                        return new TranslationClient((OkHttpClient) httpClient);
                     case 11:
-                        HttpClientBuilder http = new HttpClientBuilder();
+                        OkHttpClient.Builder http = new OkHttpClient.Builder();
                         HttpInterceptor log = new HttpInterceptor(1);
-                        http.interceptors.add(log);
-                        return new HttpClient(http);
+                        http.addInterceptor(log);
+                        return http.build();
                     case 12:
                         Object api = applicationComponent.apiService.get();
                         Intrinsics.checkNotNullParameter(api, "api");
@@ -160,71 +139,18 @@ public final class ServiceProvider implements Provider {
                     case 13:
                         Object retrofit = applicationComponent.retrofit.get();
                         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                        Class service = DictionaryApi.class;
-                        // The interface and all its super-interfaces are walked breadth-first. The
-                        // first one that declares type parameters fails, naming itself and, if
-                        // inherited, the service it came through.
-                        if (!service.isInterface()) {
-                            throw new IllegalArgumentException("API declarations must be interfaces.");
-                        }
-                        ArrayDeque arrayDeque = new ArrayDeque(1);
-                        arrayDeque.add(service);
-                        while (!arrayDeque.isEmpty()) {
-                            StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
-                            Class<?> current = (Class) arrayDeque.removeFirst();
-                            if (current.getTypeParameters().length != 0) {
-                                sb.append(current.getName());
-                                if (current != service) {
-                                    sb.append(" which is an interface of ");
-                                    sb.append(service.getName());
-                                }
-                                throw new IllegalArgumentException(sb.toString());
-                            }
-                            Collections.addAll(arrayDeque, current.getInterfaces());
-                        }
-                        // Every method call on the returned interface is routed through the
-                        // invocation handler bound to this RestAdapter.
-                        Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new ServiceInvocationHandler((RestAdapter) retrofit));
-                        Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
-                        return (DictionaryApi) proxy;
+                        // Every method call on the returned interface goes through the Retrofit
+                        // instance, which fails here on an interface that declares type parameters.
+                        return ((Retrofit) retrofit).create(DictionaryApi.class);
                     case 14:
                         Object apiClient = applicationComponent.client.get();
                         Intrinsics.checkNotNullParameter(apiClient, "client");
-                        Platform defaultCallAdapterFactory = Platform.instance;
-                        ArrayList callAdapterFactories = new ArrayList();
-                        ArrayList converterFactories = new ArrayList();
-                        HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                        String baseUrl = "https://en.wiktionary.org/";
-                        urlBuilder.parse(null, baseUrl);
-                        HttpUrl builtBaseUrl = urlBuilder.build();
-                        ArrayList pathSegments = builtBaseUrl.pathSegments;
-                        String emptySegment = "";
-                        // The base URL's last path segment must be empty, meaning it ends in a
-                        // slash. A root URL parses to one empty segment and passes; a path ending
-                        // in "/api" gives ["api"] and throws below.
-                        if (emptySegment.equals(pathSegments.get(pathSegments.size() - 1))) {
-                            Gson defaultConverterFactory = new Gson();
-                            converterFactories.add(new GsonConverterFactory(defaultConverterFactory));
-                            Executor defaultCallbackExecutor = defaultCallAdapterFactory.defaultCallbackExecutor();
-                            // Caller-supplied adapter factories come first, then the default
-                            // factory, then the executor-backed one.
-                            ArrayList allCallAdapterFactories = new ArrayList(callAdapterFactories);
-                            ExecutorCallAdapterFactory executorFactory = new ExecutorCallAdapterFactory(defaultCallbackExecutor);
-                            allCallAdapterFactories.addAll(Arrays.asList(new CallAdapterFactory[]{DefaultCallAdapterFactory.INSTANCE, executorFactory}));
-                            // Sized for the caller's converters plus the two fixed ones; with the
-                            // single Gson factory that is 3. Built-ins go first, Gson next, the
-                            // Optional converter last.
-                            ArrayList allConverterFactories = new ArrayList(converterFactories.size() + 2);
-                            BuiltInConverters builtInConverters = new BuiltInConverters();
-                            builtInConverters.enabled = true;
-                            allConverterFactories.add(builtInConverters);
-                            allConverterFactories.addAll(converterFactories);
-                            allConverterFactories.addAll(Collections.singletonList(OptionalConverterFactory.INSTANCE));
-                            // Both factory lists are wrapped unmodifiable, so their order cannot
-                            // change after the adapter is built.
-                            return new RestAdapter((HttpClient) apiClient, builtBaseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), defaultCallbackExecutor);
-                        }
-                        throw new IllegalArgumentException("baseUrl must end in /: " + builtBaseUrl);
+                        // The base URL must end in a slash. Gson converts the bodies.
+                        return new Retrofit.Builder()
+                                .client((OkHttpClient) apiClient)
+                                .baseUrl("https://en.wiktionary.org/")
+                                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                                .build();
                 }
             // Case 0 has no break. An index above 14 falls into this switch, matches none of 0–5
             // and ends at the AssertionError.

@@ -47,7 +47,7 @@ import app.translator.ui.DispatchLambda;
 import readfiles.ReadFilesCallback;
 
 import room.ConnectionFactory;
-import room.Database;
+import androidx.room.Database;
 
 import savedstate.StateObserver;
 import savedstate.StateOwner;

@@ -10,7 +10,7 @@ import androidx.lifecycle.t_2;
 import callback.EventCallback;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.example.all_languages_translator_ga_new.domain.models.WordDefinition;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
@@ -23,7 +23,7 @@ import coroutines.CoroutineLauncher;
 
 import databinding.DictionaryFragmentBinding;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ import jvminternal.JobRef;
 import kotlin.jvm.internal.Intrinsics;
 import jvminternal.LongRef;
 
-import navigation.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import preferences.PreferencesHolder;
 

@@ -12,11 +12,11 @@ import app.translator.ui.ActionClickAction;
 
 import functions.EventCallback;
 
-import jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import observers.ValueCallback;
 
-import stdlib.Function;
+import kotlin.Function;
 
 /**
  * Adapts a stored callback to K_2's b(Object), with kind choosing the cast applied to function.

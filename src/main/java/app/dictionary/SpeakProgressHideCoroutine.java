@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.Continuation;
 

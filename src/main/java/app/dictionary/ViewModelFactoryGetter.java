@@ -10,7 +10,7 @@ import functions.FullScreenAction;
 
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Picks a view-model factory: the lazily resolved owner's default factory when it offers one,

@@ -11,7 +11,7 @@ import lru.LruCache;
 
 import model.LoadData;
 import model.ModelKey;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import model.ModelLruCache;
 import model.UrlModel;
 

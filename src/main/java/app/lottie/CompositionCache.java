@@ -1,6 +1,6 @@
 package app.lottie;
 
-import cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 public final class CompositionCache {
     /**

@@ -2,10 +2,10 @@ package app.support;
 
 import loaders.LoaderFactory;
 import loaders.LoaderFactoryRegistry;
-import loaders.ModelLoader;
-import loaders.ResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
 import loaders.ResourceOpener;
-import loaders.UriLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import http.Call;
 import http.Callback;
@@ -35,7 +35,7 @@ import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,11 +51,11 @@ import java.util.zip.ZipInputStream;
 import jsonencoder.JsonEncoderConfig;
 import jsonencoder.JsonValueWriter;
 
-import cache.ModelCache;
+import com.bumptech.glide.load.model.ModelCache;
 
 import logging.CacheLog;
 
-import resources.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Each instance plays one role, chosen by kind and by the runtime type of delegate. Every method

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localelist.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
 import navgraph.BackStackEntry;
 import navgraph.Destination;

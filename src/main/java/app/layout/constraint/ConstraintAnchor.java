@@ -10,7 +10,7 @@ import analyzer.WidgetUtils;
 
 import solver.AnchorKind;
 
-import solver.SolverVariable;
+import androidx.constraintlayout.core.SolverVariable;
 
 import debug.MessageBuilder;
 

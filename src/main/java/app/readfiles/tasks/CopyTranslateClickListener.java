@@ -8,7 +8,7 @@ import kotlin.Unit;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import databinding.DocToTextBinding;
 import functions.EventCallback;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import analytics.Analytics;
 import kotlin.Unit;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import analytics.Analytics;
 import kotlin.Unit;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.example.all_languages_translator_ga_new.R;
 import content.ValueHolder;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment;
 import analytics.Analytics;
 import kotlin.Unit;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import functions.EventCallback;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 
 import analytics.Analytics;
 import kotlin.Unit;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import charsets.CharsetDefaults;
 import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;

@@ -7,7 +7,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment;
 import analytics.Analytics;
 import kotlin.Unit;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import coroutines.TaskScope;
 import kotlin.jvm.functions.Function2;

@@ -21,7 +21,7 @@ import executor.BackgroundTaskExecutor;
 
 import model.WorkItem;
 
-import process.ProcessUtils;
+import androidx.work.impl.utils.ProcessUtils;
 
 import runnables.RunnableCallback;
 

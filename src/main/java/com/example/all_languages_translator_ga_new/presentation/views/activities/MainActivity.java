@@ -13,55 +13,34 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.l_2;
-import androidx.appcompat.app.y_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import app.billing.BillingHelper;
 
 import cache.AdCache;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.activity;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.messaging.r_2;
 
-import app.compat.ViewNotificationUtils;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.ViewModelBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import di.ActivityComponentImpl;
 
-import edgetoedge.ActivityHost;
-import edgetoedge.ScrimColors;
-import edgetoedge.StatusBarImplApi26;
-import edgetoedge.StatusBarImplApi28;
-import edgetoedge.StatusBarImplApi29;
-import edgetoedge.StatusBarImplApi30;
-import edgetoedge.StatusBarImplBase;
-import edgetoedge.SystemBarStyle;
-import edgetoedge.SystemBarStyleDefaults;
 
-import factory.ActivityEntryPoint;
-import factory.InjectingViewModelFactory;
-import factory.ViewModelFactoryAdapter;
 
-import functions.EventCallback;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import holder.ActivityViewModel;
 
 import insets.InsetsListener;
 
@@ -69,44 +48,34 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import keys.HiltFactoryProvider;
 
 import layout.ActivityBindingInflater;
 import layout.LazyInitializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ads.nativead.NativeAdManager;
 
-import navigation.NavController;
-import navigation.NavGraph;
-import navigation.NavigationSupport;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 
 import prefs.PreferencesHolder;
 
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
-import sequence.FilteringSequence;
-import sequence.SequenceIterator;
-import sequence.SequenceUtils;
-import sequence.ViewSequence;
 
-import styler.SystemBarStyler;
 
-import support.ActivityContext;
 
 import tracker.ForegroundTracker;
 
 import viewbinding.ActivityMainBinding;
 
-import viewcompat.AccessibilityCompat;
-import viewcompat.ViewCompatHelper;
 
-import viewmodel.CreationExtras;
 
 @SuppressWarnings("deprecation")
 public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
@@ -119,19 +88,19 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      * The index given to LazyInitializer selects what gets built. The value is read as a
      * BillingHelper and may be null.
      */
-    public final Lazy appOpenAdManagerLazy = new Lazy(new LazyInitializer(this, 0));
+    public final Lazy appOpenAdManagerLazy = LazyKt.lazy(new LazyInitializer(this, 0));
 
     /**
      * The same lazy instance is registered in onCreate and unregistered in onDestroy, so both
      * calls see one receiver.
      */
-    public final Lazy wifiStateReceiverLazy = new Lazy(new LazyInitializer(this, 1));
+    public final Lazy wifiStateReceiverLazy = LazyKt.lazy(new LazyInitializer(this, 1));
     public final ActivityBindingInflater bindingInflater;
-    public ActivityViewModel activityViewModel;
+    public SavedStateHandleHolder activityViewModel;
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -190,7 +159,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             // variant such as pt-BR matches "pt".
             String code = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
             Analytics.logMessage("LOCALE:", "CODE: " + code);
-            if (CollectionUtils.asList(new String[]{"en", "af", "am", "ar", "as", "az", "bho", "bn", "bs", "ca", "de", "doi", "dv", "el", "es", "fa", "fil", "fj", "fo", "fr", "gu", "ha",
+            if (ArraysKt.asList(new String[]{"en", "af", "am", "ar", "as", "az", "bho", "bn", "bs", "ca", "de", "doi", "dv", "el", "es", "fa", "fil", "fj", "fo", "fr", "gu", "ha",
                     "hi", "hu", "hy", "in", "it", "ja", "kn", "ko", "lb", "lo", "lt", "lv", "ml", "mr", "ms", "my", "ne", "nl", "no", "or", "pa", "pl", "ps", "pt",
                     "ru", "si", "so", "sq", "sv", "sw", "th", "tl", "tr", "uk", "ur", "vi", "zh", "zu"}).contains(code)) {
                 Intrinsics.checkNotNullParameter(code, "value");
@@ -240,14 +209,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        y_2 provider = ((ActivityComponentImpl) (ActivityEntryPoint)
-                SystemBarStyler.getEntryPoint(ActivityEntryPoint.class, this)).createFlagsProvider();
-        // Throws NullPointerException if the superclass returned null.
-        defaultFactory.getClass();
-        ActivityContext activityContext = (ActivityContext) provider.r;
-        HiltFactoryProvider factoryProvider = (HiltFactoryProvider) provider.q;
-        return new InjectingViewModelFactory(factoryProvider, defaultFactory, activityContext);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -268,33 +230,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      */
     public final void initViewModel(Bundle bundle) {
         setupContentView(bundle);
-        ActivityComponentManager binderWrapper = (ActivityComponentManager) getComponentManager().s;
-        ActivityHost activityHost = binderWrapper.r;
-        ActivityHost activityHost2 = (ActivityHost) binderWrapper.s;
-        ViewModelFactoryAdapter adapter = new ViewModelFactoryAdapter(activityHost2, 1);
-        ViewModelStore viewModelStore = activityHost.getViewModelStore();
-        CreationExtras extras = activityHost.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(viewModelStore, "store");
-        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        r_2 provider = new r_2(viewModelStore, adapter, extras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(ViewModelBinding.class);
-        String keyName = modelClass.getQualifiedName();
-        // Local and anonymous classes have no qualified name, so no key can be built for them.
-        if (keyName == null) {
-            throw new IllegalArgumentException(
-                    "Local and anonymous classes can not be ViewModels");
-        }
-        ActivityViewModel viewModelBinding = ((ViewModelBinding) provider.e(
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(keyName), modelClass)).viewModel;
+        SavedStateHandleHolder viewModelBinding = getComponentManager().getSavedStateHandleHolder();
         this.activityViewModel = viewModelBinding;
-        // Extras are set only while still null, so a retained instance keeps the extras from its
-        // first creation.
-        if ((CreationExtras) viewModelBinding.extras == null) {
-            CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            Object[] objArr = new Object[0];
-            com.google.android.play.core.appupdate.b_2.f(viewModelBinding.owner,
-                    "setExtras should only be called for an Activity that extends ComponentActivity", objArr);
-            viewModelBinding.extras = creationExtras;
+        // Extras are set only while the holder is invalid, so a retained instance keeps the extras
+        // from its first creation.
+        if (viewModelBinding.isInvalid()) {
+            viewModelBinding.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -303,60 +244,17 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         // Runs before super.onCreate, which is called inside initViewModel.
         activity.onCreate(this);
         initViewModel(bundle);
-        int lightScrimDefault = ScrimColors.DEFAULT_LIGHT_SCRIM;
-        EventCallback detector = SystemBarStyleDefaults.DETECT_DARK_THEME;
-        // The first style has both scrims at 0, which is fully transparent. The second uses the
-        // default light and dark scrims. The detector picks between them from the resources.
-        SystemBarStyle transparent = new SystemBarStyle(0, 0, detector);
-        int lightScrim = ScrimColors.DEFAULT_LIGHT_SCRIM;
-        int darkScrim = ScrimColors.DEFAULT_DARK_SCRIM;
-        SystemBarStyle transparent2 = new SystemBarStyle(lightScrim, darkScrim, detector);
-        View view = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
-        Resources resources = view.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean booleanValue = (Boolean) detector.invoke(resources);
-        Resources resources2 = view.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean booleanValue_2 = (Boolean) detector.invoke(resources2);
-        // The highest API level that matches picks the implementation.
-        SystemBarStyler impl = Build.VERSION.SDK_INT >= 30 ? new StatusBarImplApi30() : Build.VERSION.SDK_INT >= 29 ? new StatusBarImplApi29() : Build.VERSION.SDK_INT >= 28 ? new StatusBarImplApi28() : Build.VERSION.SDK_INT >= 26 ? new StatusBarImplApi26() : new StatusBarImplBase();
-        Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        impl.apply(transparent, transparent2, window, view, booleanValue, booleanValue_2);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        impl.setupWindow(window2);
-        WeakHashMap viewTags = AccessibilityCompat.viewTags;
+        // Transparent status bar, default light and dark scrims on the navigation bar.
+        EdgeToEdge.enable(this);
         View viewById = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(14);
-        ViewCompatHelper.setInsets(viewById, insetsListener);
-        View view3;
-        if (Build.VERSION.SDK_INT >= 28) {
-            view3 = ViewNotificationUtils.findRootView(this);
-        } else {
-            // Below API 28 the host is looked up by id, and it must exist in this layout.
-            view3 = findViewById(R.id.nav_host_container);
-            if (view3 == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(view3, "requireViewById<View>(activity, viewId)");
-        // Walk up the view's parents and take the first NavController found
-        ViewSequence parents = SequenceUtils.generateParents(view3, NavigationSupport.PARENT_SELECTOR);
-        NavigationSupport navFinder = NavigationSupport.NAV_FINDER;
-        FilteringSequence navControllers = SequenceUtils.filterNotNull(new FilteringSequence(parents, navFinder, 3));
-        SequenceIterator navIterator = new SequenceIterator(navControllers);
-        // The first NavController found while walking up from the view is used. Having none is a
-        // hard failure.
-        NavController navController = (NavController) (!navIterator.hasNext() ? null : navIterator.next());
-        if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296805");
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, insetsListener);
+        // The first NavController found while walking up from the host view is used. Having none is
+        // a hard failure.
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_container);
         NavGraph graph = navController.getGraph();
         HashSet topLevelDestinations = new HashSet();
-        int graphConstant = NavGraph.C;
-        topLevelDestinations.add(com.bumptech.glide.c_2.v(graph).w);
+        topLevelDestinations.add(NavGraph.findStartDestination(graph).getId());
         try {
             // A failed registration is only printed. onDestroy tolerates the matching
             // IllegalArgumentException when it unregisters.
@@ -418,7 +316,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         super.onDestroy();
         ActivityViewModel possibleNull = this.activityViewModel;
         if (possibleNull != null) {
-            possibleNull.extras = null;
+            possibleNull.clear();
         }
     }
 

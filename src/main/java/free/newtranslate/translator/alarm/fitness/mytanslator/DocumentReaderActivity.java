@@ -18,7 +18,7 @@ import ads.NativeAdLoader;
 import async.DispatcherHolder;
 import async.JobKeys;
 import async.MainDispatcher;
-import async.ParentJob;
+import kotlinx.coroutines.ParentJob;
 import async.ScopeJob;
 import async.TaskAction;
 import async.TaskHandle;

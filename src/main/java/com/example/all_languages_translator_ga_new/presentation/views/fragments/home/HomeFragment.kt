@@ -9,7 +9,7 @@ import G2.HomeClickListener
 import G2.HomeResultCallback
 import G2.HomeResultLauncherProvider
 import G2.LanguageSelectListener
-import M0.ViewBindings
+import androidx.viewbinding.ViewBindings
 import Y5.FragmentHomeBinding
 import Z1.AdPlacement
 import Z1.NativeAdManager
@@ -41,7 +41,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.google.android.play.core.appupdate.b_2
 import e6.ComponentManager
 import e6.HiltContextWrapper
-import g6.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import j7.PreferencesHolder
 import j7.ViewModelFactories
 import java.io.File

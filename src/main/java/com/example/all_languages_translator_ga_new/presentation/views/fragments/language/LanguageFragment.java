@@ -20,7 +20,7 @@ import app.ads.nativead.NativeAdManager;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import dispatch.IoDispatchers;
 

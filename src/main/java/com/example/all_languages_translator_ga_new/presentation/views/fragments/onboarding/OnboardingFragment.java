@@ -18,7 +18,7 @@ import coroutines.CoroutineLauncher;
 
 import onboardingpages.OnboardingAdapter;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import dispatch.IoDispatchers;
 

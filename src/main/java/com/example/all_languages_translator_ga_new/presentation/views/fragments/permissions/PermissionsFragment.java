@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher;
 
 import permissionsflow.PermissionsStartupTask;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import dispatch.IoDispatchers;
 

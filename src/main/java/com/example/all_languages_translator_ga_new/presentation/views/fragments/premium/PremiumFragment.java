@@ -25,12 +25,12 @@ import billingsupport.BillingHelperCompanion;
 import io.util.Preconditions2;
 
 import navigation.Destination;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import premiumflow.PremiumClickAction;
 import premiumflow.PremiumStartupTask;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.SharedPreferences;

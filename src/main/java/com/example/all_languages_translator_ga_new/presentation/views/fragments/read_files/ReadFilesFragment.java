@@ -1,6 +1,6 @@
 package com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dictionary.DeferredFactory;
 import app.dictionary.FragmentActionRunnable;
@@ -8,7 +8,7 @@ import app.dictionary.FragmentActionRunnable;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.readfiles.tasks.DocumentPickerOpener;
 import app.readfiles.tasks.PickerFileTypeClick;
@@ -21,7 +21,7 @@ import scheduling.ConfigurationHolder;
 
 import bindings.ReadFilesBinding;
 
-import results.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import lazy.SynchronizedLazy;
 

@@ -4,7 +4,7 @@ import app.dictionary.FragmentActionRunnable;
 import app.dictionary.SwitchingProvider;
 import app.dictionary.ViewModelStoreAccessor;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -55,15 +55,15 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import functions.PreferencesHolder;
 import functions.RoomFlowFactory;
@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecordHostFragment extends Fragment implements GeneratedComponentManager {
     /**

@@ -7,7 +7,7 @@ import app.dictionary.FragmentActionRunnable;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import utils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import dispatch.IoDispatchers;
 

@@ -6,7 +6,7 @@ import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
 import utils.ConsentFlowAction;
-import utils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import consentrequest.ConsentRequestParams;
 
@@ -47,7 +47,7 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.language.repo.AdConfigFetcher;
 

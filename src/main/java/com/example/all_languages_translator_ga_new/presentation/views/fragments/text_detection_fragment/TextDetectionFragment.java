@@ -1,6 +1,6 @@
 package com.example.all_languages_translator_ga_new.presentation.views.fragments.text_detection_fragment;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import analytics.Analytics;
 
@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.t_2;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.c_2;
 import com.canhub.cropper.CropImageView;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Reflection;
 
 import lazy.LazyValue;
 
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import scheduling.ConfigurationHolder;
 

@@ -5,21 +5,21 @@ import app.translator.ui.LanguageSelectSheet;
 
 import base.BaseFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dictionary.FragmentActionRunnable;
 import app.dictionary.FunctionObserverWrapper;
 import app.dictionary.SwitchingProvider;
 import app.dictionary.ViewModelStoreAccessor;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
 import mainthread.MainDispatcherHolder;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scheduling.IoDispatcher;
 
 import app.voice.conversation.FragmentProvider;
@@ -45,9 +45,9 @@ import interstitial.InterstitialPlacement;
 import nativeads.AdPlacement;
 import app.ads.nativead.NativeAdManager;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.compat.ActivityRunnable;
 
@@ -77,18 +77,18 @@ import analytics.Analytics;
 
 import listeners.DialogDismissListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.all_languages_translator_ga_new.domain.models.ConversationHistoryModel;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import lazy.SynchronizedLazy;
 
 import factories.LazyFactory;

@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Injector of one Hilt screen, implemented by app.di.ComponentImpl. Its injected members are
+ * read from that component directly, so it declares none.
+ */
+public interface HomeFragmentInjector {
+}
