@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionFunctoinsKt")
+
 package com.example.all_languages_translator_ga_new.presentation.utils.extensions
 
 import android.animation.Animator

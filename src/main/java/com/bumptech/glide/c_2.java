@@ -1,0 +1,16 @@
+package com.bumptech.glide;
+
+/**
+ * App-wide ad state: the ad unit ids (from remote config, else the bundled defaults) and the
+ * splash and interstitial flags.
+ */
+public final class c_2 {
+    /** appOpenSplash, interstitialSplash, appOpenInApp, bannerSplash, interstitialFunction. */
+    public static String b = "", c = "", d = "", e = "", f = "";
+    /** nativeOnBoarding, nativeOnBoarding2, nativeExit, nativeFunctions, nativeHome, nativeLanguage. */
+    public static String g = "", h = "", i = "", j = "", k = "", l = "";
+    /** m: skip the next interstitial; n: the splash has finished; o: the bundled ids are not stored yet. */
+    public static boolean m;
+    public static boolean n;
+    public static boolean o = true;
+}
