@@ -43,7 +43,7 @@ def extract_jar(data, into):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as j:
         for n in j.namelist():
-            if n.endswith('.class') or not (n.startswith('META-INF/') or n.endswith('/')):
+            if not n.endswith('/') and not re.search(r'\.(SF|RSA|DSA)$', n):
                 j.extract(n, into)
 
 
@@ -107,7 +107,8 @@ def run_aapt(project, target, packages, res_dirs):
         cmd += ['-S', d]
     if os.path.isdir(f'{project}/src/main/assets'):
         cmd += ['-A', f'{project}/src/main/assets']
-    subprocess.run(cmd, check=True)
+    if subprocess.run(cmd).returncode != 0:
+        sys.exit('aapt failed')
     patch_r(gen)
     config = f'{target}/classes/com/android/tools/test_config.properties'
     os.makedirs(os.path.dirname(config), exist_ok=True)

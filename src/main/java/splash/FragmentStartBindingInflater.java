@@ -16,7 +16,7 @@ import com.translate.voice.speech.language.camera.translation.free.R;
 
 import kotlin.jvm.functions.Function3;
 
-import intrinsics.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Function reference for StartFragmentBinding.inflate(LayoutInflater, ViewGroup, boolean). Arity 3
  * matches invoke's three arguments.
  */
-public final class FragmentStartBindingInflater extends FunctionReferenceBase
+public final class FragmentStartBindingInflater extends FunctionReferenceImpl
         implements Function3 {
     public static final FragmentStartBindingInflater INSTANCE = new FragmentStartBindingInflater(3, StartFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/translate/voice/speech/language/camera/translation/free/databinding/FragmentStartBinding;", 0);
 

@@ -1,6 +1,8 @@
 package splash;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,11 +27,11 @@ import prefs.PreferencesHolder;
 import app.ads2.AppAdsHolder;
 import app.ads2.AdType;
 
-import functions.EventCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import interstitial.AdCache;
+import interstitial.InterstitialAds;
 import interstitial.AdPlacement;
 
 import java.util.LinkedHashMap;
@@ -37,7 +39,7 @@ import java.util.LinkedHashMap;
 /**
  * obj depends on kind: a Boolean for 0 and 2, an AdView for 1, and a View for any other kind.
  */
-public final class SplashCallbacks implements EventCallback {
+public final class SplashCallbacks implements Function1 {
     public final StartFragment fragment;
     public final int kind;
 
@@ -54,12 +56,11 @@ public final class SplashCallbacks implements EventCallback {
                 StartFragment fragment = this.fragment;
                 // The loader runs in the fragment's lifecycle scope, so it stops with that
                 // lifecycle.
-                CoroutineLauncher.launch(
+                BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(fragment),
-                        null,
-                        null,
-                        new StartAdsLoader(fragment, null),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new StartAdsLoader(fragment, null)
                 );
                 return Unit.INSTANCE;
             }
@@ -69,7 +70,7 @@ public final class SplashCallbacks implements EventCallback {
                 StartFragment fragment = this.fragment;
                 // The UI change is handed to runWhenActive as SplashUiAction kind 0, which shows
                 // the ad container and hides the included layout.
-                ExtensionFunctoinsKt.runWhenActive(fragment, new SplashUiAction(fragment, 0));
+                ExtensionFunctoinsKt.whenStarted(fragment, new SplashUiAction(fragment, 0));
                 return Unit.INSTANCE;
             }
 
@@ -137,15 +138,15 @@ public final class SplashCallbacks implements EventCallback {
                 View it = (View) obj;
                 StartFragment fragment = this.fragment;
                 ApplicationClass applicationClass = fragment.getApplicationClass();
-                AppAdsHolder adsHolder = applicationClass != null ? applicationClass.adsHolder : null;
+                AppAdsHolder adsHolder = applicationClass != null ? applicationClass.startupHelper : null;
 
                 // appOpenAd is null when the application, the holder or its map is missing. The
                 // interstitial comes from AdCache regardless, and either ad may reach
                 // showAdsAndNavigate as null.
-                LinkedHashMap map = adsHolder != null ? adsHolder.adsByType : null;
+                LinkedHashMap map = adsHolder != null ? adsHolder.ads : null;
                 AppOpenAd appOpenAd = map != null ? (AppOpenAd) map.get(AdType.SPLASH) : null;
 
-                InterstitialAd interstitialAd = (InterstitialAd) AdCache.interstitials
+                InterstitialAd interstitialAd = (InterstitialAd) InterstitialAds.cache
                         .get(AdPlacement.SPLASH);
 
                 if (com.bumptech.glide.c_2.o) {

@@ -13,14 +13,14 @@ import app.startup.ConnectionPool;
 
 import kotlin.Unit;
 
-import functions.FullScreenAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 drives the splash countdown for a StartFragment target. Any other kind treats target as a
  * ConnectionPool and builds a timeout report. showAd picks the countdown constructor for kind 0
  * and "reader" versus "writer" otherwise.
  */
-public final class SplashDeferredAction implements FullScreenAction {
+public final class SplashDeferredAction implements Function0 {
     public final Object target;
     public final boolean showAd;
     public final int kind;
@@ -66,7 +66,7 @@ public final class SplashDeferredAction implements FullScreenAction {
                     // later cancel it.
                     fragment.countDownTimer =
                             new SplashCountdown(
-                                    fragment, fragment.timeoutMillis, fragment.intervalMillis);
+                                    fragment, fragment.timerDurationMs, fragment.timerIntervalMs);
                     fragment.countDownTimer.start();
                 }
                 return Unit.INSTANCE;

@@ -20,19 +20,19 @@ import kotlin.Unit;
 
 import prefs.PreferencesHolder;
 
-import functions.FullScreenAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import flags.FeatureFlags;
+import analytics.Analytics;
 
 /**
  * kind picks one UI step on fragment. 2, 3, 7, 8, 9 and any unknown value all call
  * decideNavigationTarget.
  */
-public final class SplashUiAction implements FullScreenAction {
+public final class SplashUiAction implements Function0 {
     public final StartFragment fragment;
     public final int kind;
 
@@ -128,7 +128,7 @@ public final class SplashUiAction implements FullScreenAction {
                 // that follows matches kind 4, except that n is not set.
                 if (fragment.isAdded()
                         && fragment.getView() != null
-                        && ((LifecycleRegistry) fragment.getLifecycle()).d.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        && fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     try {
                         final StartFragmentBinding binding =
                                 (StartFragmentBinding) fragment.binding;
@@ -165,7 +165,7 @@ public final class SplashUiAction implements FullScreenAction {
                         // "Getting Ready..." stays if requireContext throws because the fragment
                         // is detached, or if the lookup fails. The flag chooses which string
                         // resource is used.
-                        if (!FeatureFlags.isEnabled()) {
+                        if (!Analytics.isPremium()) {
                             textToShow =
                                     ContextCompat.getString(fragment.requireContext(), R.string.stgng);
                         } else {

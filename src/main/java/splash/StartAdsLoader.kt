@@ -1,20 +1,20 @@
 package splash
 
-import appopen.AdSlot
+import app.ads2.AdType
 
 import banner.BannerAdListener
 import banner.BannerAds
 
-import bindings.StartBinding
+import databinding.StartFragmentBinding
 
-import com.example.all_languages_translator_ga_new.presentation.utils.extensions.show
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.whenStarted
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.splash.StartFragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import coroutines.Delays
+import kotlinx.coroutines.delay
 
 import flowbase.FragmentCallback
 
@@ -22,25 +22,25 @@ import interstitial.AdPlacement
 import interstitial.InterstitialAds
 import interstitial.InterstitialLoadCallback
 
-import prefs.AppPrefs
+import prefs.PreferencesHolder
 
-import tracking.AppUtils
+import analytics.Analytics
 
 class StartAdsLoader(private val fragment: StartFragment) {
     suspend operator fun invoke() {
         // Waits 1.5 s. The final action at the end is scheduled even when there is no activity.
-        Delays.delay(1500L)
+        delay(1500L)
         val activity = fragment.activity
         if (activity != null) {
-            fragment.whenStarted(SplashUiAction(fragment, 6))
+            fragment.whenStarted { SplashUiAction(fragment, 6).invoke() }
             // New first users, or c_2.o being set, take the banner path instead.
-            if (!com.bumptech.glide.c_2.o && !AppPrefs.sharedPrefs.getBoolean("isFirstUserNew", false)) {
+            if (!com.bumptech.glide.c_2.o && !PreferencesHolder.sharedPrefs.getBoolean("isFirstUserNew", false)) {
                 // A non-empty interstitial id loads an interstitial. Otherwise an app-open ad is
                 // loaded with id b.
                 if (!com.bumptech.glide.c_2.c.equals("")) {
                     val placement = AdPlacement.SPLASH
                     val adId = com.bumptech.glide.c_2.c
-                    if (!AppUtils.isPremium() && adId.length != 0) {
+                    if (!Analytics.isPremium() && adId.length != 0) {
                         val loading = InterstitialAds.loading
                         val state = loading[placement]
                         // Skips if a load is in progress or an ad is cached. The loading flag is
@@ -58,20 +58,20 @@ class StartAdsLoader(private val fragment: StartFragment) {
                         InterstitialAds.listener?.onEvent(placement, "skipped_premium_or_empty_id")
                     }
                 } else {
-                    fragment.appClass()?.appOpenManager?.loadAd(AdSlot.SPLASH, com.bumptech.glide.c_2.b)
+                    fragment.getApplicationClass()?.startupHelper?.loadAd(AdType.SPLASH, com.bumptech.glide.c_2.b)
                 }
             } else {
-                fragment.appClass()?.appOpenManager?.callback = FragmentCallback(fragment, 1)
-                val binding = fragment.binding as StartBinding?
-                if (binding != null && !AppUtils.isPremium()) {
+                fragment.getApplicationClass()?.startupHelper?.listener = FragmentCallback(fragment, 1)
+                val binding = fragment.binding as StartFragmentBinding?
+                if (binding != null && !Analytics.isPremium()) {
                     val container = binding.adContainer
-                    container.show()
+                    container.setVisible()
                     val hostActivity = fragment.requireActivity()
                     val bannerId = com.bumptech.glide.c_2.e
-                    val adManager = AppOpenAdManager(fragment, 1)
+                    val adManager = SplashCallbacks(fragment, 1)
                     val uiAction = SplashUiAction(fragment, 4)
                     val failureAction = SplashUiAction(fragment, 5)
-                    AppUtils.debugLog("BannerAdsManager", "ID" + bannerId)
+                    Analytics.logDebug("BannerAdsManager", "ID" + bannerId)
                     try {
                         // The old banner is destroyed before it is replaced, so only one AdView is
                         // kept.
@@ -83,7 +83,7 @@ class StartAdsLoader(private val fragment: StartFragment) {
                         val size = BannerAds.adSize(hostActivity, container)
                         BannerAds.adView?.setAdSize(size)
                         BannerAds.adView?.loadAd(request)
-                        BannerAds.adView?.setAdListener(BannerAdListener(container, adManager, failureAction, uiAction))
+                        BannerAds.adView?.setAdListener(BannerAdListener(container, { adManager.invoke(it) }, failureAction, uiAction))
                     } catch (e: Exception) {
                         // Any failure while setting up the banner runs the failure action.
                         failureAction.invoke()
@@ -91,7 +91,7 @@ class StartAdsLoader(private val fragment: StartFragment) {
                 }
             }
         }
-        val isPremium = AppUtils.isPremium()
-        fragment.whenStarted(StartAdsLoaderAction(fragment, isPremium, 0))
+        val isPremium = Analytics.isPremium()
+        fragment.whenStarted { SplashDeferredAction(fragment, isPremium, 0).invoke() }
     }
 }

@@ -4,9 +4,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 class StartRemoteConfigFetcher(private val fragment: StartFragment) {
     suspend operator fun invoke() {
-        // The fetch is passed an AppOpenAdManager bound to this fragment.
-        fragment.remoteConfigRepository.fetch(
-            AppOpenAdManager(fragment, 2),
-        )
+        // The fetch result goes to SplashCallbacks kind 2.
+        fragment.fragmentHelper.fetchAndApplyAdConfig { SplashCallbacks(fragment, 2).invoke(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -14,7 +14,7 @@ import dagger.hilt.components.SingletonComponent;
  * Root component. Each Provider field wraps a ServiceProvider in DoubleCheck, so every singleton
  * binding is built once and then shared.
  */
-public final class ApplicationComponent implements AppOpenAdManager, SingletonComponent, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationComponent implements AppOpenAdManager, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationComponent self = this;
     public final ApplicationModule app;
 

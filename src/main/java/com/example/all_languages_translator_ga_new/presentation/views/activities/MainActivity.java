@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.BillingHelper;
 
-import cache.AdCache;
+import interstitial.InterstitialAds;
 
 import kotlin.collections.ArraysKt;
 
@@ -338,7 +338,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     com.google.android.play.core.appupdate.b_2.e = false;
                 }
             }
-            AdCache.entries.clear();
+            InterstitialAds.cache.clear();
             LinkedHashMap loadedNull = NativeAdManager.loadedAds;
             // Each loaded ad is destroyed before the map is cleared, because the references are
             // lost afterwards. Null entries are skipped.

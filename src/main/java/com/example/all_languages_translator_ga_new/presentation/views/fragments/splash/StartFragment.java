@@ -2,63 +2,61 @@ package com.example.all_languages_translator_ga_new.presentation.views.fragments
 
 import base.BaseFragment;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import utils.ConsentFlowAction;
-import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import consentrequest.ConsentRequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 
 import consent.ConsentErrorListener;
 
-import dispatch.IoDispatchers;
 
-import scheduling.ConfigurationHolder;
 
 import splash.SplashCallbacks;
 import splash.FragmentStartBindingInflater;
 import splash.SplashDeferredAction;
 import splash.SplashUiAction;
 import splash.AdDisplayHelper;
-import splash.StartFragmentInjector;
+import splash.SplashFragmentInjector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.example.all_languages_translator_ga_new.app.ApplicationClass;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
-import com.example.all_languages_translator_ga_new.presentation.views.activities.MainActivity;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.language.repo.AdConfigFetcher;
 
-import common.PreferencesHolder;
-import common.RoomFlowFactory;
+import prefs.PreferencesHolder;
 
 import app.di.ComponentImpl;
 
 import app.ads2.AppAdsHolder;
 
-import banner.BannerAdHolder;
+import banner.BannerAds;
 
 import consentstate.ConsentHolder;
 
@@ -73,8 +71,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StartFragment extends BaseFragment implements GeneratedComponentManager {
     public AdConfigFetcher fragmentHelper;
     public boolean injected;
-    public HiltContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock;
     public CountDownTimer countDownTimer;
@@ -110,7 +108,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
                     throw null;
                 }
                 editor.putBoolean("isConsentDone", false).apply();
-                splashCallbacks.onResult(Boolean.FALSE);
+                splashCallbacks.invoke(Boolean.FALSE);
                 return;
             }
             SharedPreferences sharedPreferences = PreferencesHolder.sharedPrefs;
@@ -120,14 +118,13 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
             }
             if (sharedPreferences.getBoolean("isConsentDone", false)) {
                 Analytics.logEvent("Splash_consent_was_already_taken", "", "");
-                splashCallbacks.onResult(Boolean.TRUE);
+                splashCallbacks.invoke(Boolean.TRUE);
                 return;
             }
             try {
                 Analytics.logEvent("Splash_consent_request", "", "");
-                int initialState = MainActivity.INITIAL_STATE;
                 ConsentFlowAction consentAction = new ConsentFlowAction(6, activity, splashCallbacks);
-                zzj consentInformation = ConsentHolder.consentInformation;
+                ConsentInformation consentInformation = ConsentHolder.consentInformation;
                 // With no consent information available, the flow proceeds straight away instead
                 // of waiting.
                 if (consentInformation == null) {
@@ -137,7 +134,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
                 try {
                     // Success and error listeners both wrap consentAction, so either result
                     // continues the same flow. A synchronous failure also proceeds.
-                    consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParams(), new ConsentFlowAction(7, activity, consentAction), new ConsentErrorListener(consentAction, 7));
+                    consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(), new ConsentFlowAction(7, activity, consentAction), new ConsentErrorListener(consentAction, 7));
                 } catch (Exception e) {
                     consentAction.proceed();
                 }
@@ -151,8 +148,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
                     throw null;
                 }
                 editor.putBoolean("isConsentDone", false).apply();
-                int initialState = MainActivity.INITIAL_STATE;
-                splashCallbacks.onResult(Boolean.FALSE);
+                splashCallbacks.invoke(Boolean.FALSE);
             }
         }
     }
@@ -166,7 +162,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -187,8 +183,8 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     }
 
     @Override
-    public final n0_2 getDefaultViewModelProviderFactory() {
-        return RoomFlowFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -197,8 +193,8 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.contextReady = ViewBindings.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -214,7 +210,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
             throw null;
         }
         editor.putBoolean("isFirstUserNew", true).apply();
-        if (isAdded() && getView() != null && ((A_2) getLifecycle()).d.compareTo(o.STARTED) >= 0) {
+        if (isAdded() && getView() != null && getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             try {
                 PreferencesHolder.navigateSafely(this, destinationId, null, 62);
             } catch (Exception unused) {
@@ -229,14 +225,14 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
-        com.google.android.play.core.appupdate.b_2.f(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper hiltContextWrapper = this.componentContext;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        this.fragmentHelper = (AdConfigFetcher) ((ComponentImpl) (StartFragmentInjector) generatedComponent()).singletonComponent.adConfigFetcherProvider.get();
+        this.fragmentHelper = (AdConfigFetcher) ((ComponentImpl) (SplashFragmentInjector) generatedComponent()).component.configProvider.get();
     }
 
     @Override
@@ -247,7 +243,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
             return;
         }
         this.injected = true;
-        this.fragmentHelper = (AdConfigFetcher) ((ComponentImpl) (StartFragmentInjector) generatedComponent()).singletonComponent.adConfigFetcherProvider.get();
+        this.fragmentHelper = (AdConfigFetcher) ((ComponentImpl) (SplashFragmentInjector) generatedComponent()).component.configProvider.get();
     }
 
     @Override
@@ -265,17 +261,17 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     @Override
     public final void onDestroyView() {
         cancelCountDownTimer();
-        BaseAdView bannerAdView = BannerAdHolder.bannerView;
+        BaseAdView bannerAdView = BannerAds.adView;
         if (bannerAdView != null) {
             bannerAdView.destroy();
         }
-        BannerAdHolder.bannerView = null;
+        BannerAds.adView = null;
         ApplicationClass applicationClass = getApplicationClass();
         if (applicationClass != null) {
             AppAdsHolder appAdsHolder = applicationClass.startupHelper;
             if (appAdsHolder != null) {
-                appAdsHolder.adRequests.clear();
-                appAdsHolder.pendingAd = null;
+                appAdsHolder.ads.clear();
+                appAdsHolder.activity = null;
                 com.google.android.play.core.appupdate.b_2.e = false;
             }
         }
@@ -283,7 +279,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         if (applicationClass2 != null) {
             AppAdsHolder appAdsHolder2 = applicationClass2.startupHelper;
             if (appAdsHolder2 != null) {
-                appAdsHolder2.splashListener = null;
+                appAdsHolder2.listener = null;
             }
         }
         com.google.android.play.core.appupdate.b_2.g = true;
@@ -301,7 +297,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive the wrapped context rather than the plain one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -319,10 +315,10 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     public final void onResume() {
         super.onResume();
         com.google.android.play.core.appupdate.b_2.g = true;
-        if (Analytics.isFeatureEnabled()) {
+        if (Analytics.isPremium()) {
             ExtensionFunctoinsKt.whenStarted(this, new SplashDeferredAction(this, true, 0));
         } else if (this.countDownTimer != null && !com.bumptech.glide.c_2.n) {
-            ExtensionFunctoinsKt.whenStarted(this, new SplashDeferredAction(this, Analytics.isFeatureEnabled(), 0));
+            ExtensionFunctoinsKt.whenStarted(this, new SplashDeferredAction(this, Analytics.isPremium(), 0));
         }
     }
 
@@ -330,9 +326,8 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        t_2 scope = e0_2.g(this);
-        ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new AdDisplayHelper(this, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdDisplayHelper(this, null));
     }
 
     /**
@@ -373,7 +368,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         }
         if (!string.equals("")) {
             Analytics.logEvent("splash_user_already_onboarded", "", "");
-            if (!Analytics.isFeatureEnabled()) {
+            if (!Analytics.isPremium()) {
                 Analytics.logEvent("splash_onboarding_everytime_on", "", "");
                 navigateTo(2131296825);
             } else {
