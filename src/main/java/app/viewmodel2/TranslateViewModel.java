@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.language.repo.TranslationClient;
-import coroutines.CoroutineLauncher;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TranslateViewModel extends ViewModel {
     public final TranslationClient repository;
@@ -30,6 +31,6 @@ public final class TranslateViewModel extends ViewModel {
      */
     public final void translate(String inputText, String sourceLanguage, String targetLanguage) {
         // Runs the translation on the IO dispatcher.
-        CoroutineLauncher.launchWithDefaults(ViewModelKt.getViewModelScope(this), IoScheduler.INSTANCE, null, new TranslateTask(this, inputText, sourceLanguage, targetLanguage, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTask(this, inputText, sourceLanguage, targetLanguage, null));
     }
 }

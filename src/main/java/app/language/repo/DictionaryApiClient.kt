@@ -1,6 +1,6 @@
 package app.language.repo
 
-import app.dictionary.DictionaryApi
+import api.DictionaryApi
 import result.Failure
 import result.Success
 

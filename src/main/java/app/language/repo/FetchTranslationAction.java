@@ -1,11 +1,5 @@
 package app.language.repo;
 
-import androidx.lifecycle.l0_2;
-
-import app.threading.HttpUtil;
-
-import call.ActiveCall;
-
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,15 +8,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import http.OkHttpClient;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import io.ViewBindings;
+import kotlin.io.CloseableKt;
 
 import kotlin.Unit;
 
-import request.Request;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,9 +24,7 @@ import state.ConversationState;
 import state.ErrorState;
 import state.SuccessState;
 
-import stream.BufferedSource;
-
-import support.Analytics;
+import kotlin.ResultKt;
 
 /**
  * Sends one request to url with a User-Agent header and maps the outcome to a ConversationState.
@@ -63,15 +55,15 @@ public final class FetchTranslationAction extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       TranslationClient client = this.client;
-      Analytics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       try {
-         l0_2 builder = new l0_2();
-         builder.h(this.url);
-         builder.c("User-Agent", "Mozilla/5.0");
-         Request request = builder.a();
-         OkHttpClient httpClient = client.httpClient;
-         Response response = FirebasePerfOkHttpClient.execute(new ActiveCall(httpClient, request));
+         Request.Builder builder = new Request.Builder();
+         builder.url(this.url);
+         builder.header("User-Agent", "Mozilla/5.0");
+         Request request = builder.build();
+         OkHttpClient httpClient = client.getHttpClient();
+         Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
          boolean parseFlag = this.parseFlag;
 
          ConversationState state;
@@ -79,37 +71,28 @@ public final class FetchTranslationAction extends SuspendLambda implements Funct
             // A non-successful status yields an ErrorState carrying the status code, and the body
             // is never read.
             if (!response.isSuccessful()) {
-               state = new ErrorState("HTTP error: " + response.code);
+               state = new ErrorState("HTTP error: " + response.code());
             } else {
-               ResponseBody body = response.body;
+               ResponseBody body = response.body();
                if (body == null) {
                   state = new ErrorState("Empty response body");
                } else {
-                  BufferedSource source = body.source();
-                  String text;
-                  try {
-                     text = source.readString(HttpUtil.bomAwareCharset(source, body.charset()));
-                  } catch (Throwable error) {
-                     // The source is closed on a read error before rethrowing. The outer handler
-                     // then closes the response as well.
-                     ViewBindings.closeFinally(source, error);
-                     throw error;
-                  }
-
-                  ViewBindings.closeFinally(source, null);
-                  String parsed = TranslationClient.parseResponse(client, text, parseFlag);
+                  // Reads the body in its charset and closes it; on a read error the outer
+                  // handler then closes the response as well.
+                  String text = body.string();
+                  String parsed = client.parseResponse(text, parseFlag);
                   // An empty parse result counts as failure, so a SuccessState always holds
                   // non-empty text.
-                  state = parsed.length() == 0 ? new ErrorState("Parsing failed or empty result") : new SuccessState(parsed, client.targetLanguage);
+                  state = parsed.length() == 0 ? new ErrorState("Parsing failed or empty result") : new SuccessState(parsed, client.getDetectedLanguage());
                }
             }
          } catch (Throwable error) {
-            ViewBindings.closeFinally(response, error);
+            CloseableKt.closeFinally(response, error);
             throw error;
          }
 
          // The response is closed on both the normal and the error path.
-         ViewBindings.closeFinally(response, null);
+         CloseableKt.closeFinally(response, null);
          return state;
       } catch (Exception e) {
          return new ErrorState("Exception: " + e.getLocalizedMessage());

@@ -1,14 +1,16 @@
 package app.language.repo
 
-import http.HttpClient
+import analytics.Analytics
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 
-class TranslationClient(val httpClient: HttpClient) {
+class TranslationClient(val httpClient: OkHttpClient) {
 
     var detectedLanguage = ""
 
@@ -36,14 +38,14 @@ class TranslationClient(val httpClient: HttpClient) {
         text = URLEncoder.encode(text, "UTF-8")
 
         val translationUrl =
-            "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + fromLang + "&tl=" + to +
+            System.getProperty("translator.translate.url", "https://translate.googleapis.com/") + "translate_a/single?client=gtx&sl=" + fromLang + "&tl=" + to +
                     "&dt=t&q=" + text + "&ie=UTF-8&oe=UTF-8";
         // The request runs on the IO dispatcher. A non-success response throws IOException rather
         // than returning text.
         return withContext(Dispatchers.IO) {
-            val response = httpClient.get(translationUrl)
+            val response = httpClient.newCall(Request.Builder().url(translationUrl).build()).execute()
             if (!response.isSuccessful) throw IOException("Cannot Connect")
-            parseResponse(response.body, autoDetect)
+            parseResponse(response.body?.string(), autoDetect)
         }
     }
 
@@ -51,7 +53,7 @@ class TranslationClient(val httpClient: HttpClient) {
      * Malformed or unexpected JSON leaves result empty, so an empty string comes back instead of
      * an exception.
      */
-    private fun parseResponse(str: String?, waitForDetectedLanguage: Boolean): String {
+    fun parseResponse(str: String?, waitForDetectedLanguage: Boolean): String {
         var result = ""
         val t = StringBuilder()
         try {
@@ -65,7 +67,7 @@ class TranslationClient(val httpClient: HttpClient) {
                 var lastArray: JSONArray = mainArray.get(mainArray.length() - 1) as JSONArray
                 lastArray = lastArray.get(0) as JSONArray
                 this.detectedLanguage = lastArray.get(0).toString()
-                Logger.printLog("parseResult->", "detectedLanguage: " + this.detectedLanguage)
+                Analytics.log("parseResult->", "detectedLanguage: " + this.detectedLanguage)
             }
 
             var i = 0

@@ -1,0 +1,4 @@
+package result
+
+/** A lookup that failed, with the reason. */
+class Failure(val message: String)

@@ -1,0 +1,4 @@
+package result
+
+/** A lookup that answered; data holds what it found. */
+class Success<T>(val data: T)
