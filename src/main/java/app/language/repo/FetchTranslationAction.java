@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * Sends one request to url with a User-Agent header and maps the outcome to a ConversationState.
  * Exceptions become an ErrorState instead of propagating.
  */
-public final class FetchTranslationAction extends SuspendLambda implements Function2 {
+public final class FetchTranslationAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean parseFlag;
    public final TranslationClient client;
    public final String url;

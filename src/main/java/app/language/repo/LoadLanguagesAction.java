@@ -2,8 +2,6 @@ package app.language.repo;
 
 import android.content.Context;
 
-import collections.CollectionDefaults;
-
 import com.example.all_languages_translator_ga_new.domain.models.LanguageData;
 import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel;
 import com.google.gson.Gson;
@@ -16,15 +14,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.ViewBindings;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.Analytics;
+import analytics.Analytics;
 
-import text.CharsetDefaults;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -36,7 +37,7 @@ import java.util.ArrayList;
  * Reads the language list from a raw JSON resource and maps each entry to a LanguagesModel with
  * its flag drawable id. Any caught failure is printed and yields an empty list.
  */
-public final class LoadLanguagesAction extends SuspendLambda implements Function2 {
+public final class LoadLanguagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LanguageRepository repository;
 
    public LoadLanguagesAction(LanguageRepository repository, Continuation completion) {
@@ -57,37 +58,37 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       LanguageRepository repository = this.repository;
-      Analytics.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Context context = repository.context;
       BufferedReader reader;
       try {
          InputStream stream = context.getResources().openRawResource(2131886085);
          Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
-         Charset charset = CharsetDefaults.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          InputStreamReader streamReader = new InputStreamReader(stream, charset);
          reader = new BufferedReader(streamReader, 8192);
       } catch (Exception e) {
          e.printStackTrace();
-         return CollectionDefaults.EMPTY_LIST;
+         return CollectionsKt.emptyList();
       }
 
       String json;
       try {
-         json = com.bumptech.glide.c_2.J(reader);
+         json = TextStreamsKt.readText(reader);
       } catch (Throwable error) {
          try {
             // The reader is closed with the read error attached before rethrowing. An Exception is
             // then caught below, while an Error propagates out.
-            ViewBindings.closeFinally(reader, error);
+            CloseableKt.closeFinally(reader, error);
             throw error;
          } catch (Exception e) {
             e.printStackTrace();
-            return CollectionDefaults.EMPTY_LIST;
+            return CollectionsKt.emptyList();
          }
       }
 
       try {
-         ViewBindings.closeFinally(reader, null);
+         CloseableKt.closeFinally(reader, null);
          // Gson returns null for empty input. checkNotNull then throws, and the catch turns that
          // into an empty list.
          LanguageData[] languages = new Gson().fromJson(json, LanguageData[].class);
@@ -98,7 +99,7 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
             // getIdentifier returns 0 when no drawable matches the flag name, and that 0 is stored
             // as is.
             int flagId = context.getResources().getIdentifier(language.getFlag(), "drawable", context.getPackageName());
-            list.add(new LanguagesModel(language.getName(), language.getCode(), flagId));
+            list.add(new LanguagesModel(language.getName(), language.getCode(), flagId, 0));
          }
 
          Analytics.logMessage("LanguageRepo->>", "Inside");
@@ -107,7 +108,7 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
          return list;
       } catch (Exception e) {
          e.printStackTrace();
-         return CollectionDefaults.EMPTY_LIST;
+         return CollectionsKt.emptyList();
       }
    }
 }
