@@ -49,39 +49,39 @@ public final class FragmentStartBindingInflater extends FunctionReferenceImpl
         // i always holds the ID being looked up, so the failure names the first missing view. If
         // adContainer is absent, the message names its resource.
         int i = R.id.actionMayContainAd;
-        TextView textView = (TextView) ViewBindings.findOptionalViewById(R.id.actionMayContainAd, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.actionMayContainAd);
         if (textView != null) {
             i = R.id.adContainer;
-            FrameLayout adMedia = (FrameLayout) ViewBindings.findOptionalViewById(R.id.adContainer, inflate);
+            FrameLayout adMedia = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
             if (adMedia != null) {
                 i = R.id.camera;
                 // camera, loadingView and texttranlst are only checked for presence and are not
                 // kept in the binding.
-                if (((TextView) ViewBindings.findOptionalViewById(R.id.camera, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.camera)) != null) {
                     i = R.id.divider;
-                    View widgetInfoMedia = ViewBindings.findOptionalViewById(R.id.divider, inflate);
+                    View widgetInfoMedia = ViewBindings.findChildViewById(inflate, R.id.divider);
                     if (widgetInfoMedia != null) {
                         i = R.id.getStarted;
-                        TextView widgetTitle = (TextView) ViewBindings.findOptionalViewById(R.id.getStarted, inflate);
+                        TextView widgetTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.getStarted);
                         if (widgetTitle != null) {
                             i = R.id.loadingProgressHorizontal;
-                            LottieAnimationView loadingProgressHorizontal = (LottieAnimationView) ViewBindings.findOptionalViewById(R.id.loadingProgressHorizontal, inflate);
+                            LottieAnimationView loadingProgressHorizontal = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingProgressHorizontal);
                             if (loadingProgressHorizontal != null) {
                                 i = R.id.loadingText;
-                                TextView textView2 = (TextView) ViewBindings.findOptionalViewById(R.id.loadingText, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.loadingText);
                                 if (textView2 != null) {
                                     i = R.id.loadingView;
-                                    if (((LottieAnimationView) ViewBindings.findOptionalViewById(R.id.loadingView, inflate)) != null) {
+                                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingView)) != null) {
                                         i = R.id.texttranlst;
-                                        if (((TextView) ViewBindings.findOptionalViewById(R.id.texttranlst, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.texttranlst)) != null) {
                                             i = R.id.viewIncluedeCountryPopup;
-                                            View includedView = ViewBindings.findOptionalViewById(R.id.viewIncluedeCountryPopup, inflate);
+                                            View includedView = ViewBindings.findChildViewById(inflate, R.id.viewIncluedeCountryPopup);
                                             if (includedView != null) {
                                                 // The included view gets its own binding before the
                                                 // anchor lookup.
                                                 IncludedLayoutBinding bind = IncludedLayoutBinding.bind(includedView);
                                                 i = R.id.view_media_anchor;
-                                                View viewMediaAnchor = ViewBindings.findOptionalViewById(R.id.view_media_anchor, inflate);
+                                                View viewMediaAnchor = ViewBindings.findChildViewById(inflate, R.id.view_media_anchor);
                                                 if (viewMediaAnchor != null) {
                                                     // The root view must be a ConstraintLayout, or the
                                                     // cast throws.

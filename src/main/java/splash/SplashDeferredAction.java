@@ -86,7 +86,7 @@ public final class SplashDeferredAction implements Function0 {
                 connectionPool.readerPool.dump(errorMessage);
                 String errorMessageString = errorMessage.toString();
                 try {
-                    com.google.android.play.core.appupdate.b_2.x(5, errorMessageString);
+                    androidx.sqlite.SQLite.throwSQLiteException(5, errorMessageString);
                     throw null;
                 } catch (SQLException fail) {
                     fail.printStackTrace();

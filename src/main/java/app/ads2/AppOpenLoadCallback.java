@@ -35,8 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // The cast comes before the null check, so a non-AppOpenAd fails with ClassCastException.
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppAdsHolder appAdHolder = this.owner;

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.Analytics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that initializes Mobile Ads with the application. It has no suspension point, so
  * one invokeSuspend call runs it to completion.
  */
-public final class AdsInitAction extends SuspendLambda implements Function2 {
+public final class AdsInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationClass application;
 
     public AdsInitAction(ApplicationClass application, Continuation continuation) {
@@ -41,9 +41,9 @@ public final class AdsInitAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before initialization starts.
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MobileAds.initialize(application, new AdsInitListener());
         return Unit.INSTANCE;
     }

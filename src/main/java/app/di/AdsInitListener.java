@@ -3,7 +3,7 @@ package app.di;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * Logs success whatever the status holds; the status argument is never read.

@@ -29,12 +29,12 @@ public final class ProviderHolder implements ViewModelComponent, HiltViewModelFa
     @Override
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder builder = MapBuilder.newMapBuilder(6);
-        builder.put("w2.d", conversationRepositoryProvider);
-        builder.put("x2.b", remoteConfigProvider);
-        builder.put("w2.j", dictionaryRepositoryProvider);
-        builder.put("w2.o", historyRepositoryProvider);
-        builder.put("w2.q", translationRepositoryProvider);
-        builder.put("w2.s", requestRepositoryProvider);
+        builder.put("app.viewmodel2.ConversationViewModel", conversationRepositoryProvider);
+        builder.put("x2.ConversationHistoryStore", remoteConfigProvider);
+        builder.put("app.viewmodel2.DetailViewModel", dictionaryRepositoryProvider);
+        builder.put("app.viewmodel2.TranslationHistoryViewModel", historyRepositoryProvider);
+        builder.put("app.viewmodel2.TranslateViewModel", translationRepositoryProvider);
+        builder.put("app.viewmodel2.SettingsViewModel", requestRepositoryProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -42,12 +42,12 @@ public final class ProviderModule implements ActivityInjector, ActivityComponent
         MapBuilder builder = MapBuilder.newMapBuilder(expectedSize);
         Boolean trueValue = Boolean.TRUE;
         // keys are the class names of the view models this component provides
-        builder.put("w2.d", trueValue);
-        builder.put("x2.b", trueValue);
-        builder.put("w2.j", trueValue);
-        builder.put("w2.o", trueValue);
-        builder.put("w2.q", trueValue);
-        builder.put("w2.s", trueValue);
+        builder.put("app.viewmodel2.ConversationViewModel", trueValue);
+        builder.put("x2.ConversationHistoryStore", trueValue);
+        builder.put("app.viewmodel2.DetailViewModel", trueValue);
+        builder.put("app.viewmodel2.TranslationHistoryViewModel", trueValue);
+        builder.put("app.viewmodel2.TranslateViewModel", trueValue);
+        builder.put("app.viewmodel2.SettingsViewModel", trueValue);
         // The key set is fixed from here on. A new view model needs a put here and a matching
         // index in the view model branch of ServiceProvider.
         Map flags = builder.build();

@@ -14,6 +14,14 @@ import app.language.repo.LanguageRepository;
 import app.language.repo.TranslationClient;
 import app.language.repo.TranslationHistoryRepository;
 
+import app.viewmodel2.ConversationViewModel;
+import app.viewmodel2.DetailViewModel;
+import app.viewmodel2.SettingsViewModel;
+import app.viewmodel2.TranslateViewModel;
+import app.viewmodel2.TranslationHistoryViewModel;
+
+import x2.ConversationHistoryStore;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.example.all_languages_translator_ga_new.app.ApplicationClass;
@@ -30,7 +38,6 @@ import androidx.room.Room;
 
 import javax.inject.Provider;
 
-import interceptors.HttpInterceptor;
 
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -129,8 +136,6 @@ public final class ServiceProvider implements Provider {
                         return new TranslationClient((OkHttpClient) httpClient);
                     case 11:
                         OkHttpClient.Builder http = new OkHttpClient.Builder();
-                        HttpInterceptor log = new HttpInterceptor(1);
-                        http.addInterceptor(log);
                         return http.build();
                     case 12:
                         Object api = applicationComponent.apiService.get();
@@ -160,22 +165,22 @@ public final class ServiceProvider implements Provider {
                 switch (index) {
                     case 0:
                         Object conversationRepo = applicationComponent.conversationRepository.get();
-                        return new w2.d_2((DataSourceHolder) conversationRepo);
+                        return new ConversationViewModel((DataSourceHolder) conversationRepo);
                     case 1:
                         Object stateHolder = applicationComponent.stateHolder.get();
-                        return new x2.b_2((LanguageRepository) stateHolder);
+                        return new ConversationHistoryStore((LanguageRepository) stateHolder);
                     case 2:
                         Object dictionaryRepository = applicationComponent.dictionaryRepository.get();
-                        return new w2.j_2((DictionaryRepository) dictionaryRepository);
+                        return new DetailViewModel((DictionaryRepository) dictionaryRepository);
                     case 3:
                         Object historyRepo = applicationComponent.historyRepository.get();
-                        return new w2.o((TranslationHistoryRepository) historyRepo);
+                        return new TranslationHistoryViewModel((TranslationHistoryRepository) historyRepo);
                     case 4:
                         Object translationClient = applicationComponent.httpService.get();
-                        return new w2.q_2((TranslationClient) translationClient);
+                        return new TranslateViewModel((TranslationClient) translationClient);
                     case 5:
                         Object apiRepo = applicationComponent.apiRepository.get();
-                        return new w2.s_2((DictionaryApiClient) apiRepo);
+                        return new SettingsViewModel((DictionaryApiClient) apiRepo);
                 }
                 break;
         }

@@ -1,13 +1,12 @@
 package app.ads.nativead
 
-import J6.p_2
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.analytics.Analytics
+import analytics.Analytics
 import com.example.all_languages_translator_ga_new.R
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
@@ -22,13 +21,13 @@ object NativeAdManager {
     /**
      * Per-placement state. Each placement holds at most one NativeAd at a time.
      */
-    private val loadedAds = mutableMapOf<AdPlacement, NativeAd>()
-    private val loadingStates = mutableMapOf<AdPlacement, Boolean>()
-    private val renderedStates = mutableMapOf<AdPlacement, Boolean>()
-    private val pendingRequests = mutableMapOf<AdPlacement, PendingAdRequest>()
-    private val handler = p_2(8)
+    @JvmField val loadedAds = LinkedHashMap<AdPlacement, NativeAd>()
+    @JvmField val loadingStates = LinkedHashMap<AdPlacement, Boolean>()
+    @JvmField val renderedStates = LinkedHashMap<AdPlacement, Boolean>()
+    @JvmField val pendingRequests = LinkedHashMap<AdPlacement, PendingAdRequest>()
 
 
+    @JvmStatic
     fun loadAd(
         adPlacement: AdPlacement,
         activity: FragmentActivity,
@@ -39,7 +38,7 @@ object NativeAdManager {
     ) {
 
         // Ad-free users get no load: the shimmer is hidden but the container stays visible.
-        if (Analytics.isAdFree()) {
+        if (Analytics.isPremium()) {
             shimmerContainer?.setGone()
             container?.setVisible()
             return
@@ -133,6 +132,7 @@ object NativeAdManager {
 
 
 
+    @JvmStatic
     fun showAd(
 
         activity: FragmentActivity,
@@ -170,7 +170,8 @@ object NativeAdManager {
      * A stored ad is shown right away, even if it was already shown. Otherwise this placement's
      * pending request is replaced by the latest one.
      */
-    internal fun showAdOrQueue(
+    @JvmStatic
+    fun showAdOrQueue(
         adLayoutId: Int,
         placement: AdPlacement,
         container: FrameLayout?,
@@ -189,6 +190,7 @@ object NativeAdManager {
         }
     }
 
+    @JvmStatic
     fun destroyAd(adPlacement: AdPlacement) {
         // This does nothing when no ad is stored. The loading flag and pending request are left
         // unchanged.

@@ -1,16 +1,11 @@
 package app.ads.nativead
 
-import N2.u_2
-import android.net.ConnectivityManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import c3.j_2
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import i3.f_2
-import i3.h
-import j3.i_2
-import k3.a
 
 /**
  * kind records which constructor built the task, and so which casts in run() hold: 0 is the
@@ -34,7 +29,7 @@ internal class NativeAdViewTask : Runnable {
         this.payload = payload
     }
 
-    constructor(target: h, container: j_2, count: Int, payload: Runnable)  {
+    constructor(target: Uploader, container: TransportContext, count: Int, payload: Runnable)  {
         this.kind = 1
         this.target = target
         this.container = container
@@ -51,24 +46,6 @@ internal class NativeAdViewTask : Runnable {
             val y=(x as NativeAdView);
                 NativeAdManager.populateAdView(this.payload as NativeAd, y);
             val z = this.container as FrameLayout; z.removeAllViews(); z.addView(y) }
-            else ->{ val request=this.container as j_2;
-            val runnable  =this.payload as Runnable;
-            val b=this.target as h
-
-                val c=b .f
-                try {
-                    val ui= u_2((this.target as h).c, 26);
-                    (c
-                            as i_2).C(ui); val activeNetworkInfo = (b . a_2.getSystemService(
-                        "connectivity") as ConnectivityManager).getActiveNetworkInfo(); if (activeNetworkInfo !=
-                        null && activeNetworkInfo.isConnected()
-                    ) {
-                        // When a connected network is found, this returns early. The finally block
-                        // still runs the payload on every path.
-                        b.a(request, count); return; } (c as i_2).C(f_2(b,
-                        request, count
-                    ))
-                } catch (e: a) {
-                    // On a thrown a, the count passed on is one more than this task's count.
-                    b . d .a(request, this.count + 1, false)
-                } finally { runnable.run() } } } } }
+            // The uploader's own upload of this context's events, then the payload.
+            else -> (this.target as Uploader).upload(this.container as TransportContext, count, this.payload as Runnable) } }
+}

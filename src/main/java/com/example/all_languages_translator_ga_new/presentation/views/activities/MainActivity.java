@@ -314,7 +314,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      */
     public final void clearViewModelRef() {
         super.onDestroy();
-        ActivityViewModel possibleNull = this.activityViewModel;
+        SavedStateHandleHolder possibleNull = this.activityViewModel;
         if (possibleNull != null) {
             possibleNull.clear();
         }
@@ -333,8 +333,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             if (appClass != null) {
                 AppAdsHolder startup = appClass.startupHelper;
                 if (startup != null) {
-                    startup.adRegistry.clear();
-                    startup.currentAd = null;
+                    startup.ads.clear();
+                    startup.activity = null;
                     com.google.android.play.core.appupdate.b_2.e = false;
                 }
             }
