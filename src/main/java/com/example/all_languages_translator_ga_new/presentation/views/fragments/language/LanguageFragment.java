@@ -2,14 +2,14 @@ package com.example.all_languages_translator_ga_new.presentation.views.fragments
 
 import analytics.Analytics;
 
-import backpress.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.compat.ActivityRunnable;
 
 import app.dictionary.FragmentActionRunnable;
 
 import app.language.coroutines.LanguageActionHandler;
-import app.language.coroutines.LanguageScreenSetup;
+import app.language.coroutines.LanguageScreenSetupKt;
 import app.language.coroutines.LanguageSearchWatcher;
 
 import app.language.ui.LanguageAdapter;
@@ -17,20 +17,21 @@ import app.language.ui.LanguageAdapter;
 import app.ads.nativead.AdPlacement;
 import app.ads.nativead.NativeAdManager;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.viewbinding.ViewBindings;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.IncludedLayoutBinding2;
 import databinding.LanguageBinding;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,8 +47,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -96,12 +97,12 @@ public final class LanguageFragment extends Fragment {
             }
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                LinkedHashMap linkedHashMap = NativeAdManager.loadedAds;
+                NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
                 AdPlacement adPlacement = AdPlacement.LANGUAGE;
                 LanguageBinding languageBinding3 = fragment.binding;
                 FrameLayout frameLayout = languageBinding3 != null ? (FrameLayout) languageBinding3.adContainer : null;
                 LanguageBinding languageBinding4 = fragment.binding;
-                NativeAdManager.loadAd(adPlacement, activity, 2131493024, frameLayout, c_2.l, languageBinding4 != null ? ((IncludedLayoutBinding2) languageBinding4.adLoadingLayout).loadingView : null);
+                nativeAdManager.loadAd(adPlacement, activity, 2131493024, frameLayout, c_2.l, languageBinding4 != null ? ((IncludedLayoutBinding2) languageBinding4.adLoadingLayout).loadingView : null);
             }
         }
     }
@@ -132,19 +133,24 @@ public final class LanguageFragment extends Fragment {
      */
     public final void navigateBack() {
         try {
-            BackStackEntry entry = ViewBindings.findNavController(this).getCurrentBackStackEntry();
-            Destination destination;
-            if (entry == null || (destination = entry.destination) == null || destination.id != 2131296958) {
-                BackStackEntry entry2 = ViewBindings.findNavController(this).getCurrentBackStackEntry();
-                Destination currentDestination = entry2 != null ? entry2.destination : null;
-                Integer num = currentDestination != null ? Integer.valueOf(currentDestination.id) : null;
+            NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination destination;
+            if (entry == null || (destination = entry.getDestination()) == null || destination.getId() != 2131296958) {
+                NavBackStackEntry entry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination currentDestination = entry2 != null ? entry2.getDestination() : null;
+                Integer num = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
                 if (num != null) {
-                    ViewBindings.findNavController(this).popBackStack();
+                    NavHostFragment.findNavController(this).popBackStack();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** System back does what the back icon does. */
+    public final void handleBackPress() {
+        navigateBack();
     }
 
 
@@ -160,66 +166,66 @@ public final class LanguageFragment extends Fragment {
             // Always holds the id of the view being looked up, so the message names the first view
             // that is absent.
             int i = 2131296531;
-            EditText editText = (EditText) ViewBindings.findChildViewById(2131296531, viewInflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, 2131296531);
             // A view missing after the included layout is reported with its own id
             missingView:
             if (editText != null) {
                 i = 2131296582;
-                Group group = (Group) ViewBindings.findChildViewById(2131296582, viewInflate);
+                Group group = (Group) ViewBindings.findChildViewById(viewInflate, 2131296582);
                 if (group != null) {
                     i = 2131296596;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(2131296596, viewInflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296596);
                     if (appCompatImageView != null) {
                         i = 2131296676;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(2131296676, viewInflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296676);
                         if (appCompatImageView2 != null) {
                             i = 2131296790;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131296790, viewInflate);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296790);
                             if (frameLayout != null) {
                                 i = 2131296794;
-                                View includedLayoutView = ViewBindings.findChildViewById(2131296794, viewInflate);
+                                View includedLayoutView = ViewBindings.findChildViewById(viewInflate, 2131296794);
                                 if (includedLayoutView != null) {
                                     // Ids inside the included layout are tracked separately and
                                     // resolved against that layout's resources.
                                     int i2 = 2131296367;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(2131296367, includedLayoutView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(includedLayoutView, 2131296367);
                                     if (textView != null) {
                                         i2 = 2131296368;
-                                        View includedChildView = ViewBindings.findChildViewById(2131296368, includedLayoutView);
+                                        View includedChildView = ViewBindings.findChildViewById(includedLayoutView, 2131296368);
                                         if (includedChildView != null) {
                                             i2 = 2131296369;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(2131296369, includedLayoutView);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(includedLayoutView, 2131296369);
                                             if (textView2 != null) {
                                                 i2 = 2131296370;
-                                                View includedSecondChildView = ViewBindings.findChildViewById(2131296370, includedLayoutView);
+                                                View includedSecondChildView = ViewBindings.findChildViewById(includedLayoutView, 2131296370);
                                                 if (includedSecondChildView != null) {
                                                     i2 = 2131297052;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(2131297052, includedLayoutView);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(includedLayoutView, 2131297052);
                                                     if (textView3 != null) {
                                                         IncludedLayoutBinding2 includedLayoutBinding = new IncludedLayoutBinding2((ConstraintLayout) includedLayoutView, includedChildView, includedSecondChildView, 0);
                                                         i = 2131296864;
-                                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(2131296864, viewInflate);
+                                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, 2131296864);
                                                         if (circularProgressIndicator != null) {
                                                             i = 2131296891;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131296891, viewInflate);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296891);
                                                             if (recyclerView != null) {
                                                                 i = 2131296926;
-                                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(2131296926, viewInflate);
+                                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296926);
                                                                 if (frameLayout2 != null) {
                                                                     i = 2131297010;
-                                                                    View middleView = ViewBindings.findChildViewById(2131297010, viewInflate);
+                                                                    View middleView = ViewBindings.findChildViewById(viewInflate, 2131297010);
                                                                     if (middleView != null) {
                                                                         i = 2131297054;
-                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(2131297054, viewInflate);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297054);
                                                                         if (textView4 != null) {
                                                                             i = 2131297108;
-                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(2131297108, viewInflate);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297108);
                                                                             if (textView5 != null) {
                                                                                 i = 2131297157;
-                                                                                View bottomView = ViewBindings.findChildViewById(2131297157, viewInflate);
+                                                                                View bottomView = ViewBindings.findChildViewById(viewInflate, 2131297157);
                                                                                 if (bottomView != null) {
                                                                                     i = 2131297137;
-                                                                                    View lastView = ViewBindings.findChildViewById(2131297137, viewInflate);
+                                                                                    View lastView = ViewBindings.findChildViewById(viewInflate, 2131297137);
                                                                                     if (lastView != null) {
                                                                                         this.binding = new LanguageBinding((ConstraintLayout) viewInflate, editText, group, appCompatImageView, frameLayout, includedLayoutBinding, circularProgressIndicator, recyclerView, frameLayout2, middleView, textView4, bottomView, lastView);
                                                                                         LanguageBinding languageBinding = this.binding;
@@ -263,8 +269,8 @@ public final class LanguageFragment extends Fragment {
         super.onDestroyView();
         RecyclerView recyclerView;
         if (!Analytics.isPremium()) {
-            LinkedHashMap linkedHashMap = NativeAdManager.loadedAds;
-            NativeAdManager.destroyAd(AdPlacement.LANGUAGE);
+            NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
+            nativeAdManager.destroyAd(AdPlacement.LANGUAGE);
         }
         try {
             // Time spent is reported in whole seconds with truncation, so 2999 ms logs "2". The
@@ -279,7 +285,7 @@ public final class LanguageFragment extends Fragment {
         LanguageBinding languageBinding = this.binding;
         if (languageBinding != null) {
             recyclerView = (RecyclerView) languageBinding.rvLanguages;
-            recyclerView.k();
+            recyclerView.clearOnScrollListeners();
         }
         LanguageBinding languageBinding2 = this.binding;
         if (languageBinding2 != null) {
@@ -305,7 +311,7 @@ public final class LanguageFragment extends Fragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             try {
-                BackPressDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+                OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 onBackPressedDispatcher.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 3));
             } catch (Exception e) {
@@ -314,9 +320,9 @@ public final class LanguageFragment extends Fragment {
         }
         // Posted so it runs after the current message, once the view has been attached.
         view.post(new ActivityRunnable(this, 2));
-        t_2 lifecycleScope = e0_2.g(this);
-        ConfigurationHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Screen setup runs on the IO dispatcher in the scope obtained for this fragment.
-        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new LanguageScreenSetup(this, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LanguageScreenSetupKt.setupLanguageScreen(this, continuation));
     }
 }

@@ -2,7 +2,7 @@ package com.example.all_languages_translator_ga_new.presentation.views.fragments
 
 import analytics.Analytics;
 
-import backpress.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.ads.nativead.AdPlacement;
 import app.ads.nativead.NativeAdManager;
@@ -10,25 +10,25 @@ import app.ads.nativead.NativeAdManager;
 import app.compat.ActivityRunnable;
 
 import onboarding.BackPressCallback;
-import onboarding.OnboardingOpenSuspend;
+import onboarding.OnboardingOpenSuspendKt;
 import onboarding.SwipeTouchListener;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import onboardingpages.OnboardingAdapter;
+import app.adapters.OnboardingAdapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.OnboardingBinding;
 
-import routing.PreferencesHolder;
+import prefs.PreferencesHolder;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,10 +43,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.c_2;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
@@ -59,7 +59,7 @@ public final class OnboardingFragment extends Fragment {
 
     public OnboardingAdapter adapter;
 
-    public z_2 snapHelper;
+    public PagerSnapHelper snapHelper;
 
     public long startTime;
 
@@ -97,10 +97,10 @@ public final class OnboardingFragment extends Fragment {
 
                 ExtensionFunctoinsKt.setInvisible(adMobO2NativeView2);
             }
-            LinkedHashMap linkedHashMap = NativeAdManager.loadedAds;
+            NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
             AdPlacement adPlacement = AdPlacement.ONBOARDING1;
             FragmentActivity requireActivity = fragment.requireActivity();
-            NativeAdManager.showAdOrQueue(2131493024, adPlacement, pageBinding != null ? (FrameLayout) pageBinding.adContainerFirst : null, requireActivity);
+            nativeAdManager.showAdOrQueue(2131493024, adPlacement, pageBinding != null ? (FrameLayout) pageBinding.adContainerFirst : null, requireActivity);
         }
     }
 
@@ -135,10 +135,10 @@ public final class OnboardingFragment extends Fragment {
 
                 ExtensionFunctoinsKt.setInvisible(adMobO1NativeView2);
             }
-            LinkedHashMap linkedHashMap = NativeAdManager.loadedAds;
+            NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
             AdPlacement adPlacement = AdPlacement.ONBOARDING2;
             FragmentActivity requireActivity = fragment.requireActivity();
-            NativeAdManager.showAdOrQueue(2131493024, adPlacement, pageBinding != null ? (FrameLayout) pageBinding.adContainerSecond : null, requireActivity);
+            nativeAdManager.showAdOrQueue(2131493024, adPlacement, pageBinding != null ? (FrameLayout) pageBinding.adContainerSecond : null, requireActivity);
         }
     }
 
@@ -149,9 +149,9 @@ public final class OnboardingFragment extends Fragment {
     public final void navigateNext() {
         try {
             if (Analytics.isPremium()) {
-                PreferencesHolder.navigate(this, 2131296592, null, 62);
+                PreferencesHolder.navigateSafely(this, 2131296592, null, 62);
             } else {
-                PreferencesHolder.navigate(this, 2131296859, null, 62);
+                PreferencesHolder.navigateSafely(this, 2131296859, null, 62);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,31 +168,31 @@ public final class OnboardingFragment extends Fragment {
         if (this.binding == null) {
             View viewInflate = getLayoutInflater().inflate(2131492933, container, false);
             int i = 2131296408;
-            View topView = ViewBindings.findChildViewById(2131296408, viewInflate);
+            View topView = ViewBindings.findChildViewById(viewInflate, 2131296408);
             if (topView != null) {
                 i = 2131296505;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131296505, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296505);
                 if (imageView != null) {
                     i = 2131296790;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(2131296790, viewInflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296790);
                     if (frameLayout != null) {
                         i = 2131296791;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(2131296791, viewInflate);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296791);
                         if (frameLayout2 != null) {
                             i = 2131296864;
-                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(2131296864, viewInflate);
+                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, 2131296864);
                             if (circularProgressIndicator != null) {
                                 i = 2131296892;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(2131296892, viewInflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296892);
                                 if (recyclerView != null) {
                                     i = 2131297072;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(2131297072, viewInflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297072);
                                     if (textView != null) {
                                         i = 2131297091;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(2131297091, viewInflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297091);
                                         if (textView2 != null) {
                                             i = 2131297110;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(2131297110, viewInflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297110);
                                             if (textView3 != null) {
                                                 this.binding = new OnboardingBinding((ConstraintLayout) viewInflate, topView, imageView, frameLayout, frameLayout2, circularProgressIndicator, recyclerView, textView, textView2, textView3);
                                                 OnboardingBinding binding = this.binding;
@@ -231,9 +231,9 @@ public final class OnboardingFragment extends Fragment {
         }
         super.onDestroyView();
         c_2.m = false;
-        LinkedHashMap linkedHashMap = NativeAdManager.loadedAds;
-        NativeAdManager.destroyAd(AdPlacement.ONBOARDING1);
-        NativeAdManager.destroyAd(AdPlacement.ONBOARDING2);
+        NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
+        nativeAdManager.destroyAd(AdPlacement.ONBOARDING1);
+        nativeAdManager.destroyAd(AdPlacement.ONBOARDING2);
         try {
             // Whole seconds, truncated: 1500 ms logs "1".
             long elapsedMillis = System.currentTimeMillis() - this.startTime;
@@ -253,7 +253,7 @@ public final class OnboardingFragment extends Fragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             try {
-                BackPressDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+                OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // Registered enabled and tied to the view lifecycle, so it is removed when the
                 // view is destroyed.
@@ -263,14 +263,14 @@ public final class OnboardingFragment extends Fragment {
             }
         }
         view.post(new ActivityRunnable(this, 3));
-        t_2 lifecycleScope = e0_2.g(this);
-        ConfigurationHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new OnboardingOpenSuspend(this, null), 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OnboardingOpenSuspendKt.onboardingOpen(this, continuation));
         // Touch slop is the platform's minimum movement, in pixels for this device, before a move
         // counts as a scroll. The swipe listener uses it with a fresh touch-start holder made for
         // each view creation.
         int scaledTouchSlop = ViewConfiguration.get(requireContext()).getScaledTouchSlop();
-        final ValueRef touchStart = new ValueRef();
+        final Ref.ObjectRef touchStart = new Ref.ObjectRef();
         OnboardingBinding pageBinding = this.binding;
         // The listener is attached only when a binding exists, which onCreateView guarantees
         // before this runs.
