@@ -2,16 +2,16 @@ package com.example.all_languages_translator_ga_new.presentation.views.fragments
 
 import app.dictionary.FragmentActionRunnable;
 
-import config.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import permissionsflow.PermissionsStartupTask;
 
 import androidx.viewbinding.ViewBindings;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import bindings.PermissionsBinding;
 
@@ -26,10 +26,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import activity.HostFragment;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
@@ -55,65 +55,65 @@ public final class PermissionsFragment extends Fragment {
             // id is set before each lookup so that, when a lookup returns null, the exception
             // below names exactly that first missing view. Later views are not checked.
             int id = R.id.ApproveBtn;
-            View privacy_removed_ads = ViewBindings.findChildViewById(R.id.ApproveBtn, get);
+            View privacy_removed_ads = ViewBindings.findChildViewById(get, R.id.ApproveBtn);
             if (privacy_removed_ads != null) {
                 id = R.id.DeclineBtn;
-                View view4 = ViewBindings.findChildViewById(R.id.DeclineBtn, get);
+                View view4 = ViewBindings.findChildViewById(get, R.id.DeclineBtn);
                 if (view4 != null) {
                     id = R.id.Heading;
                     // Views like this one are checked for presence only and are not kept in the
                     // binding. Removing them from the layout still makes creation fail.
-                    if (((TextView) ViewBindings.findChildViewById(R.id.Heading, get)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(get, R.id.Heading)) != null) {
                         id = R.id.buttonsGroup;
-                        if (((Group) ViewBindings.findChildViewById(R.id.buttonsGroup, get)) != null) {
+                        if (((Group) ViewBindings.findChildViewById(get, R.id.buttonsGroup)) != null) {
                             id = R.id.contentGroup;
-                            Group cut_off = (Group) ViewBindings.findChildViewById(R.id.contentGroup, get);
+                            Group cut_off = (Group) ViewBindings.findChildViewById(get, R.id.contentGroup);
                             if (cut_off != null) {
                                 id = R.id.footerGroup;
-                                Group download_success_text = (Group) ViewBindings.findChildViewById(R.id.footerGroup, get);
+                                Group download_success_text = (Group) ViewBindings.findChildViewById(get, R.id.footerGroup);
                                 if (download_success_text != null) {
                                     id = R.id.header_divider;
-                                    if (((ImageView) ViewBindings.findChildViewById(R.id.header_divider, get)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(get, R.id.header_divider)) != null) {
                                         id = R.id.ivLogo;
-                                        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(R.id.ivLogo, get);
+                                        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(get, R.id.ivLogo);
                                         if (ivLogo != null) {
                                             id = R.id.ivStrip;
-                                            ImageView right_bracket = (ImageView) ViewBindings.findChildViewById(R.id.ivStrip, get);
+                                            ImageView right_bracket = (ImageView) ViewBindings.findChildViewById(get, R.id.ivStrip);
                                             if (right_bracket != null) {
                                                 id = R.id.location_btn;
-                                                if (((TextView) ViewBindings.findChildViewById(R.id.location_btn, get)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(get, R.id.location_btn)) != null) {
                                                     id = R.id.mdBody1;
-                                                    TextView mdBody1 = (TextView) ViewBindings.findChildViewById(R.id.mdBody1, get);
+                                                    TextView mdBody1 = (TextView) ViewBindings.findChildViewById(get, R.id.mdBody1);
                                                     if (mdBody1 != null) {
                                                         id = R.id.mdBody10;
-                                                        if (((TextView) ViewBindings.findChildViewById(R.id.mdBody10, get)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBody10)) != null) {
                                                             id = R.id.mdBody12;
-                                                            if (((TextView) ViewBindings.findChildViewById(R.id.mdBody12, get)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBody12)) != null) {
                                                                 id = R.id.mdBody39;
-                                                                if (((TextView) ViewBindings.findChildViewById(R.id.mdBody39, get)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBody39)) != null) {
                                                                     id = R.id.mdBody4;
-                                                                    TextView mario = (TextView) ViewBindings.findChildViewById(R.id.mdBody4, get);
+                                                                    TextView mario = (TextView) ViewBindings.findChildViewById(get, R.id.mdBody4);
                                                                     if (mario != null) {
                                                                         id = R.id.mdBodyFinal;
-                                                                        if (((TextView) ViewBindings.findChildViewById(R.id.mdBodyFinal, get)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBodyFinal)) != null) {
                                                                             id = R.id.mdBodyFinal3;
-                                                                            if (((TextView) ViewBindings.findChildViewById(R.id.mdBodyFinal3, get)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBodyFinal3)) != null) {
                                                                                 id = R.id.mdBot2;
-                                                                                if (((TextView) ViewBindings.findChildViewById(R.id.mdBot2, get)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBot2)) != null) {
                                                                                     id = R.id.mdBot5;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(R.id.mdBot5, get)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBot5)) != null) {
                                                                                         id = R.id.mdBot6;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(R.id.mdBot6, get)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBot6)) != null) {
                                                                                             id = R.id.mdBot7;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(R.id.mdBot7, get)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(get, R.id.mdBot7)) != null) {
                                                                                                 id = R.id.mdRuleText;
-                                                                                                View rules_speech = ViewBindings.findChildViewById(R.id.mdRuleText, get);
+                                                                                                View rules_speech = ViewBindings.findChildViewById(get, R.id.mdRuleText);
                                                                                                 if (rules_speech != null) {
                                                                                                     id = R.id.newLabelText;
-                                                                                                    View pro_label = ViewBindings.findChildViewById(R.id.newLabelText, get);
+                                                                                                    View pro_label = ViewBindings.findChildViewById(get, R.id.newLabelText);
                                                                                                     if (pro_label != null) {
                                                                                                         id = R.id.privacy_label;
-                                                                                                        View privacy_label = ViewBindings.findChildViewById(R.id.privacy_label, get);
+                                                                                                        View privacy_label = ViewBindings.findChildViewById(get, R.id.privacy_label);
                                                                                                         if (privacy_label != null) {
                                                                                                             // The layout root is cast to ConstraintLayout, so
                                                                                                             // changing the root type of fragment_permissions
@@ -181,7 +181,7 @@ public final class PermissionsFragment extends Fragment {
         // still launches.
         if (getActivity() != null) {
             try {
-                HostFragment hostFragment = requireActivity().getOnBackPressedDispatcher();
+                OnBackPressedDispatcher hostFragment = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The callback is tied to the view lifecycle owner, so it goes away with the view
@@ -192,10 +192,10 @@ public final class PermissionsFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        t_2 lifecycleScope = e0_2.g(this);
-        ConfigurationHolder configurationHolder = CoroutineDispatchers.configuration;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher configurationHolder = Dispatchers.getDefault();
         // Started on every view creation, including after the view is recreated, on
-        // IoDispatchers.dispatcher.
-        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new PermissionsStartupTask(this, null), 2);
+        // the IO dispatcher.
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PermissionsStartupTask(this, null));
     }
 }

@@ -46,10 +46,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import activity.HostFragment;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.bumptech.glide.j_2;
 import com.example.all_languages_translator_ga_new.R;
@@ -340,51 +340,51 @@ public final class PremiumFragment extends Fragment {
             // id tracks the view being looked up, so the exception below names the first missing
             // one. Later views are not checked.
             int id = 2131296409;
-            View buySlve = ViewBindings.findChildViewById(2131296409, get);
+            View buySlve = ViewBindings.findChildViewById(get, 2131296409);
             if (buySlve != null) {
                 id = 2131296604;
-                ImageView cutoff_btn = (ImageView) ViewBindings.findChildViewById(2131296604, get);
+                ImageView cutoff_btn = (ImageView) ViewBindings.findChildViewById(get, 2131296604);
                 if (cutoff_btn != null) {
                     id = 2131296615;
-                    ImageView fullScreenImageView = (ImageView) ViewBindings.findChildViewById(2131296615, get);
+                    ImageView fullScreenImageView = (ImageView) ViewBindings.findChildViewById(get, 2131296615);
                     if (fullScreenImageView != null) {
                         id = 2131296628;
-                        if (((ImageView) ViewBindings.findChildViewById(2131296628, get)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(get, 2131296628)) != null) {
                             id = 2131296629;
-                            if (((ImageView) ViewBindings.findChildViewById(2131296629, get)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(get, 2131296629)) != null) {
                                 // The layout root must be a ScrollView; another root type throws
                                 // ClassCastException here.
                                 ScrollView lang_count = (ScrollView) get;
                                 id = 2131297073;
-                                if (((TextView) ViewBindings.findChildViewById(2131297073, get)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(get, 2131297073)) != null) {
                                     id = 2131297097;
-                                    if (((TextView) ViewBindings.findChildViewById(2131297097, get)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(get, 2131297097)) != null) {
                                         id = 2131297098;
-                                        TextView mdBot10 = (TextView) ViewBindings.findChildViewById(2131297098, get);
+                                        TextView mdBot10 = (TextView) ViewBindings.findChildViewById(get, 2131297098);
                                         if (mdBot10 != null) {
                                             id = 2131297099;
-                                            TextView mdBot11 = (TextView) ViewBindings.findChildViewById(2131297099, get);
+                                            TextView mdBot11 = (TextView) ViewBindings.findChildViewById(get, 2131297099);
                                             if (mdBot11 != null) {
                                                 id = 2131297101;
-                                                TextView mdBot14 = (TextView) ViewBindings.findChildViewById(2131297101, get);
+                                                TextView mdBot14 = (TextView) ViewBindings.findChildViewById(get, 2131297101);
                                                 if (mdBot14 != null) {
                                                     id = 2131297105;
-                                                    TextView mdBot2 = (TextView) ViewBindings.findChildViewById(2131297105, get);
+                                                    TextView mdBot2 = (TextView) ViewBindings.findChildViewById(get, 2131297105);
                                                     if (mdBot2 != null) {
                                                         id = 2131297106;
-                                                        TextView mdBot4 = (TextView) ViewBindings.findChildViewById(2131297106, get);
+                                                        TextView mdBot4 = (TextView) ViewBindings.findChildViewById(get, 2131297106);
                                                         if (mdBot4 != null) {
                                                             id = 2131297116;
-                                                            TextView mdBot6 = (TextView) ViewBindings.findChildViewById(2131297116, get);
+                                                            TextView mdBot6 = (TextView) ViewBindings.findChildViewById(get, 2131297116);
                                                             if (mdBot6 != null) {
                                                                 id = 2131297117;
-                                                                TextView mdBot7 = (TextView) ViewBindings.findChildViewById(2131297117, get);
+                                                                TextView mdBot7 = (TextView) ViewBindings.findChildViewById(get, 2131297117);
                                                                 if (mdBot7 != null) {
                                                                     id = 2131297172;
-                                                                    View mdRuleText = ViewBindings.findChildViewById(2131297172, get);
+                                                                    View mdRuleText = ViewBindings.findChildViewById(get, 2131297172);
                                                                     if (mdRuleText != null) {
                                                                         id = 2131297173;
-                                                                        View separator = ViewBindings.findChildViewById(2131297173, get);
+                                                                        View separator = ViewBindings.findChildViewById(get, 2131297173);
                                                                         if (separator != null) {
                                                                             LanguageBinding binding = new LanguageBinding(lang_count, buySlve, cutoff_btn, fullScreenImageView, mdBot10, mdBot11, mdBot14, mdBot2, mdBot4, mdBot6, mdBot7, mdRuleText, separator);
                                                                             this.binding = binding;
@@ -453,7 +453,7 @@ public final class PremiumFragment extends Fragment {
         // launches.
         if (getActivity() != null) {
             try {
-                HostFragment hostFragment = requireActivity().getOnBackPressedDispatcher();
+                OnBackPressedDispatcher hostFragment = requireActivity().getOnBackPressedDispatcher();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Tied to the view lifecycle owner, so the callback goes away with the view.
@@ -462,7 +462,7 @@ public final class PremiumFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        t_2 lifecycleScope = e0_2.g(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         ConfigurationHolder configurationHolder = CoroutineDispatchers.configuration;
         CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new PremiumStartupTask(this, null), 2);
     }

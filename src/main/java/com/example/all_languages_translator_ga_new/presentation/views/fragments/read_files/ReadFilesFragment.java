@@ -195,48 +195,48 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
             // id is set before each lookup, so whichever lookup returns null, control falls
             // through to the exception below and its message names that view's resource.
             int id = 2131296651;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131296651, view);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296651);
             if (imageView != null) {
                 id = 2131296656;
                 // Several views are only checked for presence and are not kept in the binding. The
                 // layout must still contain them or onCreateView throws.
-                if ((AppCompatImageView) ViewBindings.findChildViewById(2131296656, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296656) != null) {
                     id = 2131296665;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131296665, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296665) != null) {
                         id = 2131296681;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131296681, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296681) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             id = 2131296861;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131296861, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296861);
                             if (progressBar != null) {
                                 id = 2131297010;
-                                View firstView = ViewBindings.findChildViewById(2131297010, view);
+                                View firstView = ViewBindings.findChildViewById(view, 2131297010);
                                 if (firstView != null) {
                                     id = 2131297033;
-                                    if ((TextView) ViewBindings.findChildViewById(2131297033, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297033) != null) {
                                         id = 2131297034;
-                                        if ((TextView) ViewBindings.findChildViewById(2131297034, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297034) != null) {
                                             id = 2131297046;
-                                            if ((TextView) ViewBindings.findChildViewById(2131297046, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297046) != null) {
                                                 id = 2131297047;
-                                                if ((TextView) ViewBindings.findChildViewById(2131297047, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297047) != null) {
                                                     id = 2131297050;
-                                                    if ((TextView) ViewBindings.findChildViewById(2131297050, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297050) != null) {
                                                         id = 2131297051;
-                                                        if ((TextView) ViewBindings.findChildViewById(2131297051, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297051) != null) {
                                                             id = 2131297131;
-                                                            View secondView = ViewBindings.findChildViewById(2131297131, view);
+                                                            View secondView = ViewBindings.findChildViewById(view, 2131297131);
                                                             if (secondView != null) {
                                                                 id = 2131297134;
-                                                                View thirdView = ViewBindings.findChildViewById(2131297134, view);
+                                                                View thirdView = ViewBindings.findChildViewById(view, 2131297134);
                                                                 if (thirdView != null) {
                                                                     id = 2131297136;
-                                                                    View fourthView = ViewBindings.findChildViewById(2131297136, view);
+                                                                    View fourthView = ViewBindings.findChildViewById(view, 2131297136);
                                                                     if (fourthView != null) {
                                                                         id = 2131297140;
-                                                                        View fifthView = ViewBindings.findChildViewById(2131297140, view);
+                                                                        View fifthView = ViewBindings.findChildViewById(view, 2131297140);
                                                                         if (fifthView != null) {
                                                                             binding = new ReadFilesBinding(rootLayout, imageView, progressBar, firstView,
                                                                                     secondView, thirdView, fourthView, fifthView);

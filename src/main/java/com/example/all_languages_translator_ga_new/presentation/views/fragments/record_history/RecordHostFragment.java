@@ -326,25 +326,25 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         if (binding == null) {
             View view = getLayoutInflater().inflate(2131492937, container, false);
             int id = 2131296607;
-            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(2131296607, view);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296607);
             if (firstIcon != null) {
                 id = 2131296608;
-                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(2131296608, view);
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296608);
                 if (secondIcon != null) {
                     id = 2131296651;
-                    AppCompatImageView headerIcon = (AppCompatImageView) ViewBindings.findChildViewById(2131296651, view);
+                    AppCompatImageView headerIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296651);
                     if (headerIcon != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         id = 2131296969;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(2131296969, view);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131296969);
                         if (tabLayout != null) {
                             id = 2131297026;
                             // This text view is only checked for presence and is not kept in the
                             // binding.
-                            if ((MaterialTextView) ViewBindings.findChildViewById(2131297026, view) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297026) != null) {
                                 id = 2131297135;
-                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(2131297135, view);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297135);
                                 if (viewPager != null) {
                                     binding = new LanguageSheetBinding(rootLayout, firstIcon, secondIcon, headerIcon, tabLayout, viewPager);
                                     return binding != null ? binding.root : null;

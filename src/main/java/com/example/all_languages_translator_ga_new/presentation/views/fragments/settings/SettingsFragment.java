@@ -32,10 +32,10 @@ import androidx.appcompat.app.g_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import activity.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
@@ -97,7 +97,7 @@ public final class SettingsFragment extends Fragment {
      */
     public final void setupBackPressHandler() {
         try {
-            BackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, new FragmentActionRunnable(this, 9));
@@ -181,69 +181,69 @@ public final class SettingsFragment extends Fragment {
             View root = getLayoutInflater().inflate(2131492938, container, false);
             // Id of the view being looked up; reported if that view is missing
             int missingId = 2131296312;
-            View backgroundView = ViewBindings.findChildViewById(2131296312, root);
+            View backgroundView = ViewBindings.findChildViewById(root, 2131296312);
             if (backgroundView != null) {
                 missingId = 2131296611;
-                if ((ImageView) ViewBindings.findChildViewById(2131296611, root) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, 2131296611) != null) {
                     missingId = 2131296651;
-                    AppCompatImageView tvFav = (AppCompatImageView) ViewBindings.findChildViewById(2131296651, root);
+                    AppCompatImageView tvFav = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296651);
                     if (tvFav != null) {
                         missingId = 2131296652;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131296652, root) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296652) != null) {
                             missingId = 2131296683;
-                            if ((AppCompatImageView) ViewBindings.findChildViewById(2131296683, root) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296683) != null) {
                                 missingId = 2131296662;
-                                if ((AppCompatImageView) ViewBindings.findChildViewById(2131296662, root) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296662) != null) {
                                     missingId = 2131296663;
-                                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131296663, root) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296663) != null) {
                                         missingId = 2131296668;
-                                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131296668, root) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296668) != null) {
                                             missingId = 2131296669;
-                                            View tvHistory = ViewBindings.findChildViewById(2131296669, root);
+                                            View tvHistory = ViewBindings.findChildViewById(root, 2131296669);
                                             if (tvHistory != null) {
                                                 missingId = 2131296670;
-                                                if ((AppCompatImageView) ViewBindings.findChildViewById(2131296670, root) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296670) != null) {
                                                     missingId = 2131296675;
-                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(2131296675, root) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296675) != null) {
                                                         missingId = 2131296677;
-                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(2131296677, root) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296677) != null) {
                                                             // The layout root must be a ScrollView; any other
                                                             // root type fails this cast with ClassCastException.
                                                             ScrollView scrollView = (ScrollView) root;
                                                             missingId = 2131297060;
-                                                            TextView tvCtm = (TextView) ViewBindings.findChildViewById(2131297060, root);
+                                                            TextView tvCtm = (TextView) ViewBindings.findChildViewById(root, 2131297060);
                                                             if (tvCtm != null) {
                                                                 missingId = 2131297070;
-                                                                TextView tvGdpr = (TextView) ViewBindings.findChildViewById(2131297070, root);
+                                                                TextView tvGdpr = (TextView) ViewBindings.findChildViewById(root, 2131297070);
                                                                 if (tvGdpr != null) {
                                                                     missingId = 2131297071;
-                                                                    TextView tvVoice = (TextView) ViewBindings.findChildViewById(2131297071, root);
+                                                                    TextView tvVoice = (TextView) ViewBindings.findChildViewById(root, 2131297071);
                                                                     if (tvVoice != null) {
                                                                         missingId = 2131297073;
-                                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(2131297073, root);
+                                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(root, 2131297073);
                                                                         if (labelText != null) {
                                                                             missingId = 2131297074;
-                                                                            TextView captionText = (TextView) ViewBindings.findChildViewById(2131297074, root);
+                                                                            TextView captionText = (TextView) ViewBindings.findChildViewById(root, 2131297074);
                                                                             if (captionText != null) {
                                                                                 missingId = 2131297030;
-                                                                                TextView tvMore = (TextView) ViewBindings.findChildViewById(2131297030, root);
+                                                                                TextView tvMore = (TextView) ViewBindings.findChildViewById(root, 2131297030);
                                                                                 if (tvMore != null) {
                                                                                     missingId = 2131297035;
-                                                                                    TextView tvRate = (TextView) ViewBindings.findChildViewById(2131297035, root);
+                                                                                    TextView tvRate = (TextView) ViewBindings.findChildViewById(root, 2131297035);
                                                                                     if (tvRate != null) {
                                                                                         missingId = 2131297100;
-                                                                                        if ((TextView) ViewBindings.findChildViewById(2131297100, root) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131297100) != null) {
                                                                                             missingId = 2131297036;
-                                                                                            TextView tvEncrypted = (TextView) ViewBindings.findChildViewById(2131297036, root);
+                                                                                            TextView tvEncrypted = (TextView) ViewBindings.findChildViewById(root, 2131297036);
                                                                                             if (tvEncrypted != null) {
                                                                                                 missingId = 2131297104;
-                                                                                                TextView tvLang = (TextView) ViewBindings.findChildViewById(2131297104, root);
+                                                                                                TextView tvLang = (TextView) ViewBindings.findChildViewById(root, 2131297104);
                                                                                                 if (tvLang != null) {
                                                                                                     missingId = 2131297038;
-                                                                                                    TextView tvShare = (TextView) ViewBindings.findChildViewById(2131297038, root);
+                                                                                                    TextView tvShare = (TextView) ViewBindings.findChildViewById(root, 2131297038);
                                                                                                     if (tvShare != null) {
                                                                                                         missingId = 2131297132;
-                                                                                                        View coverView = ViewBindings.findChildViewById(2131297132, root);
+                                                                                                        View coverView = ViewBindings.findChildViewById(root, 2131297132);
                                                                                                         if (coverView != null) {
                                                                                                             // Reached only when all 24 lookups succeed. Ten of
                                                                                                             // those views are only checked for presence and are
@@ -348,7 +348,7 @@ public final class SettingsFragment extends Fragment {
             setupBackPressHandler();
         }
         view.post(new ActivityRunnable(this, 4));
-        t_2 scope = e0_2.g(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
         CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new SettingsOpenLogger(this, null), 2);
     }

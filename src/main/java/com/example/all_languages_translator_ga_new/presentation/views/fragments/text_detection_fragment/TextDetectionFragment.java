@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -166,28 +166,28 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
             View view = getLayoutInflater().inflate(R.layout.fragment_text_detection, viewGroup, false);
             // Tracks the id of the first required view that is missing
             int missingId = 2131296312;
-            View topView = ViewBindings.findChildViewById(2131296312, view);
+            View topView = ViewBindings.findChildViewById(view, 2131296312);
             if (topView != null) {
                 missingId = 2131296474;
-                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(2131296474, view);
+                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, 2131296474);
                 if (cropImageView != null) {
                     missingId = 2131296651;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(2131296651, view);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296651);
                     if (imageView != null) {
                         // The inflated root itself serves as the binding root, so the layout's top
                         // element must be a ConstraintLayout or this cast fails.
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = 2131296861;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131296861, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296861);
                         if (progressBar != null) {
                             missingId = 2131297059;
-                            TextView firstTextView = (TextView) ViewBindings.findChildViewById(2131297059, view);
+                            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297059);
                             if (firstTextView != null) {
                                 missingId = 2131297063;
-                                TextView secondTextView = (TextView) ViewBindings.findChildViewById(2131297063, view);
+                                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297063);
                                 if (secondTextView != null) {
                                     missingId = 2131297132;
-                                    View bottomView = ViewBindings.findChildViewById(2131297132, view);
+                                    View bottomView = ViewBindings.findChildViewById(view, 2131297132);
                                     if (bottomView != null) {
                                         this.binding = new TextDetectionBinding(root, topView, cropImageView, imageView, progressBar, firstTextView, secondTextView, bottomView);
                                         TextDetectionBinding textDetectionBinding = this.binding;
@@ -268,7 +268,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
                 e.printStackTrace();
             }
         }
-        t_2 lifecycleScope = e0_2.g(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         ConfigurationHolder configurationHolder = CoroutineDispatchers.defaultDispatcher;
         // View setup runs in DetectionViewSetup on the IO dispatcher rather than inline during
         // onViewCreated.

@@ -67,7 +67,8 @@ import kotlin.jvm.internal.Reflection;
 
 import helpers.FragmentHelpers;
 
-import scopes.CloseableScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tts.ShutdownJob;
 import app.tts.TtsCallback;
@@ -106,7 +107,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -268,7 +269,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
 
         // Posting defers the work until the view is attached and has a message loop turn.
         view.post(new ActivityRunnable(this, 6));
-        LifecycleCoroutineScope scope = e0_2.g(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Loads on the main dispatcher in the fragment's lifecycle scope, so the work is cancelled
         // when the fragment is destroyed.
@@ -283,21 +284,21 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
 
     @Override
     public final void onTtsStart() {
-        LifecycleCoroutineScope scope = e0_2.g(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new PlaybackStartHandler(this, null), 2);
     }
 
     @Override
     public final void onError(String error) {
-        LifecycleCoroutineScope scope = e0_2.g(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new RecognitionErrorHandler(this, null), 2);
     }
 
     @Override
     public final void onDone() {
-        LifecycleCoroutineScope scope = e0_2.g(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new StopAdapterHandler(this, null), 2);
     }
@@ -336,7 +337,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         ConversationViewModel viewModel = (ConversationViewModel) this.conversationViewModel.getValue();
         ArrayList conversationList = this.getConversationList();
         ConversationHistoryModel history = new ConversationHistoryModel(0, "Solo", enDate, localDate, time, conversationList, 0, 64, null);
-        CloseableScope scope = e0_2.i(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Saves on the IO dispatcher in the view model's scope, which lives longer than this view.
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new SaveConversationJob(viewModel, history, null), 2);
@@ -463,7 +464,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
                 ExtensionFunctoinsKt.setGone(controlsGroup);
                 ExtensionFunctoinsKt.setGone(emptyGroup);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                CoroutineLauncher.launch(e0_2.g(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(fragment, conversationId, binding, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(fragment, conversationId, binding, null), 3);
             } else {
                 if (fragment.getConversationList().isEmpty()) {
                     ExtensionFunctoinsKt.setVisible(emptyGroup);
@@ -477,7 +478,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
                 String secondLanguage = Analytics.getSecondLanguage();
                 binding.firstLanguageText.setText(firstLanguage);
                 binding.secondLanguageText.setText(secondLanguage);
-                CoroutineLauncher.launch(e0_2.g(fragment), null, null, new IconTintCoroutine(binding, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new IconTintCoroutine(binding, null), 3);
             }
 
         }
