@@ -10,7 +10,7 @@ import java.util.Objects
 import kotlinx.coroutines.tasks.await
 
 class AdConfigFetcher(
-    private val appContext: ApplicationClass,
+    @JvmField val appContext: ApplicationClass,
     private val remoteConfig: FirebaseRemoteConfig
 ) {
 
