@@ -32,4 +32,8 @@ object Analytics {
     /** True once a purchase of the premium product was saved. */
     @JvmStatic
     fun isPremium(): Boolean = PreferencesHolder.sharedPrefs.getBoolean("key_is_purchased", false)
+
+    /** Called by billing when a bought premium product is found, before the flag is saved. */
+    @JvmStatic
+    fun onPremiumPurchased() = log("Analytics", "premium purchased")
 }

@@ -2,9 +2,15 @@ package app.billing;
 
 import androidx.core.content.ContextCompat;
 
-import setup.ClientBuilder;
-
-import products.ProductEntryBuilder;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,22 +20,12 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import app.compat.ActivityRunnable;
-import app.core.MultiPurposeHolder;
 import app.logging.CompositeHelper;
-import app.support.MultiTypeHandler;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.t_2;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.premium.PremiumFragment;
-
-import details.ProductDetailsQuery;
-
-import purchases.PurchasesQueryBuilder;
-
-import actions.NextPageAction;
 
 import prefs.PreferencesHolder;
 
@@ -46,13 +42,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class BillingHelper
+public final class BillingHelper implements PurchasesUpdatedListener, BillingClientStateListener
 {
     /**
      * The client is static, so every helper instance shares one connection.
      */
     public static BillingHelper instance = null;
-    public static com.android.billingclient.api.b_2 billingClient;
+    public static BillingClient billingClient;
     public BillingResponseHandler purchaseQueryListener;
     public final BillingResponseHandler productDetailsListener;
     public final BillingResponseHandler acknowledgeListener;
@@ -63,7 +59,7 @@ public final class BillingHelper
     public final WeakReference activityRef;
     public long retryDelayMs;
     public static final CompositeHelper purchaseFactory = new CompositeHelper(12);
-    public k_2 connectionListener;
+    public ProductDetails connectionListener;
     public boolean isSetupDone;
     public PremiumFragment premiumFragment;
 
@@ -91,34 +87,11 @@ public final class BillingHelper
     {
         if (billingClient == null)
         {
-            ClientBuilder builder = new ClientBuilder(context);
-            builder.listener = this;
-            builder.pendingPurchasesParams = new CompositeHelper(14);
-            if (builder.listener == null)
-            {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            if (builder.pendingPurchasesParams == null)
-            {
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            }
-            com.android.billingclient.api.b_2 client;
-            if (builder.listener != null)
-            {
-                CompositeHelper pendingPurchasesParams = (CompositeHelper) builder.pendingPurchasesParams;
-                BillingHelper listener = (BillingHelper) builder.listener;
-                // The builder decides which client type is created; both receive the same params,
-                // context and listener.
-                client = builder.usesAlternateClient()
-                        ? new t_2(pendingPurchasesParams, context, listener)
-                        : new com.android.billingclient.api.b_2(pendingPurchasesParams, context, listener);
-            } else
-            {
-                CompositeHelper pendingPurchasesParams = (CompositeHelper) builder.pendingPurchasesParams;
-                client = builder.usesAlternateClient()
-                        ? new t_2(pendingPurchasesParams, context)
-                        : new com.android.billingclient.api.b_2(pendingPurchasesParams, context);
-            }
+            BillingClient.Builder builder = BillingClient.newBuilder(context);
+            builder.setListener(this);
+            builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+            // build() checks the listener and the pending-purchases params.
+            BillingClient client = builder.build();
             billingClient = client;
         }
     }
@@ -138,14 +111,23 @@ public final class BillingHelper
     }
 
     /**
+     * The connection is retried with a growing delay.
+     */
+    @Override
+    public final void onBillingServiceDisconnected()
+    {
+        scheduleRetry();
+    }
+
+    /**
      * Throws when no client has been built yet, because the null ready-flag fails the check.
      */
-    public final com.android.billingclient.api.b_2 ensureConnected()
+    public final BillingClient ensureConnected()
     {
         Boolean b;
         if (billingClient != null)
         {
-            b = Boolean.valueOf(billingClient.b());
+            b = Boolean.valueOf(billingClient.isReady());
         } else
         {
             b = null;
@@ -154,10 +136,10 @@ public final class BillingHelper
         // Reconnect when the client is not ready, otherwise refresh the purchases
         if (!b.booleanValue())
         {
-            com.android.billingclient.api.b_2 billingClient2 = billingClient;
+            BillingClient billingClient2 = billingClient;
             if (billingClient2 != null)
             {
-                billingClient2.f(this);
+                billingClient2.startConnection(this);
             }
         } else
         {
@@ -170,32 +152,29 @@ public final class BillingHelper
      * Only response code 0 continues; any other code is dropped without logging. Exceptions are
      * printed, not rethrown.
      */
-    public final void onSetupFinished(com.android.billingclient.api.f_2 billingResult)
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult)
     {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         try
         {
-            if (billingResult.a_2 == 0)
+            if (billingResult.getResponseCode() == 0)
             {
                 ArrayList arrayList = new ArrayList();
-                ProductEntryBuilder productBuilder = new ProductEntryBuilder(1);
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
                 // This id must match the one handlePurchase looks for, or a bought item never sets
                 // the premium flag.
-                productBuilder.productId = "premium_remove_ads_1.";
-                productBuilder.productType = "inapp";
+                productBuilder.setProductId("premium_remove_ads_1.");
+                productBuilder.setProductType("inapp");
                 arrayList.add(productBuilder.build());
-                MultiPurposeHolder prod = new MultiPurposeHolder('\0', 14);
+                QueryProductDetailsParams.Builder prod = QueryProductDetailsParams.newBuilder();
                 prod.setProductList(arrayList);
-                if (prod.productList == null)
-                {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
-                ProductDetailsQuery prodlst = new ProductDetailsQuery(prod);
-                com.android.billingclient.api.b_2 billingClient2 = billingClient;
+                QueryProductDetailsParams prodlst = prod.build();
+                BillingClient billingClient2 = billingClient;
                 if (billingClient2 != null)
                 {
                     BillingResponseHandler billingResponseHandler = productDetailsListener;
-                    billingClient2.d(prodlst, billingResponseHandler);
+                    billingClient2.queryProductDetailsAsync(prodlst, billingResponseHandler);
                 }
                 Analytics.log("BillingsHelper_log", "verify_purchase: true");
 
@@ -210,10 +189,11 @@ public final class BillingHelper
     /**
      * Any nonzero code, or code 0 with a null or empty list, takes the error path.
      */
-    public final void onPurchasesUpdated(com.android.billingclient.api.f_2 billingResult, List list) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         String message;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int responseCode = billingResult.a_2;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0 || list == null || list.isEmpty()) {
             Analytics.logEvent("premium_response_error_code:" + responseCode, "", "");
             switch (responseCode) {
@@ -251,8 +231,8 @@ public final class BillingHelper
         // Each purchase is handled on its own, so an exception in one does not stop the rest.
         for (Purchase purchase : (List<Purchase>) list) {
             try {
-                String originalJson = purchase.a;
-                String signature = purchase.b;
+                String originalJson = purchase.getOriginalJson();
+                String signature = purchase.getSignature();
                 // Null values become empty strings so verification always gets non-null input.
                 if (originalJson == null) {
                     originalJson = "";
@@ -296,7 +276,7 @@ public final class BillingHelper
      */
     public final void handlePurchase(Purchase purchase) {
         Analytics.log("BillingsHelper_log", "setPremium: purchase - " + purchase);
-        if (purchase.a().contains("premium_remove_ads_1.")) {
+        if (purchase.getProducts().contains("premium_remove_ads_1.")) {
             SharedPreferences.Editor editor = PreferencesHolder.editor;
             if (editor != null) {
                 editor.putBoolean("key_is_purchased", true).apply();
@@ -306,31 +286,26 @@ public final class BillingHelper
                 throw null;
             }
         }
-        JSONObject purchaseJson = purchase.c;
         // Acknowledge the purchase when its state and flag show it still needs it
-        if (purchaseJson.optInt("purchaseState", 1) != 4 && !purchaseJson.optBoolean("acknowledged", true)) {
-            // Reads "token" first and falls back to "purchaseToken".
-            String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
-            if (token == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            MultiTypeHandler acknowledgeParams = new MultiTypeHandler(15);
-            acknowledgeParams.purchaseToken = token;
-            com.android.billingclient.api.b_2 billingClient2 = billingClient;
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING && !purchase.isAcknowledged()) {
+            String token = purchase.getPurchaseToken();
+            AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+            acknowledgeParams.setPurchaseToken(token);
+            BillingClient billingClient2 = billingClient;
             if (billingClient2 != null) {
-                billingClient2.a(acknowledgeParams, this.acknowledgeListener);
+                billingClient2.acknowledgePurchase(acknowledgeParams.build(), this.acknowledgeListener);
             }
         }
         PremiumFragment premiumFragment2 = premiumFragment;
-        // The fragment is notified only when one is attached and Analytics.isActive() is true.
-        if (premiumFragment2 != null && Analytics.isActive()) {
+        // The fragment is notified only when one is attached and Analytics.isPremium() is true.
+        if (premiumFragment2 != null && Analytics.isPremium()) {
             try {
                 Context context = premiumFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String string = ContextCompat.getString(premiumFragment2.requireContext(), R.string.purchase_successful);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ExtensionFunctoinsKt.showToast(context, Toast.LENGTH_SHORT, string);
-                premiumFragment2.handlePremiumReturn();
+                premiumFragment2.navigateAfterPremium();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -342,16 +317,16 @@ public final class BillingHelper
      */
     public final void queryPurchases() {
         try {
-            com.android.billingclient.api.b_2 billingClient2 = billingClient;
+            BillingClient billingClient2 = billingClient;
             if (billingClient2 != null) {
-                PurchasesQueryBuilder queryParams = new PurchasesQueryBuilder();
-                queryParams.productType = "inapp";
-                NextPageAction nextPageAction = new NextPageAction(queryParams);
+                QueryPurchasesParams.Builder queryParams = QueryPurchasesParams.newBuilder();
+                queryParams.setProductType("inapp");
+                QueryPurchasesParams nextPageAction = queryParams.build();
                 BillingResponseHandler purchaseQueryListener2 = this.purchaseQueryListener;
                 // The listener field is not final, so it is checked here; a failure is printed by
                 // the catch below.
                 Intrinsics.checkNotNull(purchaseQueryListener2);
-                billingClient2.e(nextPageAction, purchaseQueryListener2);
+                billingClient2.queryPurchasesAsync(nextPageAction, purchaseQueryListener2);
             }
         } catch (Exception e) {
             e.printStackTrace();

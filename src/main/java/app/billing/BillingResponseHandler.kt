@@ -2,25 +2,28 @@ package app.billing
 
 import analytics.Analytics
 import androidx.appcompat.app.AppCompatActivity
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-import com.google.common.collect.ImmutableList
-import preferences.PreferencesHolder
+import com.android.billingclient.api.PurchasesResponseListener
+import prefs.PreferencesHolder
 import java.text.DecimalFormat
 
-class BillingResponseHandler(val helper: BillingHelper) {
+class BillingResponseHandler(val helper: BillingHelper) : ProductDetailsResponseListener,
+    PurchasesResponseListener, AcknowledgePurchaseResponseListener {
 
-    fun onAcknowledge(billingResult: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         Analytics.logDebug("BillingsHelper_log", "onAcknowledge")
     }
 
-    fun onProductDetails(billingResult: BillingResult, productDetails: ArrayList<ProductDetails>?) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetails: List<ProductDetails>) {
         val h = helper
         try {
             if (billingResult.responseCode == 0) {
-                Analytics.logDebug("BillingsHelper_log", "product details listener: " + productDetails!!.size)
+                Analytics.logDebug("BillingsHelper_log", "product details listener: " + productDetails.size)
                 for (productDetail in productDetails) {
                     Analytics.logDebug("BillingsHelper_log", "product: " + productDetail.productId)
                     if ("premium_remove_ads_1." == productDetail.productId) {
@@ -43,7 +46,7 @@ class BillingResponseHandler(val helper: BillingHelper) {
                         PreferencesHolder.editor.putString("key_offline_currency_code", currencyCode)
                             .apply()
                     }
-                    h.premiumFragment?.updatePrice()
+                    h.premiumFragment?.showPrice()
                     if (h.isSetupDone) {
                         h.isSetupDone = false
                         val productInfo = h.connectionListener
@@ -51,7 +54,7 @@ class BillingResponseHandler(val helper: BillingHelper) {
                             val params = BillingFlowParams.newBuilder()
                             val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(productInfo)
-                            params.setProductDetailsParamsList(ImmutableList.of(productDetailsParams.build()))
+                            params.setProductDetailsParamsList(listOf(productDetailsParams.build()))
                             val flowParams: BillingFlowParams = params.build()
                             BillingHelper.billingClient?.launchBillingFlow(
                                 h.activityContext as AppCompatActivity,
@@ -67,7 +70,7 @@ class BillingResponseHandler(val helper: BillingHelper) {
 
     }
 
-    fun onPurchases(billingResult: BillingResult, list: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         try {
             if (billingResult.responseCode == 0) {
                 if (list.isNotEmpty()) {

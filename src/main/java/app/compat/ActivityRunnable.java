@@ -1,10 +1,10 @@
 package app.compat;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import dispatchers.IoDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import callbacks.RunnableCallback;
-import scheduling.ConfigurationHolder;
 import databinding.FragmentHomeBinding;
 import databinding.LanguageBinding;
 import databinding.OnboardingBinding;
@@ -12,14 +12,14 @@ import databinding.SettingsBinding;
 import databinding.TextTranslationBinding;
 import databinding.VoiceConversationBinding;
 import databinding.VoiceTranslatorViewHolder;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import store.Store;
 import persistence.Snapshot;
 import persistence.Writer;
 import transport.Sender;
 import loading.RoomFlowFactory;
-import helpers.Analytics;
-import content.ContextHelper;
+import analytics.Analytics;
+import androidx.core.content.ContextCompat;
 import emoji.FontRequester;
 import fonts.FontResult;
 import tracing.TraceConfig;
@@ -27,15 +27,15 @@ import typeface.TypefaceLoader;
 import streams.StreamCloser;
 import com.bumptech.glide.load.model.FileLoader;
 import tasks.TaskExecutor;
-import app.home.HomeRefreshJob;
-import app.language.coroutines.LoadingOverlayAnimator;
+import app.home.HomeRefreshJobKt;
+import app.language.coroutines.LoadingOverlayAnimatorKt;
 import app.actionmode.ActionModeManager;
 import readers.ReadFileTask;
 import app.billing.BillingHelper;
 import activity.RunnableHolder;
 import activity.ResultDispatcher;
-import nav.BackStackEntry;
-import nav.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import dragging.DragHelper;
 import flow.FlowCollectorHost;
 import flow.FlowCollectorBody;
@@ -55,9 +55,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.S;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
@@ -202,9 +203,9 @@ public final class ActivityRunnable implements Runnable {
                     ex.printStackTrace();
                 }
                 // The refresh job is launched whatever happened above, on the IO dispatcher.
-                final androidx.lifecycle.t_2 lifecycleScope = e0_2.g(homeFragment);
-                final ConfigurationHolder defaultHolder = CoroutineDispatchers.defaultHolder;
-                CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new HomeRefreshJob(homeFragment, null), 2);
+                final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
+                final CoroutineDispatcher defaultHolder = Dispatchers.getDefault();
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeRefreshJobKt.HomeRefreshJob(homeFragment, continuation));
                 return;
             case 2:
                 final LanguageFragment languageFragment = (LanguageFragment) this.target;
@@ -212,14 +213,14 @@ public final class ActivityRunnable implements Runnable {
                 // offline.
                 try {
                     if (Analytics.isPremium()) {
-                        final LanguageBinding binding3 = languageFragment.viewBinding;
+                        final LanguageBinding binding3 = languageFragment.binding;
                         if (binding3 != null) {
                             ExtensionFunctoinsKt.setGone((FrameLayout) binding3.adContainer);
                         }
                     } else {
                         final Context requireContext2 = languageFragment.requireContext();
                         if (!ExtensionFunctoinsKt.isInternetConnected(requireContext2)) {
-                            final LanguageBinding binding4 = languageFragment.viewBinding;
+                            final LanguageBinding binding4 = languageFragment.binding;
                             if (binding4 != null) {
                                 ExtensionFunctoinsKt.setGone((FrameLayout) binding4.adContainer);
                             }
@@ -235,29 +236,29 @@ public final class ActivityRunnable implements Runnable {
                     if (!Analytics.isPremium()) {
                         final Context requireContext3 = languageFragment.requireContext();
                         if (ExtensionFunctoinsKt.isInternetConnected(requireContext3)) {
-                            final BackStackEntry currentEntry = NavigationHelper.findController(languageFragment).getCurrentEntry();
-                            Destination destination;
+                            final NavBackStackEntry currentEntry = NavHostFragment.findNavController(languageFragment).getCurrentBackStackEntry();
+                            NavDestination destination;
                             Integer destinationId;
-                            if (currentEntry != null && (destination = currentEntry.destination) != null) {
-                                destinationId = destination.id;
+                            if (currentEntry != null && (destination = currentEntry.getDestination()) != null) {
+                                destinationId = destination.getId();
                             }
                             else {
                                 destinationId = null;
                             }
                             if (destinationId != null) {
-                                final BackStackEntry currentEntry2 = NavigationHelper.findController(languageFragment).getCurrentEntry();
-                                Destination destination2;
-                                if (currentEntry2 == null || (destination2 = currentEntry2.destination) == null
-                                        || destination2.id != R.id.homeFragment) {
-                                    final androidx.lifecycle.t_2 lifecycleScope2 = e0_2.g(languageFragment);
-                                    final ConfigurationHolder defaultHolder2 = CoroutineDispatchers.defaultHolder;
-                                    CoroutineLauncher.launch(lifecycleScope2, IoDispatchers.dispatcher, null, new LoadingOverlayAnimator(languageFragment, null), 2);
+                                final NavBackStackEntry currentEntry2 = NavHostFragment.findNavController(languageFragment).getCurrentBackStackEntry();
+                                NavDestination destination2;
+                                if (currentEntry2 == null || (destination2 = currentEntry2.getDestination()) == null
+                                        || destination2.getId() != R.id.homeFragment) {
+                                    final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(languageFragment);
+                                    final CoroutineDispatcher defaultHolder2 = Dispatchers.getDefault();
+                                    BuildersKt.launch(lifecycleScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadingOverlayAnimatorKt.animateLoadingOverlay(languageFragment, continuation));
                                     return;
                                 }
                             }
-                            final androidx.lifecycle.t_2 lifecycleScope3 = e0_2.g(languageFragment);
-                            final ConfigurationHolder defaultHolder3 = CoroutineDispatchers.defaultHolder;
-                            CoroutineLauncher.launch(lifecycleScope3, IoDispatchers.dispatcher, null, new LoadingOverlayAnimator(languageFragment, null), 2);
+                            final LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(languageFragment);
+                            final CoroutineDispatcher defaultHolder3 = Dispatchers.getDefault();
+                            BuildersKt.launch(lifecycleScope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadingOverlayAnimatorKt.animateLoadingOverlay(languageFragment, continuation));
                         }
                     }
                 }
@@ -269,7 +270,7 @@ public final class ActivityRunnable implements Runnable {
                 final OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
                 try {
                     if (Analytics.isPremium()) {
-                        final OnboardingBinding binding5 = onboardingFragment.viewBinding;
+                        final OnboardingBinding binding5 = onboardingFragment.binding;
                         if (binding5 != null) {
                             final FrameLayout onboardingAdContainer = (FrameLayout)binding5.adContainer;
                             if (onboardingAdContainer != null) {
@@ -279,7 +280,7 @@ public final class ActivityRunnable implements Runnable {
                     } else {
                         final Context requireContext4 = onboardingFragment.requireContext();
                         if (!ExtensionFunctoinsKt.isInternetConnected(requireContext4)) {
-                            final OnboardingBinding binding6 = onboardingFragment.viewBinding;
+                            final OnboardingBinding binding6 = onboardingFragment.binding;
                             if (binding6 != null) {
                                 final FrameLayout onboardingAdContainer2 = (FrameLayout)binding6.adContainer;
                                 if (onboardingAdContainer2 != null) {
@@ -304,15 +305,15 @@ public final class ActivityRunnable implements Runnable {
                         if (binding7 != null) {
                             final TextView titleView = binding7.titleView;
                             if (titleView != null) {
-                                titleView.setText(ContextHelper.getString(settingsFragment.requireContext(), 2131952038));
-                                titleView.setTextColor(ContextHelper.getColor(settingsFragment.requireContext(), 2131034144));
+                                titleView.setText(ContextCompat.getString(settingsFragment.requireContext(), 2131952038));
+                                titleView.setTextColor(ContextCompat.getColor(settingsFragment.requireContext(), 2131034144));
                             }
                         }
                         final SettingsBinding binding8 = settingsFragment.viewBinding;
                         if (binding8 != null) {
                             final TextView subtitleView = binding8.subtitleView;
                             if (subtitleView != null) {
-                                subtitleView.setText(ContextHelper.getString(settingsFragment.requireContext(), 2131952047));
+                                subtitleView.setText(ContextCompat.getString(settingsFragment.requireContext(), 2131952047));
                             }
                         }
                     }
@@ -507,10 +508,10 @@ public final class ActivityRunnable implements Runnable {
                 // pause.
                 if (lifecycleOwner.q == 0) {
                     lifecycleOwner.r = true;
-                    lifecycleOwner.u.e(n_2.ON_PAUSE);
+                    lifecycleOwner.u.e(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.p == 0 && lifecycleOwner.r) {
-                    lifecycleOwner.u.e(n_2.ON_STOP);
+                    lifecycleOwner.u.e(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.s = true;
                 }
                 return;
@@ -549,7 +550,7 @@ public final class ActivityRunnable implements Runnable {
             case 16:
                 final View view = (View) this.target;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             case 17:
                 final com.google.android.material.bottomsheet.d_2 settleRunnable = (com.google.android.material.bottomsheet.d_2) this.target;
@@ -611,7 +612,7 @@ public final class ActivityRunnable implements Runnable {
                 // read before the swap: a count of 0 at that moment means the body is never
                 // launched.
                 if (collectorHost.started.compareAndSet(false, true) && hasSuspendedCollectors) {
-                    CoroutineLauncher.launch(collectorHost.owner.getScope(), collectorHost.coroutineContext, null, new FlowCollectorBody(collectorHost, null), 2);
+                    BuildersKt.launch(collectorHost.owner.getScope(), collectorHost.coroutineContext, CoroutineStart.DEFAULT, new FlowCollectorBody(collectorHost, null));
                     return;
                 }
                 return;

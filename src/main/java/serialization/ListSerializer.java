@@ -1,0 +1,49 @@
+package serialization;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import java.io.IOException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+
+/**
+ * Checks a purchase's signature (SHA1withRSA) against the app's base64 licence key, as Play
+ * Billing's sample Security class does. No key is kept in the source: publicKey must be set
+ * (tests set it); while it is empty every purchase fails the check.
+ */
+public final class ListSerializer {
+    public static String publicKey = "";
+
+    public static boolean verifyPurchase(String signedData, String signature) throws IOException {
+        if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(publicKey) || TextUtils.isEmpty(signature)) {
+            return false;
+        }
+        PublicKey key;
+        try {
+            byte[] decodedKey = Base64.decode(publicKey, Base64.DEFAULT);
+            key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        } catch (InvalidKeySpecException | IllegalArgumentException e) {
+            throw new IOException("Invalid key specification: " + e);
+        }
+        try {
+            byte[] signatureBytes = Base64.decode(signature, Base64.DEFAULT);
+            Signature verifier = Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(key);
+            verifier.update(signedData.getBytes());
+            return verifier.verify(signatureBytes);
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        } catch (InvalidKeyException | SignatureException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+}
