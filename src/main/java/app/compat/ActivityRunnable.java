@@ -17,19 +17,19 @@ import store.Store;
 import persistence.Snapshot;
 import persistence.Writer;
 import transport.Sender;
-import loading.RoomFlowFactory;
 import analytics.Analytics;
 import androidx.core.content.ContextCompat;
 import emoji.FontRequester;
-import fonts.FontResult;
-import tracing.TraceConfig;
-import typeface.TypefaceLoader;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import streams.StreamCloser;
 import com.bumptech.glide.load.model.FileLoader;
 import tasks.TaskExecutor;
 import app.home.HomeRefreshJobKt;
 import app.language.coroutines.LoadingOverlayAnimatorKt;
-import app.actionmode.ActionModeManager;
 import readers.ReadFileTask;
 import app.billing.BillingHelper;
 import activity.RunnableHolder;
@@ -70,7 +70,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_translation.VoiceTranslatorFragment;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -418,12 +418,12 @@ public final class ActivityRunnable implements Runnable {
                 // Builds the emoji metadata from the fetched font and reports the outcome to the callback.
                 Throwable failure;
                 loadFailed: {
-                    FontResult fontResult;
+                    FontInfo fontResult;
                     int resultCode;
                     try {
                         // Any failure from fetchFonts goes to the shared failure report below.
                         fontResult = fontRequester.fetchFonts();
-                        resultCode = fontResult.resultCode;
+                        resultCode = fontResult.getResultCode();
                         if (resultCode == 2) {
                             synchronized (fontRequester.lock) {}
                         }
@@ -437,23 +437,14 @@ public final class ActivityRunnable implements Runnable {
                     // (1)".
                     if (resultCode == 0) {
                         try {
-                            ActionModeManager metadataRepo;
+                            MetadataRepo metadataRepo;
                             try {
-                                final int traceLevel = TraceConfig.level;
                                 // Every trace section ends in a finally block, so sections stay
                                 // balanced when loading throws.
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                                final FontResult[] fontResults = { fontResult };
-                                final com.bumptech.glide.c_2 typefaceImpl = TypefaceLoader.impl;
-                                com.google.android.play.core.appupdate.b_2.b("TypefaceCompat.createFromFontInfo");
-                                Typeface typeface;
-                                try {
-                                    typeface = typefaceImpl.k(fontRequester.context, fontResults, 0);
-                                }
-                                finally {
-                                    Trace.endSection();
-                                }
-                                final MappedByteBuffer buffer = com.bumptech.glide.d_2.E(fontRequester.context, fontResult.uri);
+                                final FontInfo[] fontResults = { fontResult };
+                                final Typeface typeface = TypefaceCompat.createFromFontInfo(fontRequester.context, null, fontResults, 0);
+                                final MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontRequester.context, null, fontResult.getUri());
                                 // A missing buffer or typeface becomes an exception, so it is
                                 // reported through onFailed like any other error.
                                 if (buffer == null || typeface == null) {
@@ -461,7 +452,7 @@ public final class ActivityRunnable implements Runnable {
                                 }
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                    metadataRepo = new ActionModeManager(typeface, Analytics.parseBuffer(buffer));
+                                    metadataRepo = MetadataRepo.create(typeface, buffer);
                                 }
                                 finally {
                                     Trace.endSection();
@@ -473,7 +464,7 @@ public final class ActivityRunnable implements Runnable {
                             // The callback is read again under the lock. If it is null by now, no
                             // result is delivered, but release() still runs.
                             synchronized (fontRequester.lock) {
-                                final RoomFlowFactory callback = fontRequester.callback;
+                                final EmojiCompat.MetadataRepoLoaderCallback callback = fontRequester.callback;
                                 if (callback != null) {
                                     // This call sits inside the outer try, so an exception thrown
                                     // by onLoaded is caught below and delivered to onFailed as
@@ -494,7 +485,7 @@ public final class ActivityRunnable implements Runnable {
                     }
                 }
                 synchronized (fontRequester.lock) {
-                    final RoomFlowFactory callback2 = fontRequester.callback;
+                    final EmojiCompat.MetadataRepoLoaderCallback callback2 = fontRequester.callback;
                     if (callback2 != null) {
                         callback2.onFailed(failure);
                     }
@@ -545,7 +536,7 @@ public final class ActivityRunnable implements Runnable {
                 ((com.airbnb.lottie.E) this.target).c();
                 return;
             case 15:
-                DateSelector.b((EditText) this.target);
+                ViewUtils.requestFocusAndShowKeyboard((EditText) this.target);
                 return;
             case 16:
                 final View view = (View) this.target;
@@ -579,7 +570,7 @@ public final class ActivityRunnable implements Runnable {
                 dropdownHelper.m = popupShowing;
                 return;
             case 20:
-                ((TextInputLayout) this.target).s.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 21:
                 ((com.google.android.material.timepicker.f_2) this.target).g();
