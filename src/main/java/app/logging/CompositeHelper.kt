@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.util.Log
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentManager
 import app.billing.BillingHelper
 import app.bounds.BoundsListener
 import app.callbacks.StateListener
@@ -17,22 +17,21 @@ import app.crash.StackTraceTrimmer
 import app.crash.TimeProvider
 import app.digest.DigestContainer
 import app.engine.PooledResource
-import app.engine.Resource
+import com.bumptech.glide.load.engine.Resource
 import app.events.ResultListener
 import app.geometry.PointUtils
-import app.gif.AnimatedGifDrawable
-import app.gif.FrameLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.listeners.BillingListener
 import app.cache.Options
 import app.cache.SizedResourceEncoder
 import app.mapping.TextConverters
-import app.pool.ObjectFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import app.recognition.TextBlockResult
 import app.recognition.TextResult
 import app.sequences.SequenceMatcher
 import app.tasks.CleanupTask
 import app.text.MarkedText
-import app.util.BufferUtils
+import com.bumptech.glide.util.ByteBufferUtil
 import app.values.ValueConsumer
 import app.workers.CleanupWorker
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbk
@@ -52,7 +51,7 @@ import java.security.NoSuchAlgorithmException
  * behaves the same for any type.
  */
 class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer, SizedResourceEncoder,
-    ObjectFactory, StateListener, StackTraceTrimmer, ResultListener, InstanceFactory, zzu,
+    FactoryPools.Factory<Any>, StateListener, StackTraceTrimmer, ResultListener, InstanceFactory, zzu,
     BoundsListener, ValueConsumer, SequenceMatcher {
 
     companion object {
@@ -64,7 +63,7 @@ class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer,
     }
 
     // The arguments are not stored.
-    constructor(billingListener: BillingListener, fragmentManager: f0_2) : this(5)
+    constructor(billingListener: BillingListener, fragmentManager: FragmentManager) : this(5)
 
     override fun onStateChanged(first: Int, second: Int, third: Int, flag: Boolean) {
         // no-op
@@ -141,17 +140,15 @@ class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer,
     }
 
     override fun encode(o: Any, file: File, options: Options): Boolean {
-        // Throws ClassCastException unless o is a Resource holding an AnimatedGifDrawable whose
-        // frame loader is a FrameLoader.
+        // Throws ClassCastException unless o is a Resource holding a GifDrawable.
         val wrapper = o as Resource<*>
-        val gifDrawable = wrapper.get() as AnimatedGifDrawable
+        val gifDrawable = wrapper.get() as GifDrawable
         return try {
             // A read-only view shares the decoder's bytes but has its own position, so writing it
             // out leaves the decoder's buffer position unchanged.
-            val buffer = (gifDrawable.state.frameLoader as FrameLoader)
-                .decoder.data
+            val buffer = gifDrawable.buffer
                 .asReadOnlyBuffer()
-            BufferUtils.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
             Log.isLoggable("GifEncoder", Log.WARN)
