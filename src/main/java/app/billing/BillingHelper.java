@@ -2,15 +2,9 @@ package app.billing;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,12 +14,22 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import app.compat.ActivityRunnable;
+import com.android.billingclient.api.BillingResult;
 import app.logging.CompositeHelper;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.premium.PremiumFragment;
+
+import com.android.billingclient.api.BillingClientStateListener;
+
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import prefs.PreferencesHolder;
 
