@@ -13,4 +13,12 @@ object PreferencesHolder {
         sharedPrefs = context.getSharedPreferences("translator_prefs", Context.MODE_PRIVATE)
         editor = sharedPrefs.edit()
     }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String?): String? = sharedPrefs.getString(key, defaultValue)
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        editor.putString(key, value).apply()
+    }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * Sets the engine language to the device's default locale. Does nothing when manager.tts is null.
  * The setLanguage result is ignored here, unlike in SetLocaleJob.
  */
-public final class DefaultLocaleJob extends suspend.SuspendLambda implements Function2 {
+public final class DefaultLocaleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TtsManager manager;
 
-    public DefaultLocaleJob(TtsManager manager, continuations.Continuation continuation) {
+    public DefaultLocaleJob(TtsManager manager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
@@ -25,18 +25,18 @@ public final class DefaultLocaleJob extends suspend.SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh job through create and runs it at once.
-        return ((DefaultLocaleJob) create((CoroutineScope) scope, (continuations.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DefaultLocaleJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object scope, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new DefaultLocaleJob(this.manager, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState coroutineSuspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        common.Analytics.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         TextToSpeech textToSpeech = this.manager.tts;
         if (textToSpeech != null) {
             textToSpeech.setLanguage(Locale.getDefault());

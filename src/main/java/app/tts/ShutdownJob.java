@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function2;
  * Shuts down the engine held by the manager if one exists. It clears neither manager.tts nor
  * ready, so later calls still reach the shut-down instance.
  */
-public final class ShutdownJob extends suspend.SuspendLambda implements Function2 {
+public final class ShutdownJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TtsManager manager;
 
-    public ShutdownJob(TtsManager manager, continuations.Continuation continuation) {
+    public ShutdownJob(TtsManager manager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShutdownJob) create((CoroutineScope) scope, (continuations.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShutdownJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object scope, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new ShutdownJob(this.manager, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState coroutineSuspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        common.Analytics.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         TextToSpeech textToSpeech = this.manager.tts;
         if (textToSpeech != null) {
             textToSpeech.shutdown();

@@ -12,13 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.Boxing;
 
-import text.StringConcat;
 
-public final class SpeakJob extends suspend.SuspendLambda implements Function2 {
+public final class SpeakJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final TtsManager manager;
 
-    public SpeakJob(TtsManager manager, String text, continuations.Continuation continuation) {
+    public SpeakJob(TtsManager manager, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.text = text;
@@ -26,18 +25,18 @@ public final class SpeakJob extends suspend.SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SpeakJob) create((CoroutineScope) scope, (continuations.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeakJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object scope, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new SpeakJob(this.manager, this.text, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState coroutineSuspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        common.Analytics.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         TtsManager manager = this.manager;
         String text = this.text;
 
@@ -56,13 +55,13 @@ public final class SpeakJob extends suspend.SuspendLambda implements Function2 {
 
         for (int i = 0; i < chunks.size(); i++) {
             String chunk = chunks.get(i);
-            common.Analytics.log("TTSManager", "Speaking chunk: " + chunk + " " + i);
+            analytics.Analytics.log("TTSManager", "Speaking chunk: " + chunk + " " + i);
             TextToSpeech tts = manager.tts;
             if (tts != null) {
                 // Queue mode 0 (QUEUE_FLUSH) on the first chunk drops anything already queued.
                 // Later chunks use 1 (QUEUE_ADD). The id must match the "Chunk_<index>" form that
                 // UtteranceListener checks.
-                Boxing.boxInt(tts.speak(chunk, i == 0 ? 0 : 1, null, StringConcat.join(i, "Chunk_")));
+                Boxing.boxInt(tts.speak(chunk, i == 0 ? 0 : 1, null, "Chunk_" + i));
             }
         }
 

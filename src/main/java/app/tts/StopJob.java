@@ -14,29 +14,29 @@ import kotlin.coroutines.jvm.internal.Boxing;
  * Stops the current utterance and drops queued chunks. Does nothing when manager.tts is null. The
  * stop() result is boxed and discarded.
  */
-public final class StopJob extends suspend.SuspendLambda implements Function2 {
+public final class StopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TtsManager manager;
 
-    public StopJob(TtsManager manager, continuations.Continuation continuation) {
+    public StopJob(TtsManager manager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StopJob) create((CoroutineScope) scope, (continuations.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StopJob) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation create(Object scope, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new StopJob(this.manager, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState coroutineSuspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        common.Analytics.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TextToSpeech textToSpeech = this.manager.tts;
         if (textToSpeech != null) {
             Boxing.boxInt(textToSpeech.stop());

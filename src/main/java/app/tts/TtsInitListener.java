@@ -2,11 +2,13 @@ package app.tts;
 
 import android.speech.tts.TextToSpeech;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatchers.ConfigurationHolder;
-import dispatchers.MainDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final TtsManager manager;
@@ -22,13 +24,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // set. On failure ready stays false and the callback, if any, is told.
         if (status == TextToSpeech.SUCCESS) {
             ttsManager.ready = true;
-            common.Analytics.log("TTSManager", "TTS Initialization success.");
+            analytics.Analytics.log("TTSManager", "TTS Initialization success.");
 
-            ConfigurationHolder configurationHolder = CoroutineDispatchers.IO;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatchers.INSTANCE), null, null,
-                    new DefaultLocaleJob(ttsManager, null), 3);
+            CoroutineDispatcher configurationHolder = Dispatchers.getIO();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DefaultLocaleJob(ttsManager, null));
         } else {
-            common.Analytics.log("TTSManager", "TTS Initialization failed.");
+            analytics.Analytics.log("TTSManager", "TTS Initialization failed.");
             TtsCallback ttsCallback = ttsManager.callback;
             if (ttsCallback != null) {
                 ttsCallback.onError("TTS Initialization failed.");

@@ -1,21 +1,24 @@
 package app.tts;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatchers.ConfigurationHolder;
-import dispatchers.MainDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
+import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
 public final class TtsManager {
     public static volatile TtsManager instance;
-    public static final factory.AdManagerFactory lock;
+    public static final Object lock;
 
     static {
-        lock = new factory.AdManagerFactory(22);
+        lock = new Object();
     }
 
     public TextToSpeech tts;
@@ -28,29 +31,29 @@ public final class TtsManager {
      * The call is not queued for later.
      */
     public final void setLocale2(Locale locale) {
-        common.Analytics.log("TTSManager", "setLocale() call");
+        analytics.Analytics.log("TTSManager", "setLocale() call");
         if (!this.ready) {
             TtsCallback callback = this.callback;
             if (callback != null) {
                 callback.onError("TTS is not initialized.");
             }
         } else {
-            ConfigurationHolder configurationHolder = CoroutineDispatchers.IO;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatchers.INSTANCE), null, null, new SetLocaleJob(this, locale, null), 3);
+            CoroutineDispatcher configurationHolder = Dispatchers.getIO();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLocaleJob(this, locale, null));
         }
     }
 
 
     public final void speak(String text) {
         if (!ready) {
-            common.Analytics.log("TTSManager", "TTS is not initialized.");
+            analytics.Analytics.log("TTSManager", "TTS is not initialized.");
             TtsCallback callback = this.callback;
             if (callback != null) {
                 callback.onError("TTS is not initialized.");
             }
         } else {
-            ConfigurationHolder configurationHolder = CoroutineDispatchers.IO;
-            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatchers.INSTANCE), null, null, new SpeakJob(this, text, null), 3);
+            CoroutineDispatcher configurationHolder = Dispatchers.getIO();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakJob(this, text, null));
         }
     }
 
@@ -59,9 +62,24 @@ public final class TtsManager {
      * Unlike speak and setLocale2, stop is not gated on ready. StopJob itself skips a null engine.
      */
     public final void stop() {
-        common.Analytics.log("TTSManager", "Stop call");
-        ConfigurationHolder configurationHolder = CoroutineDispatchers.IO;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatchers.INSTANCE), null, null, new StopJob(this, null), 3);
+        analytics.Analytics.log("TTSManager", "Stop call");
+        CoroutineDispatcher configurationHolder = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopJob(this, null));
     }
 
+    /** One manager for the app; the engine reports to TtsInitListener once it is bound. */
+    public static TtsManager getInstance(Context context) {
+        TtsManager manager = instance;
+        if (manager == null) {
+            synchronized (lock) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new TtsManager();
+                    manager.tts = new TextToSpeech(context.getApplicationContext(), new TtsInitListener(manager));
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
 }

@@ -28,7 +28,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
                 ttsCallback.onDone();
             }
         }
-        common.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onDone--" + utteranceId);
+        analytics.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onDone--" + utteranceId);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
         if (ttsCallback != null) {
             ttsCallback.onError("setOnUtteranceProgressListener: " + errorCode);
         }
-        common.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onError--" + utteranceId + "-" + errorCode);
+        analytics.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onError--" + utteranceId + "-" + errorCode);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class UtteranceListener extends UtteranceProgressListener {
         if (ttsCallback != null) {
             ttsCallback.onStart();
         }
-        common.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onStart--" + utteranceId);
+        analytics.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onStart--" + utteranceId);
     }
 }

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import results.Analytics;
+import kotlin.ResultKt;
 
 /**
  * Swaps the source and target settings: position, name, code and flag. Every value is read before
  * its partner key is written, so the pair trades places and neither side ends up equal to the
  * other.
  */
-public final class LanguageSwapper extends SuspendLambda implements Function2 {
+public final class LanguageSwapper extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LanguageSwapper languageSwapper = (LanguageSwapper) create((CoroutineScope) scope, (Continuation) continuation);
@@ -46,10 +46,10 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         SharedPreferences sharedPreferences;
         SharedPreferences.Editor editor2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         sharedPreferences = PreferencesHolder.sharedPrefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         // Defaults 116 and 30 apply only while a key is absent. After one swap both keys are
@@ -57,20 +57,20 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         int firstLangPos = sharedPreferences.getInt("first_lang_pos", 116);
         SharedPreferences sharedPreferences2 = PreferencesHolder.sharedPrefs;
         if (sharedPreferences2 == null) {
-            Intrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         int secondLangPos = sharedPreferences2.getInt("second_lang_pos", 30);
         editor = PreferencesHolder.editor;
         if (editor == null) {
-            Intrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         // apply() writes asynchronously. Running the swap twice restores the original values.
         editor.putInt("first_lang_pos", secondLangPos).apply();
         editor2 = PreferencesHolder.editor;
         if (editor2 == null) {
-            Intrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         editor2.putInt("second_lang_pos", firstLangPos).apply();
@@ -79,7 +79,7 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         String sourceCode = PreferencesHolder.getString("SOURCE_LANG_CODE", "es-ES");
         SharedPreferences sharedPreferences3 = PreferencesHolder.sharedPrefs;
         if (sharedPreferences3 == null) {
-            Intrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         // Flag defaults must match SourceFlagLoader and TargetFlagLoader. Otherwise a swap on
@@ -89,7 +89,7 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         String targetCode = PreferencesHolder.getString("TARGET_LANG_CODE", "en-US");
         SharedPreferences sharedPreferences4 = PreferencesHolder.sharedPrefs;
         if (sharedPreferences4 == null) {
-            Intrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         int targetFlag = sharedPreferences4.getInt("TARGET_LANG_FLAG", 2131165418);
@@ -100,7 +100,7 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         PreferencesHolder.putString("SOURCE_LANG_CODE", targetCode);
         SharedPreferences.Editor editor3 = PreferencesHolder.editor;
         if (editor3 == null) {
-            Intrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         editor3.putInt("SOURCE_LANG_FLAG", targetFlag).apply();
@@ -110,7 +110,7 @@ public final class LanguageSwapper extends SuspendLambda implements Function2 {
         PreferencesHolder.putString("TARGET_LANG_CODE", sourceCode);
         SharedPreferences.Editor editor4 = PreferencesHolder.editor;
         if (editor4 == null) {
-            Intrinsics.throwUninitialized("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         editor4.putInt("TARGET_LANG_FLAG", sourceFlag).apply();

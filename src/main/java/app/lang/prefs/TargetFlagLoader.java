@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import results.Analytics;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that reads the stored target flag. It never suspends, so invokeSuspend returns
  * the value directly.
  */
-public final class TargetFlagLoader extends SuspendLambda implements Function2 {
+public final class TargetFlagLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((TargetFlagLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -40,10 +40,10 @@ public final class TargetFlagLoader extends SuspendLambda implements Function2 {
         SharedPreferences sharedPreferences;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any preference is read.
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         sharedPreferences = PreferencesHolder.sharedPrefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitialized("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             // throwUninitialized always throws; this line is never reached.
             throw null;
         }
