@@ -8,12 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import D.e_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the bottom sheet dialog is shown, and kind picks the variant. Every branch finds the
- * Material sheet container, clears its background and passes STATE_EXPANDED to H. Cases 1 and 2
- * and the default branch also set K to false first.
+ * Material sheet container, clears its background and passes STATE_EXPANDED to setState. Cases 1
+ * and 2 and the default branch also turn skipCollapsed off first.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener{
     public final int kind;
@@ -42,7 +44,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     // caught so the behavior step below still runs.
                     if (fragment.isAdded() && fragment.isVisible() && !fragment.isDetached()){
                         try {
-                            bottomSheetInternal.setBackgroundColor(e_2.getColor(fragment.requireContext(),
+                            bottomSheetInternal.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                                     R.color.transparent));
                         } catch (Exception e){
                             e.printStackTrace();
@@ -52,8 +54,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     // layout parameters carry no BottomSheetBehavior. This call is not inside the
                     // try block.
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal);
-                    y6.k_2.e(bottomSheetBehavior, "from(...)");
-                    bottomSheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED);
+                    Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
                 break;
@@ -65,17 +67,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     BottomSheetDialogFragment fragment = owner;
                     if (fragment.isAdded() && fragment.isVisible() && !fragment.isDetached()){
                         try {
-                            bottomSheetInternal2.setBackgroundColor(e_2.getColor(fragment.requireContext(),
+                            bottomSheetInternal2.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                                     R.color.transparent));
                         } catch (Exception e){
                             e.printStackTrace();
                         }
                     }
                     BottomSheetBehavior bottomSheetBehavior2 = BottomSheetBehavior.from(bottomSheetInternal2);
-                    y6.k_2.e(bottomSheetBehavior2, "from(...)");
-                    // Assigned before the H call; cases 0 and 3 leave K as it is.
-                    bottomSheetBehavior2.K = false;
-                    bottomSheetBehavior2.H(BottomSheetBehavior.STATE_EXPANDED);
+                    Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior2, "from(...)");
+                    // Set before the setState call; cases 0 and 3 leave skipCollapsed as it is.
+                    bottomSheetBehavior2.setSkipCollapsed(false);
+                    bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
                 break;
@@ -87,16 +89,16 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     BottomSheetDialogFragment fragment = owner;
                     if (fragment.isAdded() && fragment.isVisible() && !fragment.isDetached()){
                         try {
-                            bottomSheetInternal3.setBackgroundColor(e_2.getColor(fragment.requireContext(),
+                            bottomSheetInternal3.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                                     R.color.transparent));
                         } catch (Exception e){
                             e.printStackTrace();
                         }
                     }
                     BottomSheetBehavior bottomSheetBehavior3 = BottomSheetBehavior.from(bottomSheetInternal3);
-                    y6.k_2.e(bottomSheetBehavior3, "from(...)");
-                    bottomSheetBehavior3.K = false;
-                    bottomSheetBehavior3.H(BottomSheetBehavior.STATE_EXPANDED);
+                    Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior3, "from(...)");
+                    bottomSheetBehavior3.setSkipCollapsed(false);
+                    bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
                 break;
@@ -110,15 +112,15 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     BottomSheetDialogFragment fragment = owner;
                     if (fragment.isAdded() && fragment.isVisible() && !fragment.isDetached()){
                         try {
-                            bottomSheetInternal4.setBackgroundColor(e_2.getColor(fragment.requireContext(),
+                            bottomSheetInternal4.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                                     R.color.transparent));
                         } catch (Exception e){
                             e.printStackTrace();
                         }
                     }
                     BottomSheetBehavior bottomSheetBehavior4 = BottomSheetBehavior.from(bottomSheetInternal4);
-                    y6.k_2.e(bottomSheetBehavior4, "from(...)");
-                    bottomSheetBehavior4.H(BottomSheetBehavior.STATE_EXPANDED);
+                    Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior4, "from(...)");
+                    bottomSheetBehavior4.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
                 break;
@@ -133,16 +135,16 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     BottomSheetDialogFragment fragment = owner;
                     if (fragment.isAdded() && fragment.isVisible() && !fragment.isDetached()){
                         try {
-                            bottomSheetInternal5.setBackgroundColor(e_2.getColor(fragment.requireContext(),
+                            bottomSheetInternal5.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(),
                                     R.color.transparent));
                         } catch (Exception e){
                             e.printStackTrace();
                         }
                     }
                     BottomSheetBehavior bottomSheetBehavior5 = BottomSheetBehavior.from(bottomSheetInternal5);
-                    y6.k_2.e(bottomSheetBehavior5, "from(...)");
-                    bottomSheetBehavior5.K = false;
-                    bottomSheetBehavior5.H(BottomSheetBehavior.STATE_EXPANDED);
+                    Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior5, "from(...)");
+                    bottomSheetBehavior5.setSkipCollapsed(false);
+                    bottomSheetBehavior5.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
                 break;

@@ -3,8 +3,12 @@ package app.translator.ui;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener class serves several views. switching_field picks the action, and target must be of
@@ -26,58 +30,56 @@ public final class ClickHandler implements View.OnClickListener {
                 ((DeleteConfirmBottomSheet) this.target).dismiss();
                 return;
             case 1:
-                ((RateUsSheet) this.target).dismiss();
+                ((LanguageSelectSheet) this.target).dismiss();
                 return;
             case 2:
-                ((DismissibleSheet) this.target).dismiss();
+                ((RateUsSheet) this.target).dismiss();
                 return;
             case 3:
-                // Switches the date picker between calendar and text input
-                com.google.android.material.datepicker.w_2 picker = (com.google.android.material.datepicker.w_2) this.target;
-                picker.P.setEnabled(picker.k().isSelectionComplete());
-                picker.N.toggle();
-                // C alternates between 1 and 0; any value other than 1 becomes 1.
-                picker.C = picker.C == 1 ? 0 : 1;
-                picker.o(picker.N);
-                picker.n();
+                // Switches the date picker between calendar and text input: the picker's own
+                // header toggle does it (selection check, toggle, input mode, content description).
+                MaterialDatePicker picker = (MaterialDatePicker) this.target;
+                picker.requireDialog().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             case 4:
-                com.google.android.material.textfield.c_2 clearTextDelegate = (com.google.android.material.textfield.c_2) this.target;
-                EditText editText = clearTextDelegate.i;
-                // When i is null nothing is cleared and q() is not called.
+                TextInputLayout clearTextLayout = (TextInputLayout) this.target;
+                EditText editText = clearTextLayout.getEditText();
+                // When the edit text is null nothing is cleared and the icon state is not refreshed.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextLayout.refreshEndIconDrawableState();
                     return;
                 }
                 return;
             case 5:
-                ((com.google.android.material.textfield.i_2) this.target).u();
+                // Shows the dropdown, or hides it when it is showing
+                AutoCompleteTextView dropdown = (AutoCompleteTextView) this.target;
+                if (dropdown.isPopupShowing()) dropdown.dismissDropDown(); else dropdown.showDropDown();
                 return;
             default:
                 // Toggles password visibility and keeps the cursor position
-                com.google.android.material.textfield.u_2 passwordDelegate = (com.google.android.material.textfield.u_2) this.target;
-                TextView textView = passwordDelegate.f;
+                TextInputLayout passwordLayout = (TextInputLayout) this.target;
+                EditText textView = passwordLayout.getEditText();
                 if (textView != null) {
                     // The cursor position is read before the transformation method changes and
                     // restored afterwards. A negative value, meaning no selection, is not
                     // restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.f;
+                    TextView textView2 = passwordLayout.getEditText();
                     // A password transformation is removed. Any other method, or none, is replaced
                     // by password masking.
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordDelegate.f.setTransformationMethod(null);
+                        textView.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
+                        textView.setSelection(selectionEnd);
                     }
-                    passwordDelegate.q();
+                    passwordLayout.refreshEndIconDrawableState();
                     return;
                 }
                 return;

@@ -10,25 +10,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.DeleteDialogBinding;
 import com.example.all_languages_translator_ga_new.R;
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineLauncher;
-import dispatch.IoDispatchers;
-import functions.EventCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.ConfigurationHolder;
-import viewbinding.ViewFinder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * translationOrConversation picks the message and the action string. callback gets that string on
  * delete and "dialog_dismissed" on every dismissal.
  */
-public final class DeleteConfirmBottomSheet extends com.google.android.material.bottomsheet.i_2 {
+public final class DeleteConfirmBottomSheet extends BottomSheetDialogFragment {
     public DeleteDialogBinding binding;
-    public final EventCallback callback;
+    public final Function1 callback;
     public final String translationOrConversation;
 
     public DeleteConfirmBottomSheet() {
@@ -37,7 +40,7 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
         this("", new ConversationQueryFunction(0));
     }
 
-    public DeleteConfirmBottomSheet(String translationOrConversation, EventCallback callback) {
+    public DeleteConfirmBottomSheet(String translationOrConversation, Function1 callback) {
         Intrinsics.checkNotNullParameter(translationOrConversation, "translationOrConversation");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.translationOrConversation = translationOrConversation;
@@ -46,7 +49,7 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(requireContext(), R.style.BottomSheetDialogRounded);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogRounded);
         // The show listener is attached before the dialog is returned.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 0));
         return dialog;
@@ -58,18 +61,18 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
         View view = inflater.inflate(2131492917, container, false);
         // The id of the first missing child ends up in the error message
         int id = 2131296601;
-        ImageView ivClose = (ImageView) ViewFinder.findById(2131296601, view);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, 2131296601);
         if (ivClose != null) {
             id = 2131296606;
             // This view is checked for presence but is not kept in the binding.
-            if ((ImageView) ViewFinder.findById(2131296606, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296606) != null) {
                 id = 2131297065;
-                TextView firstText = (TextView) ViewFinder.findById(2131297065, view);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297065);
                 if (firstText != null) {
                     id = 2131297067;
-                    if ((TextView) ViewFinder.findById(2131297067, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131297067) != null) {
                         id = 2131297068;
-                        TextView secondText = (TextView) ViewFinder.findById(2131297068, view);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297068);
                         if (secondText != null) {
                             // The layout's root must be a ConstraintLayout, otherwise this cast
                             // throws.
@@ -105,9 +108,9 @@ public final class DeleteConfirmBottomSheet extends com.google.android.material.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        androidx.lifecycle.t_2 scope = e0_2.g(this);
-        ConfigurationHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Button setup runs after super.onViewCreated, when onCreateView has already set binding.
-        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new LoadButtonsCoroutine(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadButtonsCoroutine(this, null));
     }
 }

@@ -5,27 +5,26 @@ import android.widget.TextView;
 import bindings.DeleteDialogBinding;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
-import compat.ContextResources;
-import concurrency.TaskScope;
-import core.UnitResult;
-import coroutines.CoroutineContinuation;
-import coroutinestate.SuspendState;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import support.Analytics;
-import suspension.SuspendBlockBase;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Sets up the texts and buttons of the delete sheet once its view exists. */
-public final class LoadButtonsCoroutine extends SuspendBlockBase implements BinaryFunction {
+public final class LoadButtonsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteConfirmBottomSheet sheet;
 
-    public LoadButtonsCoroutine(DeleteConfirmBottomSheet deleteConfirmBottomSheet, CoroutineContinuation continuation) {
+    public LoadButtonsCoroutine(DeleteConfirmBottomSheet deleteConfirmBottomSheet, Continuation continuation) {
         super(2, continuation);
         this.sheet = deleteConfirmBottomSheet;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadButtonsCoroutine(this.sheet, continuation);
     }
 
@@ -33,17 +32,17 @@ public final class LoadButtonsCoroutine extends SuspendBlockBase implements Bina
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built through create and its body runs directly. Unit is returned
         // regardless of what invokeSuspend produces.
-        LoadButtonsCoroutine coroutine = (LoadButtonsCoroutine) create((TaskScope) scope, (CoroutineContinuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        LoadButtonsCoroutine coroutine = (LoadButtonsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             this.sheet.setCancelable(true);
             DeleteDialogBinding deleteDialogBinding = this.sheet.binding;
@@ -55,10 +54,10 @@ public final class LoadButtonsCoroutine extends SuspendBlockBase implements Bina
                     // The text is set only when isFragmentAttached returns non-null, because
                     // requireContext throws without a context.
                     if (ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
-                        tvMessage.setText(ContextResources.getString(this.sheet.requireContext(), R.string.sure_to_delete));
+                        tvMessage.setText(this.sheet.requireContext().getString(R.string.sure_to_delete));
                     }
                 } else if (Intrinsics.areEqual("FAV_WORDS", this.sheet.translationOrConversation) && ExtensionFunctoinsKt.isFragmentAttached(this.sheet) != null) {
-                    tvMessage.setText(ContextResources.getString(this.sheet.requireContext(), R.string.remove_fav_word));
+                    tvMessage.setText(this.sheet.requireContext().getString(R.string.remove_fav_word));
                 }
                 // Any value other than CONVERSATION or FAV_WORDS, including the no-argument
                 // constructor's, maps to ACTION_DELETE_TRANSLATIONS and keeps the layout's message
@@ -74,6 +73,6 @@ public final class LoadButtonsCoroutine extends SuspendBlockBase implements Bina
             // handlers.
             e.printStackTrace();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
