@@ -2,12 +2,16 @@ package app.translator.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies one of the host activity's view model objects, chosen by index: 0 gives the store, 1
  * the creation extras, and any other value the factory.
  */
-public final class ActivityOwnerProvider extends y6.l_2 implements x6.a {
+public final class ActivityOwnerProvider extends Lambda implements Function0 {
     public final int index;
     public final SpeakTargetDialog fragment;
 
@@ -18,7 +22,7 @@ public final class ActivityOwnerProvider extends y6.l_2 implements x6.a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         // Each branch calls requireActivity, which throws IllegalStateException if the fragment is
         // not attached to an activity when a() runs.
@@ -26,19 +30,19 @@ public final class ActivityOwnerProvider extends y6.l_2 implements x6.a {
             case 0:
 
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                y6.k_2.e(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
 
             case 1:
 
-                i0.b_2 defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-                y6.k_2.e(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                CreationExtras defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
 
             default:
 
                 ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                y6.k_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
 

@@ -13,7 +13,7 @@ import core.UnitResult;
 import coroutines.CoroutineElement;
 import descriptors.SerialDescriptorBuilder;
 import factories.JsonElementBuilderLambda;
-import functions.EventCallback;
+import kotlin.jvm.functions.Function1;
 import json.JsonValue;
 import json.SerialDescriptorElementLambda;
 import jsonio.JsonStringWriter;
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Shared one-argument callback; the behaviour is picked by {@code switching_field}. */
-public final class ConversationQueryFunction implements EventCallback {
+public final class ConversationQueryFunction implements Function1 {
     /**
      * Selects the behaviour of invoke and is fixed at construction. Values 0 to 22 have their own
      * case, and any other value falls through to the default, which reads int rows.

@@ -3,19 +3,20 @@ package app.translator.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DelayedLauncher(private val sheet: ResultBottomSheet) {
+class DelayedLauncher(private val sheet: ResultBottomSheet) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits 400 ms, then launches collection in the view lifecycle scope; invoke returns
         // without waiting for any event.
         delay(400)
 
         sheet.viewLifecycleOwner.lifecycleScope.launch {
             sheet.viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
-                sheet.viewModel.eventSource.events.collect { event ->
+                sheet.viewModel.value.eventSource.events.collect { event ->
                     sheet.handleEvent(event)
                 }
             }

@@ -1,34 +1,41 @@
 package app.translator.ui;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine whose only effect is stopping speech on the dialog.
  */
-public final class InitViewsCoroutine extends p6.h implements x6.p_2 {
+public final class InitViewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SpeakTargetDialog fragment;
 
-    public InitViewsCoroutine(SpeakTargetDialog speakTargetDialog, n6.c_2 continuation) {
+    public InitViewsCoroutine(SpeakTargetDialog speakTargetDialog, Continuation continuation) {
         super(2, continuation);
         this.fragment = speakTargetDialog;
     }
 
-    public final Object g(Object obj, Object obj2) {
-        InitViewsCoroutine coroutine = (InitViewsCoroutine) l((J6.v_2) obj, (n6.c_2) obj2);
-        coroutine.n(j6.x_2.a);
-        return j6.x_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        InitViewsCoroutine coroutine = (InitViewsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final n6.c_2 l(Object obj, n6.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new InitViewsCoroutine(this.fragment, completion);
     }
 
-    public final Object n(Object obj) {
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        q7.b_2.Z(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Unlike its sibling coroutines, this has no catch, so an exception from stopSpeaking
         // propagates.
         this.fragment.stopSpeaking();
-        return j6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

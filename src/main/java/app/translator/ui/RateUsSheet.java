@@ -14,14 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import databinding.DeleteDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rating sheet. It has no injection and only passes results through callback.
  */
-public final class RateUsSheet extends com.google.android.material.bottomsheet.i_2 {
+public final class RateUsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public DeleteDialogBinding binding;
-    public final x6.l_2 callback;
+    public final Function1 callback;
 
     /**
      * The no-arg constructor is used when Android recreates the fragment, so a restored sheet
@@ -31,36 +34,36 @@ public final class RateUsSheet extends com.google.android.material.bottomsheet.i
         this(new ConversationQueryFunction(4));
     }
 
-    public RateUsSheet(x6.l_2 callback) {
+    public RateUsSheet(Function1 callback) {
         this.callback = callback;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y6.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492923, viewGroup, false);
         // i holds the id of the lookup just tried, so the exception names the first missing view.
         int i = 2131296601;
-        ImageView imgIcon = (ImageView) M0.j_2.j(2131296601, inflate);
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296601);
         if (imgIcon != null) {
             i = 2131296610;
             // Several views are checked here only to confirm the layout is complete; just imgIcon,
             // ratingBar and tvRateUs are kept.
-            if (((ImageView) M0.j_2.j(2131296610, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296610)) != null) {
                 i = 2131296870;
-                AppCompatRatingBar ratingBar = (AppCompatRatingBar) M0.j_2.j(2131296870, inflate);
+                AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, 2131296870);
                 if (ratingBar != null) {
                     i = 2131297055;
-                    if (((TextView) M0.j_2.j(2131297055, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297055)) != null) {
                         i = 2131297067;
-                        if (((TextView) M0.j_2.j(2131297067, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297067)) != null) {
                             i = 2131297068;
-                            if (((TextView) M0.j_2.j(2131297068, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297068)) != null) {
                                 i = 2131297102;
-                                TextView tvRateUs = (TextView) M0.j_2.j(2131297102, inflate);
+                                TextView tvRateUs = (TextView) ViewBindings.findChildViewById(inflate, 2131297102);
                                 if (tvRateUs != null) {
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     this.binding = new DeleteDialogBinding(root, imgIcon, ratingBar, tvRateUs);
-                                    y6.k_2.e(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -80,29 +83,29 @@ public final class RateUsSheet extends com.google.android.material.bottomsheet.i
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        y6.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setCancelable(true);
         DeleteDialogBinding binding = this.binding;
         // onCreateView always assigns binding before this runs, so it is non-null here.
-        y6.k_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.ratingBar.setOnClickListener(new ClickHandler(this, 2));
         TextView textView = binding.tvRateUs;
-        y6.k_2.e(textView, "tvRateUs");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvRateUs");
         // 1000L is passed as the debounce interval, so repeated taps within that window are not
         // each dispatched.
         ExtensionFunctoinsKt.setDebouncedClickListener(textView, 1000L, new DispatchLambda(this, 2));
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
-        y6.k_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Runs on every dismissal, after super.onDismiss.
-        this.callback.f("dialog_dismissed");
+        this.callback.invoke("dialog_dismissed");
     }
 
     public Dialog onCreateDialog(Bundle bundle) {
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(requireContext(), 2132017797);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), 2132017797);
         // Tag 3 selects this sheet's branch in the shared show listener.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 3));
         return dialog;

@@ -3,13 +3,13 @@ package app.translator.ui;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.functions.FullScreenAction;
-import app.runtime.KotlinIntrinsics;
-import app.runtime.KotlinLambda;
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Supplies the hosting activity's view-model store, creation extras or factory, chosen by the variant. */
-public final class StoreProviderLambda extends KotlinLambda implements FullScreenAction {
+public final class StoreProviderLambda extends Lambda implements Function0 {
 
     /**
      * Variant 0 returns the view-model store, 1 the creation extras, and any other value the
@@ -34,15 +34,15 @@ public final class StoreProviderLambda extends KotlinLambda implements FullScree
         switch (this.variant) {
             case 0:
                 ViewModelStore viewModelStore = this.sheet.requireActivity().getViewModelStore();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 CreationExtras defaultViewModelCreationExtras = this.sheet.requireActivity().getDefaultViewModelCreationExtras();
-                KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             default:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.sheet.requireActivity().getDefaultViewModelProviderFactory();
-                KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }
