@@ -31,4 +31,12 @@ object PreferencesHolder {
             e.printStackTrace()
         }
     }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String?): String? = sharedPrefs.getString(key, defaultValue)
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        editor.putString(key, value).apply()
+    }
 }
