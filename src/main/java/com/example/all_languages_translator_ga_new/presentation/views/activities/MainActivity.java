@@ -80,6 +80,8 @@ import viewbinding.ActivityMainBinding;
 @SuppressWarnings("deprecation")
 public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int $stable = 0;
+    /** The state a launch starts in, read by the splash screen. */
+    public static final int INITIAL_STATE = 0;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentInjected;

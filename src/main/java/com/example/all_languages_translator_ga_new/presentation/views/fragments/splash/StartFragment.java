@@ -39,6 +39,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.all_languages_translator_ga_new.app.ApplicationClass;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
+import com.example.all_languages_translator_ga_new.presentation.views.activities.MainActivity;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.ump.ConsentInformation;
 
@@ -123,6 +124,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
             }
             try {
                 Analytics.logEvent("Splash_consent_request", "", "");
+                int initialState = MainActivity.INITIAL_STATE;
                 ConsentFlowAction consentAction = new ConsentFlowAction(6, activity, splashCallbacks);
                 ConsentInformation consentInformation = ConsentHolder.consentInformation;
                 // With no consent information available, the flow proceeds straight away instead
@@ -148,6 +150,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
                     throw null;
                 }
                 editor.putBoolean("isConsentDone", false).apply();
+                int initialState = MainActivity.INITIAL_STATE;
                 splashCallbacks.invoke(Boolean.FALSE);
             }
         }
