@@ -7,6 +7,10 @@ import app.di.AdsInitAction;
 import app.di.ApplicationComponent;
 import app.di.ApplicationModule;
 
+import com.google.android.ump.UserMessagingPlatform;
+
+import consentstate.ConsentHolder;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -19,8 +23,8 @@ import kotlinx.coroutines.Dispatchers;
 import prefs.PreferencesHolder;
 
 /**
- * The application: root of the injection components, opens the preferences, starts Mobile Ads
- * off the main thread and keeps the app-open ads.
+ * The application: root of the injection components, opens the preferences, reads the consent
+ * state, starts Mobile Ads off the main thread and keeps the app-open ads.
  */
 public final class ApplicationClass extends Application implements GeneratedComponentManager {
     public final ApplicationComponentManager componentManager =
@@ -36,6 +40,7 @@ public final class ApplicationClass extends Application implements GeneratedComp
     public final void onCreate() {
         super.onCreate();
         PreferencesHolder.init(this);
+        ConsentHolder.consentInformation = UserMessagingPlatform.getConsentInformation(this);
         startupHelper = new AppAdsHolder(this);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new AdsInitAction(this, null));
