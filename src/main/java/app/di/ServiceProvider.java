@@ -153,7 +153,7 @@ public final class ServiceProvider implements Provider {
                         // The base URL must end in a slash. Gson converts the bodies.
                         return new Retrofit.Builder()
                                 .client((OkHttpClient) apiClient)
-                                .baseUrl("https://en.wiktionary.org/")
+                                .baseUrl(System.getProperty("translator.dictionary.url", "https://en.wiktionary.org/"))
                                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                                 .build();
                 }
