@@ -54,7 +54,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.S;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.l0_2;
@@ -272,7 +272,7 @@ public final class ActivityRunnable implements Runnable {
                     if (Analytics.isPremium()) {
                         final OnboardingBinding binding5 = onboardingFragment.binding;
                         if (binding5 != null) {
-                            final FrameLayout onboardingAdContainer = (FrameLayout)binding5.adContainer;
+                            final FrameLayout onboardingAdContainer = (FrameLayout)binding5.adContainerFirst;
                             if (onboardingAdContainer != null) {
                                 ExtensionFunctoinsKt.setGone(onboardingAdContainer);
                             }
@@ -282,7 +282,7 @@ public final class ActivityRunnable implements Runnable {
                         if (!ExtensionFunctoinsKt.isInternetConnected(requireContext4)) {
                             final OnboardingBinding binding6 = onboardingFragment.binding;
                             if (binding6 != null) {
-                                final FrameLayout onboardingAdContainer2 = (FrameLayout)binding6.adContainer;
+                                final FrameLayout onboardingAdContainer2 = (FrameLayout)binding6.adContainerFirst;
                                 if (onboardingAdContainer2 != null) {
                                     ExtensionFunctoinsKt.setGone(onboardingAdContainer2);
                                 }
@@ -305,7 +305,7 @@ public final class ActivityRunnable implements Runnable {
                         if (binding7 != null) {
                             final TextView titleView = binding7.titleView;
                             if (titleView != null) {
-                                titleView.setText(ContextCompat.getString(settingsFragment.requireContext(), 2131952038));
+                                titleView.setText(settingsFragment.requireContext().getString(2131952038));
                                 titleView.setTextColor(ContextCompat.getColor(settingsFragment.requireContext(), 2131034144));
                             }
                         }
@@ -313,7 +313,7 @@ public final class ActivityRunnable implements Runnable {
                         if (binding8 != null) {
                             final TextView subtitleView = binding8.subtitleView;
                             if (subtitleView != null) {
-                                subtitleView.setText(ContextCompat.getString(settingsFragment.requireContext(), 2131952047));
+                                subtitleView.setText(settingsFragment.requireContext().getString(2131952047));
                             }
                         }
                     }
@@ -493,18 +493,12 @@ public final class ActivityRunnable implements Runnable {
                 fontRequester.release();
                 return;
             case 9:
-                final S lifecycleOwner = (S) this.target;
+                final ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
                 // ON_PAUSE goes out only when q is zero. ON_STOP goes out only when p is zero and
                 // r is set, and r is set together with ON_PAUSE, so ON_STOP never precedes the
                 // pause.
-                if (lifecycleOwner.q == 0) {
-                    lifecycleOwner.r = true;
-                    lifecycleOwner.u.e(Lifecycle.Event.ON_PAUSE);
-                }
-                if (lifecycleOwner.p == 0 && lifecycleOwner.r) {
-                    lifecycleOwner.u.e(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.s = true;
-                }
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 10:
                 final RunnableHolder runnableHolder = (RunnableHolder) this.target;

@@ -19,27 +19,17 @@ import app.digest.DigestContainer
 import app.engine.PooledResource
 import com.bumptech.glide.load.engine.Resource
 import app.events.ResultListener
-import app.geometry.PointUtils
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.listeners.BillingListener
-import app.cache.Options
-import app.cache.SizedResourceEncoder
-import app.mapping.TextConverters
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.util.pool.FactoryPools
-import app.recognition.TextBlockResult
-import app.recognition.TextResult
 import app.sequences.SequenceMatcher
 import app.tasks.CleanupTask
 import app.text.MarkedText
 import com.bumptech.glide.util.ByteBufferUtil
 import app.values.ValueConsumer
 import app.workers.CleanupWorker
-import com.google.android.gms.internal.mlkit_vision_text_common.zzbk
-import com.google.android.gms.internal.mlkit_vision_text_common.zzr
-import com.google.android.gms.internal.mlkit_vision_text_common.zzu
-import com.google.android.gms.internal.mlkit_vision_text_common.zzv
-import com.google.android.gms.internal.mlkit_vision_text_common.zzvd
-import com.google.android.gms.internal.mlkit_vision_text_common.zzy
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -47,11 +37,11 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 /**
- * One object serves many interfaces. Only create() and zza() depend on type; every other method
+ * One object serves many interfaces. Only create() depends on type; every other method
  * behaves the same for any type.
  */
-class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer, SizedResourceEncoder,
-    FactoryPools.Factory<Any>, StateListener, StackTraceTrimmer, ResultListener, InstanceFactory, zzu,
+class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer, Encoder<Any>,
+    FactoryPools.Factory<Any>, StateListener, StackTraceTrimmer, ResultListener, InstanceFactory,
     BoundsListener, ValueConsumer, SequenceMatcher {
 
     companion object {
@@ -102,7 +92,7 @@ class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer,
         }
     }
 
-    override fun getEncodeStrategy(options: Options): Int {
+    fun getEncodeStrategy(options: Options): Int {
         return 1
     }
 
@@ -211,47 +201,5 @@ class CompositeHelper(@JvmField val type: Int) : TimeProvider, MediaInitializer,
             fd.startOffset,
             fd.length
         )
-    }
-
-    override fun zza(o: Any): Any {
-        return when (type) {
-            // Type 18 wraps the source object itself; all other types convert a zzr into a
-            // TextBlockResult.
-            18 -> {
-                val src = o as zzvd
-                src.zzb()
-                src.zza()
-
-                TextResult(src)
-            }
-
-            else -> {
-                val src = o as zzr
-                val converter: zzv = TextConverters.converter
-
-                val cornerPoints =
-                    PointUtils.toCornerPoints(src.zzb)
-                val text = src.zzd
-                // When zzy.zzb reports true for the text, an empty string is stored instead.
-                val finalText =
-                    if (zzy.zzb(text)) "" else text
-                // The box is derived from the corner points, so both describe the same region.
-                val boundingBox = PointUtils.toBoundingRect(cornerPoints)
-                val sourceLang = src.zzf
-                // "und" is the BCP 47 tag for an undetermined language.
-                val finalLang =
-                    if (zzy.zzb(sourceLang)) "und" else sourceLang
-                val symbols = src.zzb.zze
-                val frames = zzbk.zzh()
-
-                TextBlockResult(
-                    finalText,
-                    boundingBox,
-                    cornerPoints,
-                    finalLang,
-                    frames
-                )
-            }
-        }
     }
 }

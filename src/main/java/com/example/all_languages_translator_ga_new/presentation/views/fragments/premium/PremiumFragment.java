@@ -2,30 +2,28 @@ package com.example.all_languages_translator_ga_new.presentation.views.fragments
 
 import app.dictionary.FragmentActionRunnable;
 
-import config.ConfigurationHolder;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.IoDispatchers;
+import com.android.billingclient.api.ProductDetails;
 
-import imagescale.ScaleStrategy;
-import imagescale.ScaleTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagecache.CacheStrategy;
+import androidx.navigation.NavBackStackEntry;
 
-import imageoptions.RequestOptionsBase;
+import androidx.navigation.NavDestination;
 
 import bindings.LanguageBinding;
 
 import app.billing.BillingHelper;
 
-import billingsupport.BillingHelperCompanion;
+import app.logging.CompositeHelper;
 
-import io.util.Preconditions2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.Destination;
-import androidx.navigation.NavController;
 
 import premiumflow.PremiumClickAction;
 import premiumflow.PremiumStartupTask;
@@ -51,7 +49,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import com.bumptech.glide.j_2;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
@@ -115,22 +112,22 @@ public final class PremiumFragment extends Fragment {
     public static final void setupBilling(final PremiumFragment premiumFragment) {
         premiumFragment.getClass();
         try {
-            BillingHelperCompanion companion = BillingHelper.companion;
+            CompositeHelper companion = BillingHelper.purchaseFactory;
             FragmentActivity requireActivity = premiumFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            BillingHelper billingHelper = companion.getInstance(requireActivity);
+            BillingHelper billingHelper = companion.getBillingHelper(requireActivity);
             premiumFragment.billingManager = billingHelper;
             // The listener is set before setup, so a callback made during setup already reaches
             // this fragment.
-            billingHelper.listener = premiumFragment;
+            billingHelper.premiumFragment = premiumFragment;
             Context requireContext = premiumFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-            billingHelper.setup(requireContext);
+            billingHelper.initClient(requireContext);
 
             BillingHelper billingHelper2 = premiumFragment.billingManager;
-            // Read after setup, so the static latestState holds the helper's state as it is once
-            // setup was called.
-            BillingHelper.latestState = billingHelper2 != null ? billingHelper2.currentState() : null;
+            // After setup, so the shared client exists; ensureConnected connects it or refreshes the
+            // purchases, and the static billingClient keeps what it returns.
+            BillingHelper.billingClient = billingHelper2 != null ? billingHelper2.ensureConnected() : null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,11 +142,8 @@ public final class PremiumFragment extends Fragment {
         premiumFragment.getClass();
         try {
             Context context = premiumFragment.requireContext();
-            Preconditions2.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestOptionsBase diskCacheStrategy = (j_2) ((j_2) ((j_2) com.bumptech.glide.b_2.a(context).t.c(context).k(2131165557).d(CacheStrategy.selected)).j(view.getWidth(), view.getHeight())).r();
-            diskCacheStrategy.getClass();
-            ((j_2) diskCacheStrategy.scaleOnlyTransform(ScaleStrategy.option, new ScaleTransformation(), true)).D(view);
-            ExtensionFunctoinsKt.animateShowView(view, 0L, 3);
+            Glide.with(context).load(Integer.valueOf(2131165557)).diskCacheStrategy(DiskCacheStrategy.ALL).override(view.getWidth(), view.getHeight()).fitCenter().into(view);
+            ExtensionFunctoinsKt.animateShowView(view, 100L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,12 +174,12 @@ public final class PremiumFragment extends Fragment {
      */
     public final void navigateAfterPremium() {
         try {
-            NavController currentEntry = ViewBindings.findNavController(this).currentEntry();
+            NavBackStackEntry currentEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             Integer id = null;
-            Destination destination;
+            NavDestination destination;
             Integer currentId;
-            if (currentEntry != null && (destination = currentEntry.destination) != null) {
-                currentId = destination.destinationId;
+            if (currentEntry != null && (destination = currentEntry.getDestination()) != null) {
+                currentId = destination.getId();
             } else {
                 currentId = null;
             }
@@ -196,29 +190,29 @@ public final class PremiumFragment extends Fragment {
                 try {
                     // The current destination is read again instead of reusing currentId. The pop
                     // happens only when it is 2131296592 or 2131296922; otherwise nothing happens.
-                    NavController currentEntry2 = ViewBindings.findNavController(this).currentEntry();
+                    NavBackStackEntry currentEntry2 = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                     if (currentEntry2 != null) {
-                        Destination destination2 = currentEntry2.destination;
+                        NavDestination destination2 = currentEntry2.getDestination();
                         if (destination2 != null) {
-                            id = destination2.destinationId;
+                            id = destination2.getId();
                         }
                     }
                     if (id != null && id.intValue() == 2131296592
                             || id != null && id.intValue() == 2131296922) {
-                        ViewBindings.findNavController(this).popBackStack();
+                        NavHostFragment.findNavController(this).popBackStack();
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
             } else if (!Analytics.isPremium()) {
                 try {
-                    PreferencesHolder.navigateTo(this, 2131296592, null, 62);
+                    PreferencesHolder.navigateSafely(this, 2131296592, null, 62);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    PreferencesHolder.navigateTo(this, 2131296592, null, 62);
+                    PreferencesHolder.navigateSafely(this, 2131296592, null, 62);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -235,7 +229,7 @@ public final class PremiumFragment extends Fragment {
     public final void showPrice() {
         try {
             BillingHelper billingHelper = this.billingManager;
-            com.android.billingclient.api.k_2 k_1 = billingHelper != null ? billingHelper.productDetails : null;
+            ProductDetails k_1 = billingHelper != null ? billingHelper.connectionListener : null;
 
             // The cache read here is filled by the else branch whenever product details were
             // available.
@@ -273,16 +267,16 @@ public final class PremiumFragment extends Fragment {
                 // USD is kept when the helper, its product details, the offer details or its
                 // currency field is null.
                 String currencyCode = "USD";
-                com.android.billingclient.api.j_2 offerDetails;
-                if (billingHelper != null && (k_1 = billingHelper.productDetails) != null && (offerDetails = k_1.a()) != null && offerDetails.b != null) {
-                    currencyCode = offerDetails.b;
+                ProductDetails.OneTimePurchaseOfferDetails offerDetails;
+                if (billingHelper != null && (k_1 = billingHelper.connectionListener) != null && (offerDetails = k_1.getOneTimePurchaseOfferDetails()) != null && offerDetails.getPriceCurrencyCode() != null) {
+                    currencyCode = offerDetails.getPriceCurrencyCode();
                 }
 
                 BillingHelper helper2 = this.billingManager;
                 Number priceMicros = null;
-                com.android.billingclient.api.j_2 priceDetails;
-                if (helper2 != null && (k_1 = helper2.productDetails) != null && (priceDetails = k_1.a()) != null) {
-                    priceMicros = priceDetails.a;
+                ProductDetails.OneTimePurchaseOfferDetails priceDetails;
+                if (helper2 != null && (k_1 = helper2.connectionListener) != null && (priceDetails = k_1.getOneTimePurchaseOfferDetails()) != null) {
+                    priceMicros = priceDetails.getPriceAmountMicros();
                 }
 
                 String macrosPriceString;
@@ -419,9 +413,9 @@ public final class PremiumFragment extends Fragment {
         // so it no longer calls back into a fragment whose view is gone.
         BillingHelper billingHelper = this.billingManager;
         if (billingHelper != null) {
-            billingHelper.listener = null;
-            billingHelper.purchaseListener = null;
-            billingHelper.productDetails = null;
+            billingHelper.premiumFragment = null;
+            billingHelper.purchaseQueryListener = null;
+            billingHelper.connectionListener = null;
         }
         this.billingManager = null;
 
@@ -463,7 +457,14 @@ public final class PremiumFragment extends Fragment {
             }
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        ConfigurationHolder configurationHolder = CoroutineDispatchers.configuration;
-        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new PremiumStartupTask(this, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumStartupTask(this));
+    }
+
+    /**
+     * Back press on the premium screen (FragmentActionRunnable kind 5): leaves it the same way as
+     * the close icon.
+     */
+    public final void handleBackPress() {
+        navigateAfterPremium();
     }
 }

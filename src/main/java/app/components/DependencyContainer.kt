@@ -1,0 +1,4 @@
+package app.components
+
+/** Container a component factory reads its dependencies from. */
+interface DependencyContainer

@@ -1,0 +1,4 @@
+package app.engine
+
+/** Empty poolable object the default CompositeHelper factory hands out. */
+class PooledResource

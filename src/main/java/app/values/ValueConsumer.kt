@@ -1,0 +1,6 @@
+package app.values
+
+/** Accepts one value. */
+interface ValueConsumer {
+    fun accept(o: Any)
+}
