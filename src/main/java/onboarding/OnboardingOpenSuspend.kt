@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.ads.nativead.AdPlacement
 import app.ads.nativead.NativeAdManager
-import app.analytics.Analytics
+import analytics.Analytics
 import com.bumptech.glide.c_2
 
 /**
@@ -43,21 +43,21 @@ suspend fun OnboardingFragment.onboardingOpen() {
             NativeAdManager.loadAd(
                 AdPlacement.ONBOARDING1,
                 requireActivity(),
-                com.example.all_languages_translator_ga_new.R.layout.admob_native_loading_small_screen,
-                binding?.bannerOnboarding1 as FrameLayout?,
+                com.example.all_languages_translator_ga_new.R.layout.native_ad_small,
+                binding?.adContainerFirst as FrameLayout?,
                 c_2.g,
                 null
             )
             NativeAdManager.loadAd(
                 AdPlacement.ONBOARDING2,
                 requireActivity(),
-                com.example.all_languages_translator_ga_new.R.layout.admob_native_loading_small_screen,
+                com.example.all_languages_translator_ga_new.R.layout.native_ad_small,
                 null,
                 c_2.h,
                 null
             )
         } else {
-            binding?.bannerOnboarding1?.setGone()
+            binding?.adContainerFirst?.setGone()
         }
 
         // Navigation buttons

@@ -9,7 +9,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setInvisible
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.onboarding.OnboardingFragment
-import app.prefs.PreferencesHolder
+import prefs.PreferencesHolder
 
 /**
  * Updates the page UI only once scrolling settles, not on every scroll step.
@@ -27,7 +27,7 @@ class OnboardingPageScrollListener(
             val itemCount = items.size
             // The M0() value is wrapped by the item count; for example, 6 with 4 items gives page
             // 2. An empty item list throws ArithmeticException here.
-            val pageIndex = layoutManager.M0() % itemCount
+            val pageIndex = layoutManager.findFirstVisibleItemPosition() % itemCount
 
             // The page index is stored even when the fragment is detached; only the view updates
             // below are skipped.
@@ -45,21 +45,21 @@ class OnboardingPageScrollListener(
                         0 -> {
                             binding?.progress?.setGone()
                             binding?.tvNavBtn?.text =
-                                ContextCompat.getString(requireContext(), R.string.next)
+                                requireContext().getString(R.string.next)
                             binding?.nextImage?.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_onboarding_next_arrow1_1)
                             )
-                            updateFirstPageAds(binding)
+                            OnboardingFragment.updateFirstPageAds(this, binding)
                         }
 
                         1 -> {
                             binding?.progress?.setGone()
                             binding?.tvNavBtn?.text =
-                                ContextCompat.getString(requireContext(), R.string.next)
+                                requireContext().getString(R.string.next)
                             binding?.nextImage?.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_onboarding_next_arrow1_2)
                             )
-                            updateFirstPageAds(binding)
+                            OnboardingFragment.updateFirstPageAds(this, binding)
 
                             if ((PreferencesHolder.sharedPrefs.getString("lang_intro_status", "") ?: "") == "") {
 
@@ -72,11 +72,11 @@ class OnboardingPageScrollListener(
                             binding?.progress?.alpha = 1f
                             binding?.progress?.isClickable = true
                             binding?.tvNavBtn?.text =
-                                ContextCompat.getString(requireContext(), R.string.next)
+                                requireContext().getString(R.string.next)
                             binding?.nextImage?.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_onboarding_next_arrow1_3)
                             )
-                            updateSecondPageAds(binding)
+                            OnboardingFragment.updateSecondPageAds(this, binding)
                         }
 
                         3 -> {
@@ -88,13 +88,13 @@ class OnboardingPageScrollListener(
                             binding?.nextImage?.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_onboarding_next_last_page)
                             )
-                            updateSecondPageAds(binding)
+                            OnboardingFragment.updateSecondPageAds(this, binding)
                         }
 
                         else -> {
                             binding?.progress?.setGone()
                             binding?.tvNavBtn?.text =
-                                ContextCompat.getString(requireContext(), R.string.next)
+                                requireContext().getString(R.string.next)
                             binding?.nextImage?.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_onboarding_next_arrow1_1)
                             )

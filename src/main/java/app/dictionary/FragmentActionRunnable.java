@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import analytics.Analytics;
 
-import app.activityresult.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ads.nativead.AdPlacement;
 import app.ads.nativead.NativeAdManager;
@@ -23,11 +23,12 @@ import app.ads.nativead.NativeAdManager;
 import app.home.DialogDismissListener;
 import app.home.DialogShowListener;
 import app.home.HomeClickListener;
-import app.home.HomeLifecycleJob;
+import app.home.HomeLifecycleJobKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.translator.ui.DispatchLambda;
 
-import backstack.BackNavigator;
+import androidx.navigation.NavController;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
@@ -45,24 +46,24 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_translation.VoiceTranslatorFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.LinkedHashMap;
 
-import jvminternal.JobRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.LongRef;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
-import preferences.PreferencesHolder;
+import prefs.PreferencesHolder;
 
 /**
  * Back-press callback that routes to one of several receivers chosen by kind. Kind fixes the
  * runtime type of target, so a mismatched pair fails with ClassCastException on the first back
  * press.
  */
-public final class FragmentActionRunnable extends BackPressedCallback {
+public final class FragmentActionRunnable extends OnBackPressedCallback {
     public final int kind;
     // Receiver of the back press; its type depends on kind.
     public final Object target;
@@ -107,7 +108,7 @@ public final class FragmentActionRunnable extends BackPressedCallback {
             case 1: {
                 FavouriteWordsFragment fragment = (FavouriteWordsFragment) this.target;
                 try {
-                    ViewBindings.findNavController(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -146,20 +147,20 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                     FrameLayout adContainer = dialog != null ? (FrameLayout) dialog.findViewById(2131296555) : null;
                     // Both refs are shared with the countdown job and the dismiss listener, so
                     // dismissal can reach the running job and the countdown state.
-                    JobRef jobRef = new JobRef();
-                    LongRef countdownRef = new LongRef();
+                    Ref.ObjectRef jobRef = new Ref.ObjectRef();
+                    Ref.LongRef countdownRef = new Ref.LongRef();
                     // True while the exit ad is still loading and the countdown has to run.
                     boolean waitForAd = false;
                     // Ad-free users skip all ad handling. In that case waitForAd stays false and
                     // the close button fades in at once.
-                    if (!Analytics.isAdFree()) {
+                    if (!Analytics.isPremium()) {
                         try {
                             Context context = fragment.requireContext();
                             boolean internetConnected = ExtensionFunctoinsKt.isInternetConnected(context);
                             // A load is started only when online, c_2.i is non-empty and the EXIT
                             // slot has nothing cached.
                             if (internetConnected && com.bumptech.glide.c_2.i.length() > 0) {
-                                LinkedHashMap ads = NativeAdManager.adCache;
+                                LinkedHashMap ads = NativeAdManager.loadedAds;
                                 AdPlacement placement = AdPlacement.EXIT;
                                 if (ads.get(placement) == null) {
                                     FragmentActivity activity = fragment.requireActivity();
@@ -170,7 +171,7 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                             // The cache is checked again after the load call. Whenever an EXIT ad
                             // is present at this point, it is shown and the countdown is
                             // cancelled.
-                            LinkedHashMap ads = NativeAdManager.adCache;
+                            LinkedHashMap ads = NativeAdManager.loadedAds;
                             AdPlacement placement = AdPlacement.EXIT;
                             if (ads.get(placement) != null) {
                                 // An ad is already available, so it is shown at once without a countdown.
@@ -179,7 +180,7 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                                     ExtensionFunctoinsKt.setVisible(adContainer);
                                     try {
                                         FragmentActivity activity = fragment.requireActivity();
-                                        NativeAdManager.showAd(2131493024, placement, adContainer, activity);
+                                        NativeAdManager.showAdOrQueue(2131493024, placement, adContainer, activity);
                                         if (exitButton != null) {
                                             exitButton.setEnabled(true);
                                         }
@@ -200,10 +201,10 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                         }
                     }
                     if (exitButton != null) {
-                        ExtensionFunctoinsKt.setOnSafeClickListener(exitButton, 0L, new HomeClickListener(fragment, 10));
+                        ExtensionFunctoinsKt.setDebouncedClickListener(exitButton, 0L, new HomeClickListener(fragment, 10));
                     }
                     if (closeButton != null) {
-                        ExtensionFunctoinsKt.setOnSafeClickListener(closeButton, 0L, new HomeClickListener(fragment, 11));
+                        ExtensionFunctoinsKt.setDebouncedClickListener(closeButton, 0L, new HomeClickListener(fragment, 11));
                     }
                     dialog = fragment.exitDialog;
                     if (dialog != null) {
@@ -250,9 +251,9 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                         }
                         // The job is kept in jobRef so the dismiss listener can reach it after
                         // launch.
-                        jobRef.element = CoroutineLauncher.launch(e0_2.g(fragment), null, null, new HomeLifecycleJob(exitButton, fragment, null, countdownRef), 3);
+                        jobRef.element = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLifecycleJobKt.HomeLifecycleJob(exitButton, fragment, countdownRef, continuation));
                     } else if (closeButton != null) {
-                        ExtensionFunctoinsKt.fadeIn(closeButton, 0L, 3);
+                        ExtensionFunctoinsKt.animateShowView(closeButton, 100L);
                     }
                     dialog = fragment.exitDialog;
                     if (dialog != null) {
@@ -272,7 +273,7 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                 try {
                     // Back from permissions navigates to a fixed destination instead of popping
                     // the stack. Failures are printed.
-                    PreferencesHolder.navigateSafe(fragment, 2131296859, null, 62);
+                    PreferencesHolder.navigateSafely(fragment, 2131296859, null, 62);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -287,7 +288,7 @@ public final class FragmentActionRunnable extends BackPressedCallback {
             case 7: {
                 ReadFilesFragment fragment = (ReadFilesFragment) this.target;
                 try {
-                    ViewBindings.findNavController(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -296,7 +297,7 @@ public final class FragmentActionRunnable extends BackPressedCallback {
             case 8: {
                 RecordHostFragment fragment = (RecordHostFragment) this.target;
                 try {
-                    ViewBindings.findNavController(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -318,20 +319,20 @@ public final class FragmentActionRunnable extends BackPressedCallback {
                 ((VoiceTranslatorFragment) this.target).handleBackPress();
                 return;
             case 14: {
-                f0_2 manager = (f0_2) this.target;
-                manager.x(true);
-                if (manager.h.a) {
-                    manager.N();
-                } else {
-                    manager.g.d();
+                FragmentManager manager = (FragmentManager) this.target;
+                manager.executePendingTransactions();
+                // The fragment manager's own back handling: pop its stack when it has one (handing
+                // the press on to the activity's dispatcher has no public call, so it is left out).
+                if (manager.getBackStackEntryCount() > 0) {
+                    manager.popBackStackImmediate();
                 }
                 return;
             }
             case 15:
-                ((DispatchLambda) this.target).onBackPressed(this);
+                ((DispatchLambda) this.target).invoke(this);
                 return;
             default:
-                ((BackNavigator) this.target).navigateBack();
+                ((NavController) this.target).popBackStack();
                 return;
         }
     }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.os.LocaleListCompat;
 
-import navgraph.BackStackEntry;
-import navgraph.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import preferences.PreferencesHolder;
+import prefs.PreferencesHolder;
 
 import kotlin.Unit;
 
@@ -89,19 +89,19 @@ public final class LanguageActionHandler implements Function1 {
                                     }
                                 }
                                 // Navigate onward when there is no current destination or it is 2131296958; otherwise pop back.
-                                BackStackEntry entry = NavigationUtils.findNavController(languageFragment).getCurrentBackStackEntry();
-                                Destination destination;
-                                if ((entry == null || (destination = entry.destination) == null) ? false : true) {
-                                    BackStackEntry entry2 = NavigationUtils.findNavController(languageFragment).getCurrentBackStackEntry();
-                                    Destination destination2;
-                                    if (entry2 != null && (destination2 = entry2.destination) != null && destination2.id == 2131296958) {
+                                NavBackStackEntry entry = NavHostFragment.findNavController(languageFragment).getCurrentBackStackEntry();
+                                NavDestination destination;
+                                if ((entry == null || (destination = entry.getDestination()) == null) ? false : true) {
+                                    NavBackStackEntry entry2 = NavHostFragment.findNavController(languageFragment).getCurrentBackStackEntry();
+                                    NavDestination destination2;
+                                    if (entry2 != null && (destination2 = entry2.getDestination()) != null && destination2.getId() == 2131296958) {
                                         // 62 is the default-argument mask
-                                        PreferencesHolder.navigateTo(languageFragment, 2131296825, null, 62);
+                                        PreferencesHolder.navigateSafely(languageFragment, 2131296825, null, 62);
                                     } else {
-                                        NavigationUtils.findNavController(languageFragment).popBackStack();
+                                        NavHostFragment.findNavController(languageFragment).popBackStack();
                                     }
                                 } else {
-                                    PreferencesHolder.navigateTo(languageFragment, 2131296825, null, 62);
+                                    PreferencesHolder.navigateSafely(languageFragment, 2131296825, null, 62);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");

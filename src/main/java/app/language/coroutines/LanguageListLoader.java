@@ -1,6 +1,6 @@
 package app.language.coroutines;
 
-import analytics.Analytics;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Builds the language list for the fragment and stores it in languages. It never suspends, so one
  * invocation runs to completion.
  */
-public final class LanguageListLoader extends SuspendLambda implements Function2 {
+public final class LanguageListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageFragment fragment;
 
     public LanguageListLoader(LanguageFragment languageFragment, Continuation continuation) {
@@ -49,11 +49,11 @@ public final class LanguageListLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value carries a failure. From invoke it is always Unit.
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LanguageFragment languageFragment = this.fragment;
         // requireContext throws on a detached fragment, so the activity is checked first. When it
         // is missing, the block returns null and languages keeps its previous value.
-        if (ExtensionFunctoinsKt.activityOrNull(languageFragment) != null) {
+        if (ExtensionFunctoinsKt.isFragmentAttached(languageFragment) != null) {
             Context requireContext = languageFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // Each entry holds a display name resolved now in the context's current locale, a

@@ -1,11 +1,11 @@
 package app.language.coroutines;
 
-import analytics.Analytics;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LanguageBinding;
+import databinding.LanguageBinding;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.language.LanguageFragment;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Hides the progress indicator, then attaches the fragment's adapter and a linear layout manager
  * to the language list.
  */
-public final class LanguageListPopulator extends SuspendLambda implements Function2 {
+public final class LanguageListPopulator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageFragment fragment;
 
     public LanguageListPopulator(LanguageFragment languageFragment, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class LanguageListPopulator extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LanguageFragment languageFragment = this.fragment;
         // Without an adapter nothing happens, and the progress indicator stays visible.
         LanguageAdapter languageAdapter = languageFragment.adapter;
@@ -57,17 +57,17 @@ public final class LanguageListPopulator extends SuspendLambda implements Functi
             if (languageBinding != null) {
                 // The binding is read and null-checked separately each time, so hiding the
                 // indicator and attaching the adapter can each be skipped independently.
-                ExtensionFunctoinsKt.hide((CircularProgressIndicator) languageBinding.progressIndicator);
+                ExtensionFunctoinsKt.setGone((CircularProgressIndicator) languageBinding.progressIndicator);
             }
             LanguageBinding languageBinding2 = languageFragment.binding;
             if (languageBinding2 != null) {
-                recyclerView = (RecyclerView) languageBinding2.languageRecyclerView;
+                recyclerView = (RecyclerView) languageBinding2.rvLanguages;
                 recyclerView.setAdapter(languageAdapter);
                 // The layout manager is set only while the fragment has an activity. The adapter
                 // is attached either way.
-                if (ExtensionFunctoinsKt.activityOrNull(languageFragment) != null) {
+                if (ExtensionFunctoinsKt.isFragmentAttached(languageFragment) != null) {
                     languageFragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(languageFragment.requireContext()));
                 }
             }
         }

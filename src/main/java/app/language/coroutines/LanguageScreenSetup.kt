@@ -10,7 +10,8 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import preferences.PreferencesHolder
+import languagemodel.LanguageItem
+import prefs.PreferencesHolder
 
 /**
  * Steps run in order. A failure while loading or building the adapter returns early, so ad and
@@ -40,9 +41,9 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
         // screen opens from somewhere other than the splash screen, and an unknown destination
         // hides it.
         if (currentDest != null && currentDest != R.id.splashFragment) {
-            fragment.binding?.headerImage?.setVisible()
+            fragment.binding?.icBack?.setVisible()
         } else {
-            fragment.binding?.headerImage?.setGone()
+            fragment.binding?.icBack?.setGone()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -50,7 +51,7 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
     // Falls back to "en" when no locale is stored.
     fragment.searchQuery = PreferencesHolder.sharedPrefs.getString("selected_locale", "en") ?: "en"
         // Runs off the main thread. Any exception here ends setup before an adapter exists.
-        withContext(Dispatchers.Default) { LanguageListLoader(fragment).invoke(this) }
+        withContext(Dispatchers.Default) { LanguageListLoader(fragment, null).invoke(this, null) }
     } catch (e: Exception) {
         e.printStackTrace()
         return
@@ -61,11 +62,11 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
             // With null languages no adapter is set, but the populator still runs.
             fragment.languages?.let {
                 fragment.adapter = LanguageAdapter(
-                    languages = it,
-                    actionHandler = LanguageActionHandler(fragment, 2)
+                    it as ArrayList<LanguageItem>,
+                    LanguageActionHandler(fragment, 2)
                 )
             }
-            withContext(Dispatchers.Main) { LanguageListPopulator(fragment).invoke(this) }
+            withContext(Dispatchers.Main) { LanguageListPopulator(fragment, null).invoke(this, null) }
         }
     } catch (e: Exception) {
         e.printStackTrace()

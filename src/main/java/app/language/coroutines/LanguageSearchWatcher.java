@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import binding.LanguageBinding;
+import databinding.LanguageBinding;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.language.LanguageFragment;
 
@@ -34,7 +34,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
         LanguageAdapter languageAdapter = this.$fragment.adapter;
         if (languageAdapter != null) {
             // Reads the field directly rather than the editable argument.
-            String query = ((EditText) this.$binding.searchEditText).getText().toString();
+            String query = ((EditText) this.$binding.etSearch).getText().toString();
             Intrinsics.checkNotNullParameter(query, "query");
             try {
                 // An empty query restores allLanguages itself, not a copy. isLoading is false with
@@ -54,7 +54,7 @@ public final class LanguageSearchWatcher implements TextWatcher {
                     }
                 }
                 languageAdapter.displayedLanguages = arrayList;
-                languageAdapter.refresh();
+                languageAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

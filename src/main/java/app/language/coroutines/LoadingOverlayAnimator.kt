@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 public suspend fun animateLoadingOverlay(fragment: LanguageFragment) {
     try {
-        fragment.binding?.recyclerView?.setInvisible()
+        fragment.binding?.rvLanguages?.setInvisible()
         fragment.binding?.progressIndicator?.setInvisible()
         fragment.binding?.loadingGroup?.setInvisible()
         fragment.binding?.emptyState?.setInvisible()
@@ -22,7 +22,7 @@ public suspend fun animateLoadingOverlay(fragment: LanguageFragment) {
         delay(4000)
     } catch (e: Exception) {
         e.printStackTrace()
-        fragment.binding?.recyclerView?.setVisible()
+        fragment.binding?.rvLanguages?.setVisible()
         fragment.binding?.loadingGroup?.setVisible()
         fragment.binding?.emptyState?.setVisible()
         return
@@ -30,7 +30,7 @@ public suspend fun animateLoadingOverlay(fragment: LanguageFragment) {
 
     // The progress indicator hidden above is not made visible again here.
     try {
-        fragment.binding?.recyclerView?.setVisible()
+        fragment.binding?.rvLanguages?.setVisible()
         fragment.binding?.loadingGroup?.setVisible()
         fragment.binding?.emptyState?.setVisible()
         // Nested so a failure removing the overlay does not reach the outer catch.
@@ -42,7 +42,7 @@ public suspend fun animateLoadingOverlay(fragment: LanguageFragment) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        fragment.binding?.recyclerView?.setVisible()
+        fragment.binding?.rvLanguages?.setVisible()
         fragment.binding?.loadingGroup?.setVisible()
         fragment.binding?.emptyState?.setVisible()
     }

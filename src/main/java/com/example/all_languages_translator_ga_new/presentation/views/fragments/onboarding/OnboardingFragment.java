@@ -47,6 +47,9 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import onboarding.OnboardingPageScrollListener;
+import java.util.List;
 
 import com.bumptech.glide.c_2;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
@@ -156,6 +159,24 @@ public final class OnboardingFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Puts the pages in the list, written from onboardingLoad: one page at a time side by side,
+     * snapped by snapHelper, the page UI and ads following the scroll. Returns the list, or null
+     * without a view.
+     */
+    public final RecyclerView loadOnboardingPages(List pages) {
+        OnboardingBinding pageBinding = this.binding;
+        if (pageBinding == null) {
+            return null;
+        }
+        RecyclerView recyclerView = pageBinding.rvOnboarding;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(this.adapter);
+        this.snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new OnboardingPageScrollListener(pages, this));
+        return recyclerView;
     }
 
 
