@@ -35,6 +35,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // The reference is emptied even if it was already null, so a repeated dismissal is
         // harmless.
         jobRef.element = null;
-        this.fragment.progressDialog = null;
+        this.fragment.exitDialog = null;
     }
 }

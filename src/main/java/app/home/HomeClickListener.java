@@ -27,7 +27,7 @@ import prefs.PreferencesHolder;
  * One Function1 serving many home-screen actions, selected by mode. Every mode takes the tapped
  * View except mode 12, which takes a dialog callback string.
  */
-public final class HomeClickListener implements Function1 {
+public final class HomeClickListener implements Function1<Object, Unit> {
     public final int mode;
     public final HomeFragment fragment;
 
@@ -37,7 +37,7 @@ public final class HomeClickListener implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Most networked features follow one pattern: log a click event and open the feature when
         // online. When offline, log the matching "_no_internet" event and show the bottom sheet
         // instead. Exceptions inside those blocks are printed, not rethrown.
@@ -233,7 +233,7 @@ public final class HomeClickListener implements Function1 {
             case 11:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // A null progressDialog makes this a no-op.
-                Dialog dialog = this.fragment.progressDialog;
+                Dialog dialog = this.fragment.exitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -248,8 +248,8 @@ public final class HomeClickListener implements Function1 {
                     // The binding may already be null; otherwise both selectors are re-enabled,
                     // undoing the disable LanguageSelectListener applies on tap.
                     if (binding != null) {
-                        binding.sourceLanguageView.setEnabled(true);
-                        binding.targetLanguageView.setEnabled(true);
+                        binding.tvSourceDialog.setEnabled(true);
+                        binding.tvTargetDialog.setEnabled(true);
                     }
                     androidx.lifecycle.t_2 owner3 = e0_2.g(this.fragment);
                     Q6.e_2 dispatcher3 = G_2.a;

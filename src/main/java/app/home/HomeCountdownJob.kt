@@ -16,12 +16,12 @@ suspend fun HomeCountdownJob(
         if (timer.element >= 3500) {
             btnCloseAd?.isEnabled = true
             btnCloseAd?.text = try {
-                      ContextCompat.getString(fragment.requireContext(), R.string.close)
+                      fragment.requireContext().getString(R.string.close)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     "Close"
                 }
-            fragment.progressDialog?.setCancelable(true)
+            fragment.exitDialog?.setCancelable(true)
             btnCloseAd?.alpha = 1.0f
         } else {
             // Exact matches, so the timer must start at a multiple of 500. From 0: "2" at 1000,

@@ -4,5 +4,5 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 suspend fun HomeLoadJob(fragment: HomeFragment) {
     // Has no try block, so any exception reaches the caller.
-    fragment.refreshLanguageUi()
+    HomeFragment.refreshLanguageUi(fragment)
 }

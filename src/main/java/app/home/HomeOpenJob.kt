@@ -21,12 +21,12 @@ suspend fun HomeOpenJob(fragment: HomeFragment) {
         Analytics.logEvent("home_open", "", "")
 
         fragment.apply {
-            setupClickListeners()
-            if (!Analytics.isPremiumUser()) {
+            HomeFragment.setupClickListeners(fragment)
+            if (!Analytics.isPremium()) {
                 com.google.android.play.core.appupdate.b_2.e = true
-                showNativeAd()
+                HomeFragment.showNativeAd(fragment)
             } else {
-                binding.adContainer.setInvisible()
+                binding.adView.setInvisible()
                 binding.loadingView.setGone()
             }
             binding.apply {

@@ -8,7 +8,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 suspend fun HomeRefreshJob(fragment: HomeFragment) {
     try {
         fragment.apply {
-            refreshLanguageUi()
+            HomeFragment.refreshLanguageUi(fragment)
         }
     } catch (ex: Exception) {
         ex.printStackTrace()

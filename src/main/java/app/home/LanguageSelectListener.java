@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the language dialog: mode 0 for the source language, any other mode for the target.
  */
-public final class LanguageSelectListener implements Function1 {
+public final class LanguageSelectListener implements Function1<Object, Unit> {
     public final int mode;
     public final FragmentHomeBinding binding;
     public final HomeFragment fragment;
@@ -26,7 +26,7 @@ public final class LanguageSelectListener implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = mode;
         FragmentHomeBinding fragmentHomeBinding = this.binding;
         HomeFragment fragment = this.fragment;
@@ -36,14 +36,14 @@ public final class LanguageSelectListener implements Function1 {
                 // The selector is disabled before the dialog opens, so further taps do nothing. It
                 // stays disabled until HomeClickListener mode 12 re-enables both selectors on
                 // dismissal.
-                fragmentHomeBinding.sourceLanguageView.setEnabled(false);
+                fragmentHomeBinding.tvSourceDialog.setEnabled(false);
                 Analytics.logEvent("home_select_source_lang_click", "", "");
                 fragment.showLanguageDialog("SOURCE");
                 return Unit.INSTANCE;
             default:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragmentHomeBinding.targetLanguageView.setEnabled(false);
+                fragmentHomeBinding.tvTargetDialog.setEnabled(false);
                 Analytics.logEvent("home_select_target_lang_click", "", "");
                 fragment.showLanguageDialog("TARGET");
                 return Unit.INSTANCE;

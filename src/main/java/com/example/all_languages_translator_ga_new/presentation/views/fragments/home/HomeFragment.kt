@@ -1,18 +1,18 @@
 package com.example.all_languages_translator_ga_new.presentation.views.fragments.home
 
-import A2.LanguageSelectSheet
-import C.ActivityRunnable
-import C2.BaseFragment
-import D2.HomeBackCallback
-import G2.AdEventListener
-import G2.HomeClickListener
-import G2.HomeResultCallback
-import G2.HomeResultLauncherProvider
-import G2.LanguageSelectListener
-import androidx.viewbinding.ViewBindings
-import Y5.FragmentHomeBinding
-import Z1.AdPlacement
-import Z1.NativeAdManager
+import app.translator.ui.LanguageSelectSheet
+import app.compat.ActivityRunnable
+import base.BaseFragment
+import app.dictionary.FragmentActionRunnable
+import app.home.HomeFragmentInjector
+import app.home.HomeClickListener
+import app.home.HomeActivityResultHandler
+import app.home.ResultLauncherProvider
+import app.home.LanguageSelectListener
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import databinding.FragmentHomeBinding
+import app.ads.nativead.AdPlacement
+import app.ads.nativead.NativeAdManager
 import app.ads2.AdType
 import android.app.Activity
 import android.app.Dialog
@@ -22,6 +22,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -38,28 +40,28 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.showToast
-import com.google.android.play.core.appupdate.b_2
-import e6.ComponentManager
-import e6.HiltContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import j7.PreferencesHolder
-import j7.ViewModelFactories
+import prefs.PreferencesHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q7.Analytics
+import analytics.Analytics
 import r2.NativeAdLoader
 import x2.ConversationHistoryStore
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate), GeneratedComponentManager<Any> {
 
-    private var imageUri: Uri? = null
-    private var progressDialog: Dialog? = null
-    private var nativeAdLoader: NativeAdLoader? = null
-    private var savedState: Bundle? = null
-    private var languageDialog: LanguageSelectSheet? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var exitDialog: Dialog? = null
+    @JvmField var nativeAdLoader: NativeAdLoader? = null
+    @JvmField var savedState: Bundle? = null
+    @JvmField var languageDialog: LanguageSelectSheet? = null
     private val viewModel: ConversationHistoryStore by activityViewModels()
     /**
      * Registered as a field initializer because registration must happen before the fragment
@@ -67,7 +69,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * nothing, with no toast.
      */
     private val voiceRecognitionLauncher: ActivityResultLauncher<Intent>? = try {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -88,8 +90,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * which onCreate forces. A null launcher makes launchImagePicker log an event and show a toast
      * instead.
      */
-    private val cameraLauncher: ActivityResultLauncher<Uri>? by lazy(HomeResultLauncherProvider(this, 0))
-    private val imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? by lazy(HomeResultLauncherProvider(this, 1))
+    val cameraLauncher: ActivityResultLauncher<Uri>? by lazy(ResultLauncherProvider(this, 0) as () -> ActivityResultLauncher<Uri>?)
+    private val imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? by lazy(ResultLauncherProvider(this, 1) as () -> ActivityResultLauncher<PickVisualMediaRequest>?)
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Stored as a string under "my_uri". Nothing is written while imageUri is null.
@@ -120,7 +122,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             Analytics.logEvent("home_failed_to_open_image_picker", "", "")
-            try { showToast(requireContext(), 0, ContextCompat.getString(requireContext(), R.string.txtImageSelectionIsNotAllowedPleaseTryAgain)) }
+            try { showToast(requireContext(), 0, requireContext().getString(R.string.txtImageSelectionIsNotAllowedPleaseTryAgain)) }
             catch (ex: Exception) { ex.printStackTrace() }
         }
     }
@@ -134,62 +136,62 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         return null
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    private var hiltContext: HiltContextWrapper? = null
+    private var hiltContext: ContextWrapper? = null
     private var isContextInjected = false
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var isInjected = false
 
     /**
      * The isInjected flag makes injection run once, whichever onAttach overload runs first.
      */
-    override fun onAttach(context: Context) { super.onAttach(context); ensureContextWrapper(); if (!isInjected) { isInjected = true; (generatedComponent() as AdEventListener) } }
+    override fun onAttach(context: Context) { super.onAttach(context); ensureContextWrapper(); if (!isInjected) { isInjected = true; (generatedComponent() as HomeFragmentInjector) } }
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = hiltContext
         // Passes on the first attach, when there is no wrapper yet. After that, the wrapper's
         // activity must be the one being attached.
-        b_2.f(
-            contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()
-        if (!isInjected) { isInjected = true; (generatedComponent() as AdEventListener) }
+        if (!isInjected) { isInjected = true; (generatedComponent() as HomeFragmentInjector) }
     }
 
     private fun ensureContextWrapper() {
         // The wrapper is built once. isContextInjected is fixed from the first base context.
-        if (hiltContext == null) { hiltContext = HiltContextWrapper(super.getContext(), this); isContextInjected = ViewBindings.isGetContextFixDisabled(super.getContext()) }
+        if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) }
     }
 
     override fun generatedComponent(): Any {
         // Double-checked locking with the @Volatile field. The component is created once even when
         // first requested from several threads.
-        if (componentManager == null) { synchronized(componentLock) { if (componentManager == null) componentManager = ComponentManager(this) } }
+        if (componentManager == null) { synchronized(componentLock) { if (componentManager == null) componentManager = FragmentComponentManager(this) } }
         return componentManager!!.generatedComponent()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the wrapper context, not the bare activity.
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the HOME ad and per-view state once the view is gone, so nothing holds the
         // destroyed views.
-        progressDialog?.dismiss(); NativeAdManager.destroyAd(AdPlacement.HOME); progressDialog = null; imageUri = null; savedState = null; nativeAdLoader = null
+        exitDialog?.dismiss(); NativeAdManager.destroyAd(AdPlacement.HOME); exitDialog = null; imageUri = null; savedState = null; nativeAdLoader = null
     }
 
     override fun onStop() {
         super.onStop()
         // Dismissed on stop so the dialog window does not outlive the visible activity. Errors
         // during dismissal are swallowed.
-        try { progressDialog?.dismiss(); progressDialog = null } catch (e: Exception) { e.printStackTrace() }
+        try { exitDialog?.dismiss(); exitDialog = null } catch (e: Exception) { e.printStackTrace() }
     }
 
     override fun onResume() { super.onResume(); Analytics.isPremium() }
@@ -200,7 +202,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         if (activity != null) {
             // Tied to viewLifecycleOwner, so the callback is removed with the view and not stacked
             // when the view is recreated.
-            try { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, HomeBackCallback(this, 2)) }
+            try { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentActionRunnable(this, 2)) }
             catch (e: Exception) { e.printStackTrace() }
         }
 
@@ -212,7 +214,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
 
         val applicationClass = activity?.applicationContext as? ApplicationClass
-        applicationClass?.appAdsHolder?.configure(AdType.MAIN, c_2.d)
+        applicationClass?.startupHelper?.configure(AdType.MAIN, c_2.d)
     }
 
     fun onImageSelected(tempUri: Uri, id: String) {
@@ -237,21 +239,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         fun setupClickListeners(fragment: HomeFragment) {
             // With no binding, no listener is attached.
             fragment.binding?.let { b ->
-                setDebouncedClickListener(b.icSettingsMenu, 1000L, HomeClickListener(fragment, 13))
-                setDebouncedClickListener(b.animPremium, 1000L, HomeClickListener(fragment, 1))
-                setDebouncedClickListener(b.ivLanguage, 1000L, HomeClickListener(fragment, 2))
-                setDebouncedClickListener(b.viewLorleLin, 1000L, HomeClickListener(fragment, 3))
-                setDebouncedClickListener(b.btnTranslate, 1000L, HomeClickListener(fragment, 4))
-                setDebouncedClickListener(b.editText, 1000L, HomeClickListener(fragment, 5))
-                setDebouncedClickListener(b.viewOcrReader, 2000L, HomeClickListener(fragment, 6))
-                setDebouncedClickListener(b.viewVoiceConversation, 1000L, HomeClickListener(fragment, 7))
-                setDebouncedClickListener(b.viewTextScanner, 3000L, HomeClickListener(fragment, 8))
-                setDebouncedClickListener(b.viewDictionary, 1000L, HomeClickListener(fragment, 9))
-                setDebouncedClickListener(b.viewReadFiles, 1000L, HomeClickListener(fragment, 14))
-                setDebouncedClickListener(b.tvSourceDialog, 1000L, LanguageSelectListener(b, fragment, 0))
-                setDebouncedClickListener(b.tvTargetDialog, 1000L, LanguageSelectListener(b, fragment, 1))
-                setDebouncedClickListener(b.ivSwitchLang, 1000L, HomeClickListener(fragment, 15))
-                setDebouncedClickListener(b.icVoiceToText, 1000L, HomeClickListener(fragment, 0))
+                b.icSettingsMenu.setDebouncedClickListener(1000L, HomeClickListener(fragment, 13))
+                b.animPremium.setDebouncedClickListener(1000L, HomeClickListener(fragment, 1))
+                b.ivLanguage.setDebouncedClickListener(1000L, HomeClickListener(fragment, 2))
+                b.viewLorleLin.setDebouncedClickListener(1000L, HomeClickListener(fragment, 3))
+                b.btnTranslate.setDebouncedClickListener(1000L, HomeClickListener(fragment, 4))
+                b.editText.setDebouncedClickListener(1000L, HomeClickListener(fragment, 5))
+                b.viewOcrReader.setDebouncedClickListener(2000L, HomeClickListener(fragment, 6))
+                b.viewVoiceConversation.setDebouncedClickListener(1000L, HomeClickListener(fragment, 7))
+                b.viewTextScanner.setDebouncedClickListener(3000L, HomeClickListener(fragment, 8))
+                b.viewDictionary.setDebouncedClickListener(1000L, HomeClickListener(fragment, 9))
+                b.viewReadFiles.setDebouncedClickListener(1000L, HomeClickListener(fragment, 14))
+                b.tvSourceDialog.setDebouncedClickListener(1000L, LanguageSelectListener(b, fragment, 0))
+                b.tvTargetDialog.setDebouncedClickListener(1000L, LanguageSelectListener(b, fragment, 1))
+                b.ivSwitchLang.setDebouncedClickListener(1000L, HomeClickListener(fragment, 15))
+                b.icVoiceToText.setDebouncedClickListener(1000L, HomeClickListener(fragment, 0))
             }
         }
 
@@ -272,13 +274,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         suspend fun refreshLanguageUi(fragment: HomeFragment) {
             val b = fragment.binding ?: return
             try {
-                val sourceName = Analytics.getSourceLanguageName(); val targetName = Analytics.getTargetLanguageName()
+                val sourceName = PreferencesHolder.getString("SOURCE_LANG_Name_New", "Spanish"); val targetName = PreferencesHolder.getString("TARGET_LANG_POS_New", "English")
                 PreferencesHolder.sharedPrefs.getBoolean("IS_SOURCE_EXPLICITLY_SELECTED", false)
                 b.tvSourceDialog.text = sourceName
-                b.ivSourceFlag.setImageResource(Analytics.getSourceFlagRes())
-                setVisible(b.icVoiceToText)
+                b.ivSourceFlag.setImageResource(PreferencesHolder.sharedPrefs.getInt("SOURCE_LANG_FLAG", R.drawable.flag_spanish))
+                b.icVoiceToText.setVisible()
                 b.tvTargetDialog.text = targetName
-                b.ivTargetFlag.setImageResource(Analytics.getTargetFlagRes())
+                b.ivTargetFlag.setImageResource(PreferencesHolder.sharedPrefs.getInt("TARGET_LANG_FLAG", R.drawable.flag_english))
             } catch (e: Exception) { e.printStackTrace() }
         }
 
@@ -291,10 +293,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 intent.putExtra("android.speech.extra.LANGUAGE", locale)
-                intent.putExtra("android.speech.extra.PROMPT", ContextCompat.getString(fragment.requireContext(), R.string.sozlashingiz_kerak))
+                intent.putExtra("android.speech.extra.PROMPT", fragment.requireContext().getString(R.string.sozlashingiz_kerak))
                 fragment.voiceRecognitionLauncher?.launch(intent)
             } catch (ex: Exception) {
-                showToast(fragment.requireContext(), 0, ContextCompat.getString(fragment.requireContext(), R.string.txtYourDeviceDoesNorSupported))
+                showToast(fragment.requireContext(), 0, fragment.requireContext().getString(R.string.txtYourDeviceDoesNorSupported))
             }
         }
 
@@ -306,11 +308,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 if (c_2.k.length > 0 && fragment.requireContext().isInternetConnected() && !Analytics.isPremium()) {
                     fragment.activity?.let {
                         val binding = fragment.binding
-                        NativeAdManager.loadAd(AdPlacement.HOME, it, R.layout.custom_native_ad_layout, binding?.nativeAdFrame, c_2.k, binding?.loadingAdLayout?.shimmerView)
+                        NativeAdManager.loadAd(AdPlacement.HOME, it, R.layout.custom_native_ad_layout, binding?.adView, c_2.k, binding?.loadingView)
                     }
                 } else {
                     Analytics.logEvent("home_native_no_request", "isIdNull:${c_2.k.length == 0},ctrl:${c_2.k},net:${fragment.requireContext().isInternetConnected()}", "")
-                    fragment.binding?.nativeAdFrame?.setGone()
+                    fragment.binding?.adView?.setGone()
                 }
             } catch (e: Exception) { e.printStackTrace() }
         }
