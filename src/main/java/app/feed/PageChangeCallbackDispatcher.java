@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import databinding.LanguageSheetBinding;
+import bindings.LanguageSheetBinding;
 
 /**
  * One page callback for several roles, picked by kind. Kind 0 drives RecordHostFragment, kind 1
@@ -42,8 +42,8 @@ public final class PageChangeCallbackDispatcher extends ViewPager2.OnPageChangeC
                 }
                 return;
             case 1:
-                R0.d_2 lifecycleEnforcer = (R0.d_2) obj;
-                lifecycleEnforcer.b(false);
+                // Kind 1 was ViewPager2's own max-lifecycle callback, which the real
+                // FragmentStateAdapter now registers for itself.
                 return;
             default:
                 try {
@@ -71,12 +71,13 @@ public final class PageChangeCallbackDispatcher extends ViewPager2.OnPageChangeC
                     ImageView imageView2;
                     RecordHostFragment recordHostFragment = (RecordHostFragment) obj;
                     LanguageSheetBinding languageSheetBinding = recordHostFragment.binding;
-                    if (languageSheetBinding != null && (imageView = (ImageView) languageSheetBinding.icon1) != null) {
-                        ExtensionFunctoinsKt.gone(imageView);
+                    if (languageSheetBinding != null && (imageView = (ImageView) languageSheetBinding.firstIcon) != null) {
+                        ExtensionFunctoinsKt.setGone(imageView);
                     }
                     LanguageSheetBinding languageSheetBinding2 = recordHostFragment.binding;
-                    if (languageSheetBinding2 != null && (imageView2 = (ImageView) languageSheetBinding2.icon2) != null) {
-                        ExtensionFunctoinsKt.gone(imageView2);
+                    if (languageSheetBinding2 != null && (imageView2 = (ImageView) languageSheetBinding2.secondIcon) != null) {
+                        ExtensionFunctoinsKt.setGone(imageView2);
+
                         return;
                     }
                     return;
@@ -109,8 +110,8 @@ public final class PageChangeCallbackDispatcher extends ViewPager2.OnPageChangeC
                 RecordHostFragment.state = i;
                 return;
             case 1:
-                R0.d_2 lifecycleEnforcer = (R0.d_2) obj;
-                lifecycleEnforcer.b(false);
+                // Kind 1 was ViewPager2's own max-lifecycle callback, which the real
+                // FragmentStateAdapter now registers for itself.
                 return;
             default:
                 try {

@@ -1,15 +1,16 @@
 package app.feed;
 
-import J6.G_2;
-import J6.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import M0.j_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.Analytics;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel2.ConversationViewModel;
 import app.viewmodel2.DeleteConversationsJob;
@@ -46,7 +47,7 @@ public final class RecordHostClickListener implements Function1 {
                 // Exceptions from this call are printed and swallowed, so the click never
                 // propagates them.
                 try {
-                    j_2.k(recordHostFragment).m();
+                    NavHostFragment.findNavController(recordHostFragment).navigateUp();
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -73,9 +74,9 @@ public final class RecordHostClickListener implements Function1 {
                     case -1271704979:
                         if (str.equals("ACTION_DELETE_TRANSLATIONS")) {
                             try {
-                                TranslationHistoryViewModel translationHistoryViewModel = (TranslationHistoryViewModel) recordHostFragment.historyViewModel.getValue();
-                                Q6.e_2 defaultScheduler = G_2.a;
-                                y_2.t(e0_2.i(translationHistoryViewModel), Q6.d_2.r, null, new DeleteTranslationsJob(translationHistoryViewModel, null), 2);
+                                TranslationHistoryViewModel translationHistoryViewModel = (TranslationHistoryViewModel) recordHostFragment.viewModel.getValue();
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(translationHistoryViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                        (s, c) -> new DeleteTranslationsJob(translationHistoryViewModel, null).invoke(c));
                                 break;
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -86,8 +87,9 @@ public final class RecordHostClickListener implements Function1 {
                         if (str.equals("ACTION_DELETE_CONVERSATIONS")) {
                             try {
                                 ConversationViewModel conversationViewModel = (ConversationViewModel) recordHostFragment.sharedViewModel.getValue();
-                                Q6.e_2 defaultScheduler = G_2.a;
-                                y_2.t(e0_2.i(conversationViewModel), Q6.d_2.r, null, new DeleteConversationsJob(conversationViewModel, null), 2);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                        (s, c) -> new DeleteConversationsJob(conversationViewModel, null).invoke(c));
+
                                 break;
                             } catch (Exception e3) {
                                 e3.printStackTrace();

@@ -4,7 +4,7 @@ import analytics.Analytics
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment
 import kotlinx.coroutines.delay
 
-internal object DocumentPickerOpener {
+object DocumentPickerOpener {
     suspend fun run(
         fragment: ReadFilesFragment
     ) {

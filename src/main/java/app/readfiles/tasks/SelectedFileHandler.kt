@@ -7,7 +7,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal object SelectedFileHandler {
+object SelectedFileHandler {
     suspend fun run(
         uri: Uri,
         fragment: ReadFilesFragment,

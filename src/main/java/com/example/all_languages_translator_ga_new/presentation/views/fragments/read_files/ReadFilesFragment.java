@@ -5,19 +5,19 @@ import androidx.core.content.ContextCompat;
 import app.dictionary.DeferredFactory;
 import app.dictionary.FragmentActionRunnable;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.viewbinding.ViewBindings;
 
 import app.readfiles.tasks.DocumentPickerOpener;
 import app.readfiles.tasks.PickerFileTypeClick;
-import app.readfiles.tasks.ReadFilesEntryPoint;
+import app.readfiles.tasks.ReadFilesFragmentInjector;
 import app.readfiles.tasks.ViewModelStoreProvider;
 
-import dispatchers.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import bindings.ReadFilesBinding;
 
@@ -41,42 +41,44 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.RoomFlowFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import analytics.Analytics;
 
-import viewmodel.ConversationHistoryStore;
+import x2.ConversationHistoryStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class ReadFilesFragment extends Fragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManagerHolder;
-    public HiltContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerHolder;
+    public ContextWrapper componentManager;
     public boolean contextReady = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public ReadFilesBinding binding;
-    public final ViewModelLazy viewModel = c_2.o(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class),
             new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 2));
     public String fileType = "";
 
-    public final SynchronizedLazy documentPickerLauncher;
+    public final Lazy documentPickerLauncher;
 
     public ReadFilesFragment() {
         DeferredFactory launcherFactory = new DeferredFactory(this, 4);
-        documentPickerLauncher = new SynchronizedLazy(launcherFactory);
+        documentPickerLauncher = LazyKt.lazy(launcherFactory);
     }
 
     @Override
@@ -87,7 +89,7 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new ComponentManager(this);
+                    componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,7 +101,7 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         LayoutInflater originalLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper context, so views inflated for this fragment
         // receive the wrapper instead of the plain host context.
-        return originalLayoutInflater.cloneInContext(new HiltContextWrapper(originalLayoutInflater, this));
+        return originalLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalLayoutInflater, this));
     }
 
     @Override
@@ -120,10 +122,10 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         }
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs in the fragment's lifecycle scope, not the view's, so the task outlives a view
         // teardown and is cancelled only when the fragment is destroyed.
-        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new DocumentPickerOpener(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> DocumentPickerOpener.INSTANCE.run(this, c));
     }
 
     @Override
@@ -141,14 +143,14 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
     public final void initComponentManager() {
         // The wrapper is created once, from the first non-null check, and later calls keep it.
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ViewBindings.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RoomFlowFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         if (!injected) {
             injected = true;
             // Resolves the component so the fragment gets injected
-            ((ReadFilesEntryPoint) generatedComponent()).getClass();
+            ((ReadFilesFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -169,12 +171,13 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         super.onAttach(activity);
         // The check passes on the first attach, when no wrapper exists yet, or when the activity
         // matches the wrapper's. Attaching to a different activity fails with this message.
-        com.google.android.play.core.appupdate.b_2.f(componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((ReadFilesEntryPoint) generatedComponent()).getClass();
+            ((ReadFilesFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -290,12 +293,13 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
             // While loading, the three picker buttons are disabled so a second pick cannot start.
             // The history button stays enabled.
             if (isLoading) {
-                ExtensionFunctoinsKt.animateShowView(readFilesBinding.progressIndicator, 0L, 3);
+                ExtensionFunctoinsKt.animateShowView(readFilesBinding.progressIndicator, 100L);
                 readFilesBinding.myDocuments.setEnabled(false);
                 readFilesBinding.myPdfs.setEnabled(false);
                 readFilesBinding.myTxt.setEnabled(false);
             } else {
-                ExtensionFunctoinsKt.animateHideView(readFilesBinding.progressIndicator, 0, 7);
+                ExtensionFunctoinsKt.animateHideView(readFilesBinding.progressIndicator, View.GONE);
+
                 readFilesBinding.myDocuments.setEnabled(true);
                 readFilesBinding.myPdfs.setEnabled(true);
                 readFilesBinding.myTxt.setEnabled(true);

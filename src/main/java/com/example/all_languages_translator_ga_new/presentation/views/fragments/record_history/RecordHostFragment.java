@@ -6,24 +6,24 @@ import app.dictionary.ViewModelStoreAccessor;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.readfiles.tasks.TabConfigureCallback;
 
-import dispatchers.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.feed.PageChangeCallbackDispatcher;
 import app.feed.RecordHostClickListener;
-import app.feed.RecordHostEntryPoint;
+import app.feed.FeedFragmentInjector;
 import app.feed.RecordHostFactoryProvider;
 import app.feed.RecordHostFragmentProvider;
 import app.feed.RecordHostLoadTask;
 import app.feed.RecordHostRefreshTask;
 
-import app.history.adapter.RecordPagerAdapter;
+import app.feed.RecordPagerAdapter;
 
 import bindings.LanguageSheetBinding;
 
@@ -50,23 +50,24 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.core.content.ContextCompat;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import functions.PreferencesHolder;
-import functions.RoomFlowFactory;
+import kotlin.LazyKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import analytics.Analytics;
 
@@ -84,8 +85,8 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
      */
     public static int state;
     public PageChangeCallbackDispatcher pageChangeCallback;
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager componentManagerHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerHolder;
     public LanguageSheetBinding binding;
     public DeleteConfirmBottomSheet deleteDialog;
     public RecordPagerAdapter adapter;
@@ -108,11 +109,11 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
 
         final Lazy owner;
         SwitchingProvider provider = new SwitchingProvider(fragmentProvider, 5);
-        owner = PreferencesHolder.lazy(noPublic, provider);
+        owner = LazyKt.lazy(noPublic, provider);
         ViewModelStoreAccessor viewModelStoreAccessorHistory = new ViewModelStoreAccessor(owner, 8);
         ViewModelStoreAccessor viewModelStoreAccessorHistory9 = new ViewModelStoreAccessor(owner, 9);
         RecordHostFactoryProvider recordHostFactoryProviderHistory = new RecordHostFactoryProvider(this, owner, 1);
-        viewModel = c_2.o(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(TranslationHistoryViewModel.class),
                 viewModelStoreAccessorHistory,
@@ -123,12 +124,12 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         RecordHostFragmentProvider fragmentProviderShared = new RecordHostFragmentProvider(this, 1);
         final Lazy ownerShared;
         SwitchingProvider providerShared = new SwitchingProvider(fragmentProviderShared, 6);
-        ownerShared = PreferencesHolder.lazy(noPublic, providerShared);
+        ownerShared = LazyKt.lazy(noPublic, providerShared);
 
         ViewModelStoreAccessor vsAccessorHistory = new ViewModelStoreAccessor(ownerShared, 10);
         ViewModelStoreAccessor vsAccessorHistory11 = new ViewModelStoreAccessor(ownerShared, 11);
         RecordHostFactoryProvider rhfpShared = new RecordHostFactoryProvider(this, ownerShared, 0);
-        sharedViewModel = c_2.o(
+        sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ConversationViewModel.class),
                 vsAccessorHistory,
@@ -141,7 +142,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper context, so inflated views receive the wrapper.
-        return baseInflater.cloneInContext(new HiltContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -205,14 +206,14 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ViewBindings.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RoomFlowFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -236,12 +237,12 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
             LanguageSheetBinding languageSheetBinding = this.binding;
             if (languageSheetBinding != null) {
                 TabLayout tabLayout = (TabLayout) languageSheetBinding.tabLayout;
-                tabLayout.c0.clear();
+                tabLayout.clearOnTabSelectedListeners();
             }
 
             LanguageSheetBinding languageSheetBinding1 = this.binding;
             if (languageSheetBinding1 != null) {
-                ((TabLayout) languageSheetBinding1.tabLayout).g();
+                ((TabLayout) languageSheetBinding1.tabLayout).removeAllTabs();
             }
 
             PageChangeCallbackDispatcher pageChangeCallback = this.pageChangeCallback;
@@ -249,7 +250,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
                 LanguageSheetBinding languageSheetBinding2 = this.binding;
                 if (languageSheetBinding2 != null) {
                     ViewPager2 viewPager2 = (ViewPager2) languageSheetBinding2.viewPager;
-                    ((ArrayList) viewPager2.r.b).remove(pageChangeCallback);
+                    viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
                 }
                 // The callback field is cleared even when no binding remains to remove it from.
                 this.pageChangeCallback = null;
@@ -287,7 +288,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         if (!injected) {
             injected = true;
             // Resolves the component so the fragment gets injected
-            ((RecordHostEntryPoint) generatedComponent()).getClass();
+            ((FeedFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -296,12 +297,12 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         super.onAttach(activity);
         // Passes on the first attach or the same activity. A different activity fails with this
         // message.
-        com.google.android.play.core.appupdate.b_2.f(componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((RecordHostEntryPoint) generatedComponent()).getClass();
+            ((FeedFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -311,7 +312,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         if (componentManagerHolder == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new ComponentManager(this);
+                    componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -423,7 +424,7 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
                     PageChangeCallbackDispatcher callback = new PageChangeCallbackDispatcher(this, 0);
                     this.pageChangeCallback = callback;
                     // Adds the callback straight to the pager's callback list
-                    ((ArrayList) viewPager2.r.b).add(callback);
+                    viewPager2.registerOnPageChangeCallback(callback);
                 }
 
                 TabLayoutMediator tabLayoutMediator = this.tabLayoutMediator;
@@ -439,10 +440,10 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
                 // Colors and indicator are reapplied on every call. After that, the content
                 // refreshes according to the static state.
                 tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), 2131034144));
-                tabLayout.setTabTextColors(TabLayout.createColorStateList(
+                tabLayout.setTabTextColors(
                         ContextCompat.getColor(tabLayout.getContext(), 2131034149),
                         ContextCompat.getColor(tabLayout.getContext(), 2131034144)
-                ));
+                );
                 tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(requireContext(), 2131165337));
                 refreshContent();
             }
@@ -456,14 +457,15 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         // icons and launches nothing.
         if (state == 0) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Both tasks run in the fragment's lifecycle scope on the IO dispatcher and are
             // cancelled only when the fragment is destroyed.
-            CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new RecordHostLoadTask(this, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new RecordHostLoadTask(this, null).invoke(c));
         } else if (state == 1) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new RecordHostRefreshTask(this, null), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new RecordHostRefreshTask(this, null).invoke(c));
+
         } else {
             LanguageSheetBinding currentBinding = this.binding;
             if (currentBinding != null) {
