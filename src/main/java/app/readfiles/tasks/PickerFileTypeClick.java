@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment;
 import analytics.Analytics;
 import kotlin.Unit;
-import androidx.viewbinding.ViewBindings;
-import functions.EventCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker screen clicks: kinds 0, 1 and 2 pick PDF, DOC and TXT, and any other kind navigates back.
  */
-public final class PickerFileTypeClick implements EventCallback {
+public final class PickerFileTypeClick implements Function1 {
     public final int kind;
     public final ReadFilesFragment fragment;
 
@@ -61,7 +61,8 @@ public final class PickerFileTypeClick implements EventCallback {
                 readFilesFragment4.getClass();
                 // A navigation failure is printed, and the click still returns Unit.
                 try {
-                    ViewBindings.navigatorOf(readFilesFragment4).goBack();
+                    NavHostFragment.findNavController(readFilesFragment4).navigateUp();
+
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
