@@ -56,7 +56,7 @@ public final class LanguageBinding implements ViewBinding {
     }
 
     public static LanguageBinding bind(View view) {
-        return new LanguageBinding((ScrollView) view, view.findViewById(R.id.premiumCross),
+        return new LanguageBinding((ScrollView) view, view.findViewById(R.id.icClose),
                 view.findViewById(R.id.premiumIcon), view.findViewById(R.id.premiumBackground),
                 view.findViewById(R.id.premiumMarquee1), view.findViewById(R.id.premiumMarquee2),
                 view.findViewById(R.id.premiumMarquee3), view.findViewById(R.id.premiumMarquee4),
