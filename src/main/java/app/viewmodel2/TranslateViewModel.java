@@ -29,8 +29,8 @@ public final class TranslateViewModel extends ViewModel {
      * Each call launches a new task without cancelling earlier ones; all end when the view model
      * scope is cancelled.
      */
-    public final void translate(String inputText, String sourceLanguage, String targetLanguage) {
+    public final void translate(String inputText, String targetLanguage, String sourceLanguage) {
         // Runs the translation on the IO dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTask(this, inputText, sourceLanguage, targetLanguage, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTask(this, inputText, targetLanguage, sourceLanguage, null));
     }
 }

@@ -20,9 +20,7 @@ import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import state.ConversationState;
-import state.ErrorState;
-import state.SuccessState;
+import states.ConversationState;
 
 import kotlin.ResultKt;
 
@@ -71,11 +69,11 @@ public final class FetchTranslationAction extends SuspendLambda implements Funct
             // A non-successful status yields an ErrorState carrying the status code, and the body
             // is never read.
             if (!response.isSuccessful()) {
-               state = new ErrorState("HTTP error: " + response.code());
+               state = new ConversationState.Error("HTTP error: " + response.code());
             } else {
                ResponseBody body = response.body();
                if (body == null) {
-                  state = new ErrorState("Empty response body");
+                  state = new ConversationState.Error("Empty response body");
                } else {
                   // Reads the body in its charset and closes it; on a read error the outer
                   // handler then closes the response as well.
@@ -83,7 +81,7 @@ public final class FetchTranslationAction extends SuspendLambda implements Funct
                   String parsed = client.parseResponse(text, parseFlag);
                   // An empty parse result counts as failure, so a SuccessState always holds
                   // non-empty text.
-                  state = parsed.length() == 0 ? new ErrorState("Parsing failed or empty result") : new SuccessState(parsed, client.getDetectedLanguage());
+                  state = parsed.length() == 0 ? new ConversationState.Error("Parsing failed or empty result") : new ConversationState.Success(parsed, client.getDetectedLanguage());
                }
             }
          } catch (Throwable error) {
@@ -95,7 +93,7 @@ public final class FetchTranslationAction extends SuspendLambda implements Funct
          CloseableKt.closeFinally(response, null);
          return state;
       } catch (Exception e) {
-         return new ErrorState("Exception: " + e.getLocalizedMessage());
+         return new ConversationState.Error("Exception: " + e.getLocalizedMessage());
       }
    }
 }

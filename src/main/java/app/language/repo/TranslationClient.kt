@@ -4,6 +4,7 @@ import analytics.Analytics
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -40,13 +41,10 @@ class TranslationClient(val httpClient: OkHttpClient) {
         val translationUrl =
             System.getProperty("translator.translate.url", "https://translate.googleapis.com/") + "translate_a/single?client=gtx&sl=" + fromLang + "&tl=" + to +
                     "&dt=t&q=" + text + "&ie=UTF-8&oe=UTF-8";
-        // The request runs on the IO dispatcher. A non-success response throws IOException rather
-        // than returning text.
-        return withContext(Dispatchers.IO) {
-            val response = httpClient.newCall(Request.Builder().url(translationUrl).build()).execute()
-            if (!response.isSuccessful) throw IOException("Cannot Connect")
-            parseResponse(response.body?.string(), autoDetect)
-        }
+        // The request runs on the IO dispatcher and comes back as a ConversationState; failures
+        // become an Error state rather than an exception.
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, FetchTranslationAction(translationUrl, this, autoDetect, null) as suspend CoroutineScope.() -> Any)
     }
 
     /**
