@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import utils.Analytics;
 
-import conversation.ConversationState;
+import states.ConversationState;
 
 import kotlin.jvm.functions.Function1;
 

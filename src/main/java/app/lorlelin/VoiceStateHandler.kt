@@ -5,10 +5,10 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 
 import app.settings.PreferencesHolder
-import app.states.ConversationState
-import app.states.ErrorState
-import app.states.ListeningState
-import app.states.SuccessState
+import states.ConversationState
+import states.ConversationState.Error as ErrorState
+import states.ConversationState.Listening as ListeningState
+import states.ConversationState.Success as SuccessState
 import app.utils.logEvent
 import app.utils.sourceLanguage
 import app.utils.sourceLanguageName

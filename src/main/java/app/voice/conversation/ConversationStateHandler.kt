@@ -14,6 +14,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import states.ConversationState
 
 /**
  * Applies one ConversationState to the views. Each branch leaves the mic button in a defined

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.BackgroundDispatcher;
 
-import state.ConversationState;
+import states.ConversationState;
 
 import app.tts.TtsManager;
 
