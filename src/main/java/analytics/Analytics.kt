@@ -1,6 +1,7 @@
 package analytics
 
 import android.util.Log
+import com.example.all_languages_translator_ga_new.R
 import prefs.PreferencesHolder
 
 /** App-wide facade: event and debug logging, and the premium state saved by billing. */
@@ -36,4 +37,33 @@ object Analytics {
     /** Called by billing when a bought premium product is found, before the flag is saved. */
     @JvmStatic
     fun onPremiumPurchased() = log("Analytics", "premium purchased")
+
+    // The chosen source and target languages, as the language sheet saves them.
+
+    @JvmStatic
+    val sourceLanguage: String
+        get() = PreferencesHolder.getString("SOURCE_LANG_Name_New", "Spanish") ?: ""
+
+    @JvmStatic
+    val targetLanguage: String
+        get() = PreferencesHolder.getString("TARGET_LANG_POS_New", "English") ?: ""
+
+    @JvmStatic
+    val sourceLanguageCode: String
+        get() = PreferencesHolder.getString("SOURCE_LANG_CODE", "es-ES") ?: ""
+
+    @JvmStatic
+    val targetLanguageCode: String
+        get() = PreferencesHolder.getString("TARGET_LANG_CODE", "en-US") ?: ""
+
+    /** The language text is translated into: the target code. */
+    @JvmStatic
+    val language: String
+        get() = targetLanguageCode
+
+    @JvmStatic
+    fun sourceIcon(): Int = PreferencesHolder.sharedPrefs.getInt("SOURCE_LANG_FLAG", R.drawable.flag_spanish)
+
+    @JvmStatic
+    fun targetIcon(): Int = PreferencesHolder.sharedPrefs.getInt("TARGET_LANG_FLAG", R.drawable.flag_english)
 }

@@ -5,7 +5,7 @@ package app.tts;
  * the last chunk.
  */
 public interface TtsCallback {
-    void onStart();
+    void onStartSpeaking();
 
     void onError(String errorMessage);
 

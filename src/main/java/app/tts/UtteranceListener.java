@@ -53,7 +53,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
     public final void onStart(String utteranceId) {
         TtsCallback ttsCallback = this.manager.callback;
         if (ttsCallback != null) {
-            ttsCallback.onStart();
+            ttsCallback.onStartSpeaking();
         }
         analytics.Analytics.log("TTSManager", "setOnUtteranceProgressListener: onStart--" + utteranceId);
     }

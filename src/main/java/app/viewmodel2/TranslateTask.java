@@ -66,7 +66,7 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        this.viewModel.mutableResult.postValue(result);
+        this.viewModel.mutableResult.postValue((ConversationState) result);
         return Unit.INSTANCE;
     }
 }

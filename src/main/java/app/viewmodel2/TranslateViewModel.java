@@ -8,15 +8,16 @@ import app.language.repo.TranslationClient;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import states.ConversationState;
 
 public final class TranslateViewModel extends ViewModel {
     public final TranslationClient repository;
-    public final MutableLiveData mutableResult;
+    public final MutableLiveData<ConversationState> mutableResult;
     /**
      * Both fields point to one LiveData, so a value set through mutableResult is seen through
      * result.
      */
-    public final MutableLiveData result;
+    public final MutableLiveData<ConversationState> result;
 
     public TranslateViewModel(TranslationClient repository) {
         this.repository = repository;

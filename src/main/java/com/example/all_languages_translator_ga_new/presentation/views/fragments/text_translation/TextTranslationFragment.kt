@@ -36,15 +36,15 @@ import databinding.TextTranslationBinding
 import app.translator.ui.LanguageSelectSheet
 import app.translator.ui.ResultBottomSheet
 import app.translator.ui.SearchTextWatcher
-import interstitial.InterstitialAdManager
-import interstitial.InterstitialAdPlacement
+import interstitial.InterstitialAds
+import interstitial.AdPlacement as InterstitialAdPlacement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.nativead.NativeAdManager
-import nativeads.NativeAdPlacement
+import app.ads.nativead.AdPlacement as NativeAdPlacement
 import prefs.PreferencesHolder
 import states.ConversationState
-import store.ConversationHistoryStore
+import x2.ConversationHistoryStore
 import app.tts.TtsCallback
 import app.tts.TtsManager
 import app.viewmodel2.TranslateViewModel
@@ -190,7 +190,7 @@ class TextTranslationFragment :
 
             // Inside apply, this is the binding, so the watcher receives the binding rather than
             // the fragment.
-            sourceEtv.addTextChangedListener(SearchTextWatcher(this))
+            sourceEtv.addTextChangedListener(SearchTextWatcher(this, 1))
 
             sourceClearBtn.setDebouncedClickListener(1000L) {
                 stopSpeaking()
@@ -242,7 +242,7 @@ class TextTranslationFragment :
         try {
      // A native ad is requested only when the id is non-empty, the device is online and the user
      // is not premium. Otherwise the reason is logged and the ad container is hidden.
-     if (com.bumptech.glide.c_2.j.isNotEmpty() && requireContext().isInternetConnected() && Analytics.isPremium.not()){
+     if (com.bumptech.glide.c_2.j.isNotEmpty() && requireContext().isInternetConnected() && Analytics.isPremium().not()){
 
          activity?.let {
              NativeAdManager.loadAd(
@@ -269,7 +269,7 @@ class TextTranslationFragment :
     }
 
     private fun setupUiObservers() {
-        translationViewModel.uiState.observe(viewLifecycleOwner) { state ->
+        translationViewModel.result.observe(viewLifecycleOwner) { state ->
             handleUiState(state)
         }
     }
@@ -285,7 +285,7 @@ class TextTranslationFragment :
             fullScreenDialog = ResultBottomSheet {
                 lifecycleScope.launch { swapLanguages(false) }
             }
-            isFragmentAttached
+            isFragmentAttached()
 
             // Shown only if this instance is neither added nor visible, so repeated taps cannot
             // stack sheets.
@@ -299,9 +299,9 @@ class TextTranslationFragment :
             }
         } else {
             // The toast is shown only when isFragmentAttached is non-null.
-            if (isFragmentAttached != null) {
-                requireContext().showToast(
-                    ContextCompat.getString(requireContext(), R.string.empty_text_to_show)
+            if (isFragmentAttached() != null) {
+                showToast(requireContext(), 0,
+                    requireContext().getString(R.string.empty_text_to_show)
                 )
             }
         }
@@ -319,14 +319,14 @@ class TextTranslationFragment :
             // Premium, history and a missing destination all navigate to the text translation
             // destination; any other destination pops one entry.
             if (isFromPremium) {
-                PreferencesHolder.navigateTo(this, R.id.textTranslationFragment)
+                PreferencesHolder.navigateSafely(this, R.id.textTranslationFragment)
             } else if (isFromHistory) {
-                PreferencesHolder.navigateTo(this, R.id.textTranslationFragment)
+                PreferencesHolder.navigateSafely(this, R.id.textTranslationFragment)
 
             } else if (findNavController().currentBackStackEntry?.destination?.id != null) {
                 findNavController().popBackStack()
             } else {
-                PreferencesHolder.navigateTo(this, R.id.textTranslationFragment)
+                PreferencesHolder.navigateSafely(this, R.id.textTranslationFragment)
             }
         }catch (e : Exception){
             e.printStackTrace()
@@ -436,17 +436,17 @@ class TextTranslationFragment :
                     historyViewModel.addTranslation(
                         TranslationHistoryModel(
                             id = 0,
-                            sourceText = binding?.sourceEtv?.text.toString(),
-                            targetText = state.translatedText,
-                            sourceIcon = PreferencesHolder.sharedPrefs.getInt("first_lang_pos", 0),
-                            targetIcon = PreferencesHolder.sharedPrefs.getInt("second_lang_pos", 30),
-                            sourceLanguage = Analytics.language,
-                            targetLanguage = Analytics.targetLanguageCode,
-                            date = SimpleDateFormat(
+                            detectedText = binding?.sourceEtv?.text.toString(),
+                            translatedText = state.translatedText,
+                            flagOne = PreferencesHolder.sharedPrefs.getInt("first_lang_pos", 0),
+                            flagTwo = PreferencesHolder.sharedPrefs.getInt("second_lang_pos", 30),
+                            codeOne = Analytics.sourceLanguageCode,
+                            codeTwo = Analytics.targetLanguageCode,
+                            time = SimpleDateFormat(
                                 "MMMM dd, yyyy",
                                 Locale.getDefault()
                             ).format(Date()),
-                            isFavorite = false
+                            swapped = false
                         )
                     )
                 }
@@ -459,7 +459,7 @@ class TextTranslationFragment :
                 // isLoaded is never reassigned here, so an error always restores the source
                 // controls.
                 setUiVisible(isLoaded)
-                requireContext().showToast(getString(R.string.translation_error))
+                showToast(requireContext(), 0, getString(R.string.translation_error))
 
 
                 Analytics.logError("ERROR", state.message)
@@ -472,7 +472,7 @@ class TextTranslationFragment :
         // Being offline shows the bottom sheet even for empty input; the empty check runs only
         // when online.
         if (requireContext().isInternetConnected().not()) {
-            requireActivity().showBottomSheetDialog()
+            showBottomSheetDialog(requireActivity())
         } else {
             if (text.isEmpty()) return
 
@@ -486,7 +486,7 @@ class TextTranslationFragment :
             }
 
             translationViewModel.translate(
-                text, sourceLang, Analytics.language
+                text, Analytics.language, sourceLang
             )
         }
     }
@@ -513,7 +513,7 @@ class TextTranslationFragment :
 
         languageDialog =
             LanguageSelectSheet(
-                typeOfCall = currentType, true, { language ->
+                currentType, true, { language ->
                     lifecycleScope.launch {
                         // Texts are exchanged only when the chosen language equals that earlier
                         // target.
@@ -543,12 +543,12 @@ class TextTranslationFragment :
     private fun showInterstitialAd() {
         // Every path ends in navigateBack exactly once; on the ad path it runs from the ad's
         // completion callback.
-        if (!Analytics.isPremium) {
+        if (!Analytics.isPremium()) {
             // When the flag is set, it is cleared and this one call skips the ad.
             if (!com.bumptech.glide.c_2.m) {
                 try {
                     if (com.bumptech.glide.c_2.f.isNotEmpty() && requireContext().isInternetConnected()) {
-                        InterstitialAdManager.showAd(
+                        InterstitialAds.showAd(
                             requireActivity(),
                             InterstitialAdPlacement.ALL,
                             com.bumptech.glide.c_2.f,
@@ -596,15 +596,15 @@ class TextTranslationFragment :
                 putExtra("android.speech.extra.LANGUAGE", lang)
                 putExtra(
                     "android.speech.extra.PROMPT",
-                    ContextCompat.getString(requireContext(), R.string.say_something)
+                    requireContext().getString(R.string.say_something)
                 )
             }
             // launch throws when no recognizer activity exists; the catch shows the unsupported
             // toast.
             speechLauncher?.launch(intent)
         } catch (e: Exception) {
-            requireContext().showToast(
-                ContextCompat.getString(requireContext(), R.string.speech_recognition_not_supported)
+            showToast(requireContext(), 0,
+                requireContext().getString(R.string.speech_recognition_not_supported)
             )
 
         }
@@ -663,12 +663,12 @@ class TextTranslationFragment :
                         // The cursor is placed after the inserted text.
                         sourceEtv.setSelection(sourceEtv.text?.length ?: 0)
                     }
-                } ?: requireContext().showToast(getString(R.string.empty_result_received))
+                } ?: showToast(requireContext(), 0, getString(R.string.empty_result_received))
             }
         } catch (e: Exception) {
             e.printStackTrace()
 
-            requireContext().showToast(e.message.toString())
+            showToast(requireContext(), 0, e.message.toString())
         }
     }
 
