@@ -1,14 +1,16 @@
 package app.translator.ui
 
-import app.preferences.PreferencesHolder
-import app.translator.adapter.LanguageAdapter
+import adapters.LanguageAdapter
+import app.language.repo.getLanguages
+import kotlinx.coroutines.CoroutineScope
+import prefs.PreferencesHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class LanguageLoader(private val sheet: LanguageSelectSheet) {
+class LanguageLoader(private val sheet: LanguageSelectSheet) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(400)
         try {
             // 1. Load languages

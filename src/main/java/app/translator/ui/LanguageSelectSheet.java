@@ -1,7 +1,5 @@
 package app.translator.ui;
 
-import J6.G_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,8 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.LanguageAdapter;
@@ -27,17 +26,30 @@ import databinding.LanguageSheetBinding;
 import app.di.ComponentImpl;
 import app.language.repo.LanguageRepository;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sheet for choosing a source or target language. The LanguageRepository is injected into
- * preferences on attach.
+ * languageRepo on attach.
  */
-public final class LanguageSelectSheet extends com.google.android.material.bottomsheet.i_2 implements g6.b_2 {
+public final class LanguageSelectSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public e6.h contextWrapper;
-    public volatile e6.f_2 componentManager;
-    public LanguageRepository preferences;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public LanguageRepository languageRepo;
     public LanguageSheetBinding binding;
     public LanguageAdapter adapter;
     public boolean contextFixDisabled = false;
@@ -45,7 +57,7 @@ public final class LanguageSelectSheet extends com.google.android.material.botto
     public boolean injected = false;
     public final String languageType;
     public final boolean isTarget;
-    public final x6.l_2 callback;
+    public final Function1 callback;
 
     /**
      * Mask 7 selects both defaults: "SOURCE" and the default callback.
@@ -54,32 +66,32 @@ public final class LanguageSelectSheet extends com.google.android.material.botto
         this(null, null, 7);
     }
 
-    public LanguageSelectSheet(String sourceOrTarget, x6.l_2 callback, int i) {
+    public LanguageSelectSheet(String sourceOrTarget, Function1 callback, int i) {
         // Bit 1 substitutes "SOURCE" and bit 4 substitutes the default callback; bit 2 is never
         // read. isTarget is always false on this path. For example, i = 5 ignores both arguments,
         // and i = 0 keeps both.
         this((i & 1) != 0 ? "SOURCE" : sourceOrTarget, false, (i & 4) != 0 ? new ConversationQueryFunction(2) : callback);
     }
 
-    public LanguageSelectSheet(String sourceOrTarget, boolean z, x6.l_2 callback) {
-        y6.k_2.f(sourceOrTarget, "sourceOrTarget");
-        y6.k_2.f(callback, "callback");
+    public LanguageSelectSheet(String sourceOrTarget, boolean z, Function1 callback) {
+        Intrinsics.checkNotNullParameter(sourceOrTarget, "sourceOrTarget");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.languageType = sourceOrTarget;
         this.isTarget = z;
         this.callback = callback;
     }
 
     @Override
-    public final Object a() {
-        // Double-checked locking on a volatile field, so only one e6.f_2 is created.
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one component manager is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -95,16 +107,16 @@ public final class LanguageSelectSheet extends com.google.android.material.botto
     public final void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new e6.h(context, this);
-            contextFixDisabled = M0.j_2.r(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e6.h wrapper = this.contextWrapper;
-        com.google.android.play.core.appupdate.b_2.f(wrapper == null || e6.f_2.c(wrapper) == activity,
+        ContextWrapper wrapper = this.contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Both onAttach overloads may run; injectIfNeeded performs the injection only once.
@@ -119,27 +131,27 @@ public final class LanguageSelectSheet extends com.google.android.material.botto
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y6.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492920, viewGroup, false);
         // i tracks the lookup just tried, so the exception names the first missing view.
         int i = 2131296531;
-        EditText edtSearch = (EditText) M0.j_2.j(2131296531, inflate);
+        EditText edtSearch = (EditText) ViewBindings.findChildViewById(inflate, 2131296531);
         if (edtSearch != null) {
             i = 2131296601;
-            ImageView imgIcon = (ImageView) M0.j_2.j(2131296601, inflate);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296601);
             if (imgIcon != null) {
                 i = 2131296676;
-                if ((AppCompatImageView) M0.j_2.j(2131296676, inflate) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296676) != null) {
                     i = 2131296864;
-                    CircularProgressIndicator loader = (CircularProgressIndicator) M0.j_2.j(2131296864, inflate);
+                    CircularProgressIndicator loader = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, 2131296864);
                     if (loader != null) {
                         i = 2131296893;
-                        RecyclerView recyclerView = (RecyclerView) M0.j_2.j(2131296893, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296893);
                         if (recyclerView != null) {
                             i = 2131297067;
-                            if ((TextView) M0.j_2.j(2131297067, inflate) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131297067) != null) {
                                 i = 2131297137;
-                                View viewDivide = M0.j_2.j(2131297137, inflate);
+                                View viewDivide = ViewBindings.findChildViewById(inflate, 2131297137);
                                 if (viewDivide != null) {
                                     this.binding = new LanguageSheetBinding((ConstraintLayout) inflate, edtSearch, imgIcon, loader, recyclerView, viewDivide);
                                     return (ConstraintLayout) inflate;
@@ -198,44 +210,43 @@ public final class LanguageSelectSheet extends com.google.android.material.botto
             // The flag is set before resolving the component, so a failure in get() is not retried
             // on a later attach.
             this.injected = true;
-            LanguageShellInjector languageShellInjector = (LanguageShellInjector) a();
-            this.preferences = (LanguageRepository) ((ComponentImpl) languageShellInjector).component.languageRepositoryProvider.get();
+            TranslatorDialogInjector injector = (TranslatorDialogInjector) generatedComponent();
+            this.languageRepo = (LanguageRepository) ((ComponentImpl) injector).component.stateHolder.get();
         }
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        y6.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setCancelable(true);
         LanguageSheetBinding languageSheetBinding = this.binding;
         // If the view was never bound, neither the click handler nor the loader is started.
         if (languageSheetBinding != null) {
             languageSheetBinding.imgIcon.setOnClickListener(new ClickHandler(this, 1));
-            Q6.e_2 dispatcher = G_2.a;
-            J6.y_2.t(e0_2.g(this), O6.n_2.a, null, new LanguageLoader(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageLoader(this));
         }
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
-        y6.k_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Runs on every dismissal, after super.onDismiss.
-        this.callback.f("dialog_dismissed");
+        this.callback.invoke("dialog_dismissed");
     }
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater current = super.onGetLayoutInflater(bundle);
-        return current.cloneInContext(new e6.h(current, this));
+        return current.cloneInContext(FragmentComponentManager.createContextWrapper(current, this));
     }
 
     public Dialog onCreateDialog(Bundle bundle) {
-        com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(requireContext(), 2132017797);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), 2132017797);
         // Tag 2 selects this sheet's branch in the shared show listener.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog, this, 2));
         return dialog;
     }
 
-    public n0_2 getDefaultViewModelProviderFactory() {
-        return j7.d_2.v(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

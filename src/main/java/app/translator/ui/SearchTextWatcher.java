@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import adapters.LanguageAdapter;
+import analytics.Analytics;
 import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import databinding.TextTranslationBinding;
@@ -14,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A single watcher class serves two owners. The owner's runtime type must match kind, otherwise
@@ -43,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 while (languageIterator.hasNext()) {
                     Object next = languageIterator.next();
                     LanguagesModel languagesModel = (LanguagesModel) next;
-                    if (G6.j_2.F0(languagesModel.getName(), searchPrefix, true)) {
+                    if (StringsKt.startsWith(languagesModel.getName(), searchPrefix, true)) {
                         languagesModels.add(next);
                     }
                 }
@@ -51,8 +55,8 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             adapter.languages = allLanguages;
             // Any languageType other than exactly "SOURCE" uses the other stored code.
-            boolean isSource = y6.k_2.a(adapter.languageType, "SOURCE");
-            String selectedCode = isSource ? q7.b_2.C() : q7.b_2.F();
+            boolean isSource = Intrinsics.areEqual(adapter.languageType, "SOURCE");
+            String selectedCode = isSource ? Analytics.getSourceLanguageCode() : Analytics.getTargetLanguageCode();
             Iterator<LanguagesModel> codeIterator = adapter.languages.iterator();
             // Position of the selected code in the visible list, or -1 if the filter hid it. For
             // example, with a filtered list [de, fr, it] and fr selected, the index is 1.
@@ -63,14 +67,14 @@ public final class SearchTextWatcher implements TextWatcher {
                     break;
                 }
                 String code = codeIterator.next().getCode();
-                if (y6.k_2.a(code, selectedCode)) {
+                if (Intrinsics.areEqual(code, selectedCode)) {
                     selectedIndex = index;
                     break;
                 }
                 index++;
             }
             adapter.selectedIndex = selectedIndex;
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -78,22 +82,22 @@ public final class SearchTextWatcher implements TextWatcher {
         Objects.toString(editable);
         TextTranslationBinding textTranslateBinding = (TextTranslationBinding) this.owner;
         // The editable argument is not used; the input field's own text is read instead.
-        if (String.valueOf(textTranslateBinding.edtInput.getText()).length() > 0) {
-            CharSequence speakText = textTranslateBinding.tvSpeak.getText();
-            y6.k_2.e(speakText, "getText(...)");
+        if (String.valueOf(textTranslateBinding.sourceEtv.getText()).length() > 0) {
+            CharSequence speakText = textTranslateBinding.targetTextView.getText();
+            Intrinsics.checkNotNullExpressionValue(speakText, "getText(...)");
             boolean isEmpty = (speakText.length() == 0);
-            TextView tvHint = textTranslateBinding.tvHint;
-            ImageView imgCopy = textTranslateBinding.imgCopy;
+            TextView tvHint = textTranslateBinding.sourceClearBtn;
+            ImageView imgCopy = textTranslateBinding.sourceImageView;
             // Hint and copy are shown only when there is input and tvSpeak is still empty. Every
             // other case hides them.
             if (isEmpty) {
-                ExtensionFunctoinsKt.animateShowView(tvHint, 0L, 3);
-                ExtensionFunctoinsKt.animateShowView(imgCopy, 0L, 3);
+                ExtensionFunctoinsKt.animateShowView(tvHint, 100L);
+                ExtensionFunctoinsKt.animateShowView(imgCopy, 100L);
                 return;
             }
         }
-        ExtensionFunctoinsKt.animateHideView(textTranslateBinding.tvHint, 4, 5);
-        ExtensionFunctoinsKt.animateHideView(textTranslateBinding.imgCopy, 4, 5);
+        ExtensionFunctoinsKt.animateHideView(textTranslateBinding.sourceClearBtn, 4);
+        ExtensionFunctoinsKt.animateHideView(textTranslateBinding.sourceImageView, 4);
     }
 
     @Override
