@@ -88,7 +88,7 @@ public final class SearchTextWatcher implements TextWatcher {
             boolean isEmpty = (speakText.length() == 0);
             TextView tvHint = textTranslateBinding.sourceClearBtn;
             ImageView imgCopy = textTranslateBinding.sourceImageView;
-            // Hint and copy are shown only when there is input and tvSpeak is still empty. Every
+            // Hint and copy are shown only when there is input and no result text yet. Every
             // other case hides them.
             if (isEmpty) {
                 ExtensionFunctoinsKt.animateShowView(tvHint, 100L);
