@@ -8,15 +8,16 @@ import app.language.repo.TranslationClient;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import states.ConversationState;
 
 public final class TranslateViewModel extends ViewModel {
     public final TranslationClient repository;
-    public final MutableLiveData mutableResult;
+    public final MutableLiveData<ConversationState> mutableResult;
     /**
      * Both fields point to one LiveData, so a value set through mutableResult is seen through
      * result.
      */
-    public final MutableLiveData result;
+    public final MutableLiveData<ConversationState> result;
 
     public TranslateViewModel(TranslationClient repository) {
         this.repository = repository;
@@ -29,8 +30,8 @@ public final class TranslateViewModel extends ViewModel {
      * Each call launches a new task without cancelling earlier ones; all end when the view model
      * scope is cancelled.
      */
-    public final void translate(String inputText, String sourceLanguage, String targetLanguage) {
+    public final void translate(String inputText, String targetLanguage, String sourceLanguage) {
         // Runs the translation on the IO dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTask(this, inputText, sourceLanguage, targetLanguage, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTask(this, inputText, targetLanguage, sourceLanguage, null));
     }
 }
