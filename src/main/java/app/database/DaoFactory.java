@@ -6,9 +6,9 @@ import app.history.db.ConversationDao;
 import app.history.db.DictionaryWordDao;
 import app.history.db.TranslationHistoryDao;
 
-import di.FullScreenAction;
+import kotlin.jvm.functions.Function0;
 
-public final class DaoFactory implements FullScreenAction {
+public final class DaoFactory implements Function0 {
     public final int daoType;
     public final AppDatabase_Impl database;
 
@@ -19,7 +19,7 @@ public final class DaoFactory implements FullScreenAction {
 
     // Builds the DAO selected by daoType.
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // A new DAO is built on every call. Only 0 and 1 are matched; any other value, negative
         // included, yields a ConversationDao.
         switch (this.daoType) {

@@ -3,11 +3,8 @@ package app.history.db;
 import adapter.HistoryUpdateAdapter;
 
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 
 import com.example.all_languages_translator_ga_new.data.source.local.entities.ConversationHistory;
-
-import i5.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,31 +42,7 @@ public final class ConversationWriter implements Function1 {
                 // updateAdapter binds all eight placeholders, including the id in the WHERE
                 // clause. On a constraint failure, OR ABORT undoes this statement's changes and
                 // raises.
-                SQLiteStatement prepareStatement = connection.prepare("UPDATE OR ABORT `conversation_history` SET `id` = ?,`conversationType` = ?,`englishDate` = ?,`dateTime` = ?,`sessionTime` = ?,`chats` = ?,`changeViewType` = ? WHERE `id` = ?");
-                try {
-                    updateAdapter.bind(prepareStatement, conversationHistory);
-                    prepareStatement.step();
-                } catch (Throwable th) {
-                    try {
-                        throw th;
-                    } finally {
-                        c_2.m(prepareStatement, th);
-                    }
-                }
-                c_2.m(prepareStatement, null);
-                // changes() reports how many rows the preceding UPDATE modified.
-                SQLiteStatement changesStatement = connection.prepare("SELECT changes()");
-                try {
-                    changesStatement.step();
-                    changesStatement.getLong(0);
-                } catch (Throwable th2) {
-                    try {
-                        throw th2;
-                    } finally {
-                        c_2.m(changesStatement, th2);
-                    }
-                }
-                c_2.m(changesStatement, null);
+                updateAdapter.handle(connection, conversationHistory);
                 return Unit.INSTANCE;
             }
         }

@@ -1,9 +1,8 @@
 package app.language.repo;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.launch.LaunchFunction;
-import app.startup.SourceFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,10 +15,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * any other value selects mode 3.
  */
 public final class SwitchFlow implements Flow {
-   public final SourceFlow flow;
+   public final Flow flow;
    public final int kind;
 
-   public SwitchFlow(SourceFlow flow, int kind) {
+   public SwitchFlow(Flow flow, int kind) {
       this.kind = kind;
       this.flow = flow;
    }

@@ -2,7 +2,7 @@ package app.language.repo
 
 import app.history.db.TranslationHistoryDao
 
-class TranslationHistoryRepository (private val database: TranslationHistoryDao) {
+class TranslationHistoryRepository (val database: TranslationHistoryDao) {
 
     /**
      * Each stored row is mapped one by one, in the order the DAO returns them.

@@ -4,7 +4,7 @@ import app.history.db.ConversationDao;
 import app.history.db.DictionaryWordDao;
 import app.history.db.TranslationHistoryDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract Room database with one DAO accessor per table; the concrete subclass supplies each
