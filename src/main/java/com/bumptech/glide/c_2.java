@@ -1,8 +1,11 @@
 package com.bumptech.glide;
 
+import com.example.all_languages_translator_ga_new.data.source.local.entities.DictionaryWord;
+import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel;
+
 /**
  * App-wide ad state: the ad unit ids (from remote config, else the bundled defaults) and the
- * splash and interstitial flags.
+ * splash and interstitial flags. Also the app helpers R8 merged into this class.
  */
 public final class c_2 {
     /** appOpenSplash, interstitialSplash, appOpenInApp, bannerSplash, interstitialFunction. */
@@ -13,4 +16,9 @@ public final class c_2 {
     public static boolean m;
     public static boolean n;
     public static boolean o = true;
+
+    /** Maps a stored dictionary word to its model. */
+    public static DictionaryModel M(DictionaryWord word) {
+        return new DictionaryModel(word.getId(), word.getWord(), word.getDateTime());
+    }
 }
