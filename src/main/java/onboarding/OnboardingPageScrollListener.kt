@@ -45,7 +45,7 @@ class OnboardingPageScrollListener(
                         0 -> {
                             binding?.progress?.setGone()
                             binding?.tvNavBtn?.text =
-                                requireContext().getString(R.string.next)
+                                ContextCompat.getString(requireContext(), R.string.next)
                             binding?.nextImage?.setImageDrawable(
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_onboarding_next_arrow1_1)
                             )

@@ -306,7 +306,7 @@ public final class BillingHelper implements PurchasesUpdatedListener, BillingCli
             try {
                 Context context = premiumFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                String string = premiumFragment2.requireContext().getString(R.string.purchase_successful);
+                String string = ContextCompat.getString(premiumFragment2.requireContext(), R.string.purchase_successful);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ExtensionFunctoinsKt.showToast(context, Toast.LENGTH_SHORT, string);
                 premiumFragment2.navigateAfterPremium();

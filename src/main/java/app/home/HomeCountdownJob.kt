@@ -16,7 +16,7 @@ suspend fun HomeCountdownJob(
         if (timer.element >= 3500) {
             btnCloseAd?.isEnabled = true
             btnCloseAd?.text = try {
-                      fragment.requireContext().getString(R.string.close)
+                      ContextCompat.getString(fragment.requireContext(), R.string.close)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     "Close"

@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             Analytics.logEvent("home_failed_to_open_image_picker", "", "")
-            try { showToast(requireContext(), 0, requireContext().getString(R.string.txtImageSelectionIsNotAllowedPleaseTryAgain)) }
+            try { showToast(requireContext(), 0, ContextCompat.getString(requireContext(), R.string.txtImageSelectionIsNotAllowedPleaseTryAgain)) }
             catch (ex: Exception) { ex.printStackTrace() }
         }
     }
@@ -293,10 +293,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 intent.putExtra("android.speech.extra.LANGUAGE", locale)
-                intent.putExtra("android.speech.extra.PROMPT", fragment.requireContext().getString(R.string.sozlashingiz_kerak))
+                intent.putExtra("android.speech.extra.PROMPT", ContextCompat.getString(fragment.requireContext(), R.string.sozlashingiz_kerak))
                 fragment.voiceRecognitionLauncher?.launch(intent)
             } catch (ex: Exception) {
-                showToast(fragment.requireContext(), 0, fragment.requireContext().getString(R.string.txtYourDeviceDoesNorSupported))
+                showToast(fragment.requireContext(), 0, ContextCompat.getString(fragment.requireContext(), R.string.txtYourDeviceDoesNorSupported))
             }
         }
 

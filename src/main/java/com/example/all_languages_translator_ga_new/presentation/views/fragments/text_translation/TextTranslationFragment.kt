@@ -301,7 +301,7 @@ class TextTranslationFragment :
             // The toast is shown only when isFragmentAttached is non-null.
             if (isFragmentAttached() != null) {
                 showToast(requireContext(), 0,
-                    requireContext().getString(R.string.empty_text_to_show)
+                    ContextCompat.getString(requireContext(), R.string.empty_text_to_show)
                 )
             }
         }
@@ -596,7 +596,7 @@ class TextTranslationFragment :
                 putExtra("android.speech.extra.LANGUAGE", lang)
                 putExtra(
                     "android.speech.extra.PROMPT",
-                    requireContext().getString(R.string.say_something)
+                    ContextCompat.getString(requireContext(), R.string.say_something)
                 )
             }
             // launch throws when no recognizer activity exists; the catch shows the unsupported
@@ -604,7 +604,7 @@ class TextTranslationFragment :
             speechLauncher?.launch(intent)
         } catch (e: Exception) {
             showToast(requireContext(), 0,
-                requireContext().getString(R.string.speech_recognition_not_supported)
+                ContextCompat.getString(requireContext(), R.string.speech_recognition_not_supported)
             )
 
         }
