@@ -1,5 +1,6 @@
 package splash;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,7 +61,7 @@ public final class SplashCallbacks implements Function1 {
                         LifecycleOwnerKt.getLifecycleScope(fragment),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new StartAdsLoader(fragment, null)
+                        (scope, continuation) -> new StartAdsLoader(fragment).invoke((Continuation) continuation)
                 );
                 return Unit.INSTANCE;
             }
