@@ -20,6 +20,8 @@ EXTRA_R = ['com.translate.voice.speech.language.camera.translation.free']
 
 def unpack_aars(target):
     classes, res_root = f'{target}/classes', f'{target}/aar-res'
+    # A fresh class folder each build, so classes of sources now on the pending list can't linger.
+    shutil.rmtree(classes, ignore_errors=True)
     shutil.rmtree(res_root, ignore_errors=True)
     packages, res_dirs = [], []
     for aar in sorted(glob.glob(f'{target}/aar/*.aar')):
