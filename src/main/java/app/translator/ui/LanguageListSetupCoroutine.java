@@ -9,35 +9,42 @@ import adapters.LanguageAdapter;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import databinding.LanguageSheetBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills the language list once the adapter is ready, then hooks up search.
  */
-public final class LanguageListSetupCoroutine extends p6.h implements x6.p_2 {
+public final class LanguageListSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LanguageSelectSheet fragment;
 
     public final int position;
 
-    public LanguageListSetupCoroutine(LanguageSelectSheet languageSelectSheet, int i, n6.c_2 continuation) {
+    public LanguageListSetupCoroutine(LanguageSelectSheet languageSelectSheet, int i, Continuation continuation) {
         super(2, continuation);
         this.fragment = languageSelectSheet;
         this.position = i;
     }
 
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this continuation, then runs its body.
-        return ((LanguageListSetupCoroutine) l((J6.v_2) obj, (n6.c_2) obj2)).n(j6.x_2.a);
+        return ((LanguageListSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n6.c_2 l(Object obj, n6.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LanguageListSetupCoroutine(this.fragment, this.position, completion);
     }
 
-    public final Object n(Object obj) {
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        q7.b_2.Z(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Object result;
         try {
             LanguageAdapter adapter = this.fragment.adapter;
@@ -61,10 +68,10 @@ public final class LanguageListSetupCoroutine extends p6.h implements x6.p_2 {
                     // is set either way.
                     if (ExtensionFunctoinsKt.isFragmentAttached(languageSelectSheet) != null) {
                         languageSelectSheet.requireContext();
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(languageSelectSheet.requireContext());
                         recyclerView.setLayoutManager(layoutManager);
                     }
-                    recyclerView.b0(i);
+                    recyclerView.scrollToPosition(i);
                 }
             }
             // The search watcher is added even when the adapter is null. Each run adds another
@@ -82,7 +89,7 @@ public final class LanguageListSetupCoroutine extends p6.h implements x6.p_2 {
             return result;
         } catch (Exception exception) {
             exception.printStackTrace();
-            j6.x_2 unit = j6.x_2.a;
+            Unit unit = Unit.INSTANCE;
             return unit;
         }
     }

@@ -58,6 +58,8 @@ public final class LanguageSelectSheet extends BottomSheetDialogFragment impleme
     public final String languageType;
     public final boolean isTarget;
     public final Function1 callback;
+    /** List place of the language last tapped, or -1. */
+    public int selectedLang = -1;
 
     /**
      * Mask 7 selects both defaults: "SOURCE" and the default callback.
@@ -70,7 +72,7 @@ public final class LanguageSelectSheet extends BottomSheetDialogFragment impleme
         // Bit 1 substitutes "SOURCE" and bit 4 substitutes the default callback; bit 2 is never
         // read. isTarget is always false on this path. For example, i = 5 ignores both arguments,
         // and i = 0 keeps both.
-        this((i & 1) != 0 ? "SOURCE" : sourceOrTarget, false, (i & 4) != 0 ? new ConversationQueryFunction(2) : callback);
+        this((i & 1) != 0 ? "SOURCE" : sourceOrTarget, false, (i & 4) != 0 ? (Function1) it -> kotlin.Unit.INSTANCE : callback); // no-op default, as ConversationQueryFunction(2)
     }
 
     public LanguageSelectSheet(String sourceOrTarget, boolean z, Function1 callback) {
@@ -222,7 +224,7 @@ public final class LanguageSelectSheet extends BottomSheetDialogFragment impleme
         LanguageSheetBinding languageSheetBinding = this.binding;
         // If the view was never bound, neither the click handler nor the loader is started.
         if (languageSheetBinding != null) {
-            languageSheetBinding.imgIcon.setOnClickListener(new ClickHandler(this, 1));
+            languageSheetBinding.imgIcon.setOnClickListener(v -> dismiss()); // as ClickHandler(this, 1), which stays pending
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageLoader(this));
         }
     }
@@ -248,5 +250,10 @@ public final class LanguageSelectSheet extends BottomSheetDialogFragment impleme
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Shows the loaded list scrolled to position, on the main thread. */
+    public final void showLanguages(int position) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageListSetupCoroutine(this, position, null));
     }
 }

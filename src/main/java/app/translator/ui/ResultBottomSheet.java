@@ -33,11 +33,13 @@ import kotlinx.coroutines.Dispatchers;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.LanguageItemBinding;
-import viewmodels.ConversationHistoryStore;
+import databinding.FullScreenTextBinding;
+import x2.ConversationHistoryStore;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
+import events.HistoryEvent;
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
 /**
  * Bottom sheet that shows a result; the injected component and the ConversationHistoryStore view
@@ -47,19 +49,19 @@ public final class ResultBottomSheet extends com.google.android.material.bottoms
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public LanguageItemBinding _binding;
+    public FullScreenTextBinding _binding;
     public boolean contextFixDisabled = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final Function1 callback;
-    public final Lazy viewModel;
+    public final Lazy<ConversationHistoryStore> viewModel;
 
     /**
      * Android recreates fragments through the public no-arg constructor, so a restored sheet gets
      * the default callback, not the caller's.
      */
     public ResultBottomSheet() {
-        this(new ConversationQueryFunction(1));
+        this(it -> kotlin.Unit.INSTANCE); // no-op default, as ConversationQueryFunction(1)
     }
 
     public ResultBottomSheet(Function1 callback) {
@@ -149,7 +151,7 @@ public final class ResultBottomSheet extends com.google.android.material.bottoms
                         i = 2131297028;
                         MaterialTextView tvResult = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297028);
                         if (tvResult != null) {
-                            this._binding = new LanguageItemBinding((ConstraintLayout) inflate, imgIcon, scroll, indicator, tvResult, 0);
+                            this._binding = new FullScreenTextBinding((ConstraintLayout) inflate, imgIcon, scroll, indicator, tvResult);
                             return (ConstraintLayout) inflate;
                         }
                     }
@@ -198,5 +200,36 @@ public final class ResultBottomSheet extends com.google.android.material.bottoms
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Shows the store's text: the loader goes, the close icon dismisses (600 ms debounce), and the
+     * text is shown and pulsed; with no text a toast is shown while attached and the sheet closes.
+     */
+    public final void handleEvent(HistoryEvent event) {
+        String text = event.text == null ? "" : event.text;
+        try {
+            if (_binding != null) {
+                ExtensionFunctoinsKt.animateHideView(_binding.progressIndicator, View.GONE);
+                ExtensionFunctoinsKt.setDebouncedClickListener(_binding.closeButton, 600L, it -> {
+                    dismiss();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            if (text.length() > 0) {
+                if (_binding != null) {
+                    _binding.resultText.setText(text);
+                    ExtensionFunctoinsKt.setVisible(_binding.resultScroll);
+                    ExtensionFunctoinsKt.animatePulse(_binding.resultScroll, 0.95f);
+                }
+            } else {
+                if (ExtensionFunctoinsKt.isFragmentAttached(this) != null) {
+                    ExtensionFunctoinsKt.showToast(requireContext(), 0, androidx.core.content.ContextCompat.getString(requireContext(), 2131951985));
+                }
+                dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -3,6 +3,12 @@ package com.example.all_languages_translator_ga_new.presentation.views.fragments
 import analytics.Analytics
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -55,7 +61,18 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class TextTranslationFragment :
-    BaseFragment<TextTranslationBinding>(TextTranslationBinding::inflate), TtsCallback {
+    BaseFragment<TextTranslationBinding>(TextTranslationBinding::inflate), TtsCallback, GeneratedComponentManager<Any> {
+
+    // Hand-expanded Hilt: the fragment component, its context wrapper and the Hilt view-model factory.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var contextWrapper: ContextWrapper? = null
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun getContext(): Context? = super.getContext()?.let { contextWrapper ?: FragmentComponentManager.createContextWrapper(it, this).also { w -> contextWrapper = w } }
+    override fun onAttach(context: Context) { super.onAttach(context); getContext() }
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
+        super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private val translationViewModel: TranslateViewModel by viewModels()
 
@@ -433,7 +450,7 @@ class TextTranslationFragment :
                 }
                 // Only non-empty results are saved to history.
                 if (state.translatedText.isNotEmpty()) {
-                    historyViewModel.addTranslation(
+                    historyViewModel.saveTranslation(
                         TranslationHistoryModel(
                             id = 0,
                             detectedText = binding?.sourceEtv?.text.toString(),
