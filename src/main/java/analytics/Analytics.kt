@@ -3,6 +3,8 @@ package analytics
 import android.util.Log
 import com.example.all_languages_translator_ga_new.R
 import prefs.PreferencesHolder
+import app.lang.prefs.LanguageSwapper
+import kotlinx.coroutines.coroutineScope
 
 /** App-wide facade: event and debug logging, and the premium state saved by billing. */
 object Analytics {
@@ -66,4 +68,30 @@ object Analytics {
 
     @JvmStatic
     fun targetIcon(): Int = PreferencesHolder.sharedPrefs.getInt("TARGET_LANG_FLAG", R.drawable.flag_english)
+
+    // The voice conversation names the source language "first" and the target "second".
+
+    @JvmStatic
+    fun getFirstLanguage(): String = sourceLanguage
+
+    @JvmStatic
+    fun getSecondLanguage(): String = targetLanguage
+
+    @JvmStatic
+    fun getFirstLanguageCode(): String = sourceLanguageCode
+
+    @JvmStatic
+    fun getSecondLanguageCode(): String = targetLanguageCode
+
+    @JvmStatic
+    fun getFirstLanguageIconRes(): Int = sourceIcon()
+
+    @JvmStatic
+    fun getSecondLanguageIconRes(): Int = targetIcon()
+
+    /** Swaps the saved source and target languages (the conversation's swap button). */
+    @JvmStatic
+    suspend fun awaitInitialization() {
+        coroutineScope { LanguageSwapper(2, null).invoke(this, null) }
+    }
 }

@@ -28,11 +28,11 @@ class ConversationAdapter(
     private val onPlayerListener: VoiceConversationActionRunner,
     private val onActionClick: VoiceConversationClickHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<ConversionChatModel>()
+    @JvmField val items = ArrayList<ConversionChatModel>()
     /**
      * -1 means no item is playing. At most one item is tracked as "on" at a time.
      */
-    private var playingPosition = -1
+    @JvmField var playingPosition = -1
 
     override fun getItemCount(): Int = items.size
 
@@ -48,13 +48,13 @@ class ConversationAdapter(
                     firstLanguage.apply {
                         // If a code is not found in languageList, the name is null and the label
                         // shows no text.
-                        text = findLanguageByCode(entity.codeFirst, languageList)?.name
+                        text = languageList.findLanguageByCode(entity.codeFirst)?.name
                         setTextColor(ContextCompat.getColor(context, 2131034259))
                         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131034150))
                     }
 
                     secondLanguage.apply {
-                        text = findLanguageByCode(entity.codeSecond, languageList)?.name
+                        text = languageList.findLanguageByCode(entity.codeSecond)?.name
                         setTextColor(ContextCompat.getColor(context, 2131034160))
                         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131034159))
                     }
@@ -68,7 +68,7 @@ class ConversationAdapter(
                         // Margins are set on every bind because views are recycled. Type 0 leaves
                         // 30dp on the right, and other types leave it on the left.
                         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                            setMargins(0, context.dpToPx(12), context.dpToPx(30), 0)
+                            setMargins(0, dpToPx(context, 12), dpToPx(context, 30), 0)
                         }
                     }
 
@@ -81,13 +81,13 @@ class ConversationAdapter(
                 with(chatHolder.binding) {
                     firstLanguage.apply {
                         // The codes are swapped here, so the first label shows codeSecond.
-                        text = findLanguageByCode(entity.codeSecond, languageList)?.name
+                        text = languageList.findLanguageByCode(entity.codeSecond)?.name
                         setTextColor(ContextCompat.getColor(context, 2131034160))
                         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131034159))
                     }
 
                     secondLanguage.apply {
-                        text = findLanguageByCode(entity.codeFirst, languageList)?.name
+                        text = languageList.findLanguageByCode(entity.codeFirst)?.name
                         setTextColor(ContextCompat.getColor(context, 2131034259))
                         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131034150))
                     }
@@ -99,7 +99,7 @@ class ConversationAdapter(
                     bubble.apply {
                         background = ContextCompat.getDrawable(context, 2131165340)
                         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                            setMargins(context.dpToPx(30), context.dpToPx(12), 0, 0)
+                            setMargins(dpToPx(context, 30), dpToPx(context, 12), 0, 0)
                         }
                     }
 
@@ -165,12 +165,12 @@ class ConversationAdapter(
                 if (entity.playingSt == "on") {
                     // The listener is called before playingSt flips, so it receives the state from
                     // before the click.
-                    onPlayerListener.onPlayPauseClick(entity, clickedPosition)
+                    onPlayerListener()
                     entity.playingSt = "off"
                     notifyItemChanged(clickedPosition)
                     playingPosition = -1
                 } else {
-                    onPlayerListener.onPlayPauseClick(entity, clickedPosition)
+                    onSecondTextClick(entity)
                     entity.playingSt = "on"
                     notifyItemChanged(clickedPosition)
                     playingPosition = clickedPosition
@@ -178,7 +178,7 @@ class ConversationAdapter(
             }
 
             actionButton.setDebouncedClickListener(600L) {
-                onActionClick(entity)
+                onFirstTextClick(entity.langSecond)
             }
         }
     }
@@ -189,6 +189,13 @@ class ConversationAdapter(
         )
 
         return ChatViewHolder(binding)
+    }
+
+    /** Appends one message and has the list scrolled to it. */
+    fun addItem(item: ConversionChatModel) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+        onActionClick(items.size - 1)
     }
 
     /**

@@ -15,6 +15,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import states.ConversationState
+import analytics.Analytics
+import prefs.PreferencesHolder
 
 /**
  * Applies one ConversationState to the views. Each branch leaves the mic button in a defined

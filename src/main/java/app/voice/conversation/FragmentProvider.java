@@ -3,12 +3,14 @@ package app.voice.conversation;
 import android.os.Bundle;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier keyed by variant. One class serves several call sites that differ only in what
  * they return.
  */
-public final class FragmentProvider extends y6.l_2 implements x6.a {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final int variant;
 
@@ -22,7 +24,7 @@ public final class FragmentProvider extends y6.l_2 implements x6.a {
 
     // Variant 0 supplies the fragment's arguments; the others supply the fragment itself
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 VoiceConversationFragment voiceConversationFragment = this.fragment;

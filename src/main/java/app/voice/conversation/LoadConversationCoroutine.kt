@@ -4,6 +4,9 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment
 import kotlinx.coroutines.delay
+import analytics.Analytics
+import app.tts.TtsManager
+import x2.ConversationHistoryStore
 
 internal suspend fun VoiceConversationFragment.loadConversation() {
     // Pauses 400 ms before setup, so the start time and open event are recorded after the pause.
@@ -15,13 +18,13 @@ internal suspend fun VoiceConversationFragment.loadConversation() {
         // TTS setup is skipped when not attached, since requireContext would throw.
         if (isFragmentAttached() != null) {
             this.ttsManager = TtsManager.getInstance(requireContext()).apply {
-                listener = this@loadConversation
+                callback = this@loadConversation
             }
         }
 
-        var settingsViewModel = this.settingsViewModel.value
+        var settingsViewModel = this.settingsViewModel.value as ConversationHistoryStore
 
-        settingsViewModel.getConversations().let { conversationList ->
+        settingsViewModel.getLanguages().let { conversationList ->
             setupConversationList(conversationList)
             updateViewState()
             setupClickListeners()

@@ -1,6 +1,6 @@
 package app.voice.conversation;
 
-import J6.v_2;
+import kotlin.coroutines.Continuation;
 
 import app.chat.ui.ConversationAdapter;
 
@@ -10,41 +10,44 @@ import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import j6.x_2;
-import utils.Analytics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when speech recognition fails. It halts playback, tells the user to try again, and stops
  * speaking.
  */
-public final class RecognitionErrorHandler extends p6.h implements x6.p_2 {
+public final class RecognitionErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VoiceConversationFragment fragment;
 
-    public RecognitionErrorHandler(VoiceConversationFragment voiceConversationFragment, n6.c_2 continuation) {
+    public RecognitionErrorHandler(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = voiceConversationFragment;
     }
 
     @Override
-    public final n6.c_2 l(Object value, n6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RecognitionErrorHandler(this.fragment, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        RecognitionErrorHandler recognitionErrorHandler = (RecognitionErrorHandler) l((v_2) scope, (n6.c_2) completion);
-        x_2 unit = x_2.a;
-        recognitionErrorHandler.n(unit);
+    public final Object invoke(Object scope, Object completion) {
+        RecognitionErrorHandler recognitionErrorHandler = (RecognitionErrorHandler) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        recognitionErrorHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         VoiceConversationFragment voiceConversationFragment = this.fragment;
         // Assigned but never read.
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Failures here, such as requireContext on a detached fragment, are printed and not
         // rethrown.
         try {
@@ -63,6 +66,6 @@ public final class RecognitionErrorHandler extends p6.h implements x6.p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

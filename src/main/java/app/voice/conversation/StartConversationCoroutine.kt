@@ -3,6 +3,7 @@ package app.voice.conversation
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import analytics.Analytics
 
 internal suspend fun VoiceConversationFragment.startConversation() {
     try {

@@ -2,15 +2,18 @@ package app.voice.conversation;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view-model factory for a lazily resolved owner. All three variants run identical
  * logic.
  */
-public final class ViewModelFactoryProvider extends y6.l_2 implements x6.a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final int variant;
 
@@ -18,7 +21,7 @@ public final class ViewModelFactoryProvider extends y6.l_2 implements x6.a {
 
     public final Object owner;
 
-    public ViewModelFactoryProvider(VoiceConversationFragment voiceConversationFragment, j6.f_2 owner, int variant) {
+    public ViewModelFactoryProvider(VoiceConversationFragment voiceConversationFragment, Lazy owner, int variant) {
         super(0);
         this.variant = variant;
         this.fragment = voiceConversationFragment;
@@ -27,12 +30,12 @@ public final class ViewModelFactoryProvider extends y6.l_2 implements x6.a {
 
     // Prefers the owner's default factory and falls back to the fragment's
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // The owner is resolved on each call. The result is cast to q0_2 before checking
                 // for a default factory.
-                q0_2 value = (q0_2) ((j6.f_2) this.owner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 VoiceConversationFragment voiceConversationFragment = this.fragment;
                 // An owner that does not implement HasDefaultViewModelProviderFactory yields null
                 // here. The fragment's factory is then used.
@@ -42,14 +45,14 @@ public final class ViewModelFactoryProvider extends y6.l_2 implements x6.a {
                 return defaultViewModelProviderFactory == null ? voiceConversationFragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
             case 1:
                 // Same steps as variant 0.
-                q0_2 value2 = (q0_2) ((j6.f_2) this.owner).getValue();
+                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 VoiceConversationFragment voiceConversationFragment2 = this.fragment;
                 HasDefaultViewModelProviderFactory factoryOwner2 = value2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value2 : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
                 return defaultViewModelProviderFactory2 == null ? voiceConversationFragment2.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory2;
             default:
                 // Same steps as variant 0. Any variant other than 0 and 1 lands here.
-                q0_2 value3 = (q0_2) ((j6.f_2) this.owner).getValue();
+                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 VoiceConversationFragment voiceConversationFragment3 = this.fragment;
                 HasDefaultViewModelProviderFactory factoryOwner3 = value3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value3 : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory3 = factoryOwner3 != null ? factoryOwner3.getDefaultViewModelProviderFactory() : null;

@@ -71,7 +71,7 @@ public final class VoiceConversationActionRunner implements Function0 {
             default:
                 // An empty conversation goes straight back, with no analytics event and no c_2.m
                 // check.
-                if (!Analytics.isEmptyConversation()) {
+                if (!this.fragment.getConversationList().isEmpty()) {
                     VoiceConversationFragment voiceConversationFragment3 = this.fragment;
                     Analytics.logEvent("voice_conv_skip_save_history_click", "", "");
                     if (com.bumptech.glide.c_2.m) {

@@ -1,11 +1,12 @@
 package app.voice.conversation;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the voice conversation screen.
  */
-public final class VoiceConversationArgs implements m0.f_2 {
+public final class VoiceConversationArgs implements NavArgs {
 
     public final int conversationId;
 

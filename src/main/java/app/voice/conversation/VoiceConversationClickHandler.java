@@ -3,8 +3,8 @@ package app.voice.conversation;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.Analytics;
@@ -15,11 +15,11 @@ import com.example.all_languages_translator_ga_new.domain.models.ConversionChatM
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.VoiceConversationBinding;
 
-import dispatchers.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
@@ -27,11 +27,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import states.ConversationState;
 
 import app.tts.TtsManager;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One Function1 serves many fragment callbacks. action selects the branch and fixes the argument
@@ -64,12 +65,12 @@ public final class VoiceConversationClickHandler implements Function1 {
                         conversationAdapter.stopPlayback();
                     }
                 }
-                ExtensionFunctoinsKt.animatePulse$default(view, 0.0f, 3);
+                ExtensionFunctoinsKt.animatePulse(view, 0.8f);
                 Analytics.logEvent("voice_conv_switch_lang_click", "", "");
-                t_2 lifecycleScope = e0_2.g(voiceConversationFragment);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(voiceConversationFragment);
                 // The language switch runs on BackgroundDispatcher, while source and target
                 // recognition use IoDispatchers.dispatcher.
-                CoroutineLauncher.launch(lifecycleScope, BackgroundDispatcher.INSTANCE, null, new StartConversationCoroutine(voiceConversationFragment, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> StartConversationCoroutineKt.startConversation(voiceConversationFragment, c));
                 return unit;
             }
             case 1: {
@@ -81,8 +82,8 @@ public final class VoiceConversationClickHandler implements Function1 {
                         conversationAdapter.stopPlayback();
                     }
                 }
-                t_2 lifecycleScope = e0_2.g(voiceConversationFragment);
-                CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new SourceRecognitionClickHandler(voiceConversationFragment, null), 2);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(voiceConversationFragment);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SourceRecognitionClickHandler(voiceConversationFragment, null));
                 return unit;
             }
             case 2: {
@@ -94,8 +95,8 @@ public final class VoiceConversationClickHandler implements Function1 {
                         conversationAdapter.stopPlayback();
                     }
                 }
-                t_2 lifecycleScope = e0_2.g(voiceConversationFragment);
-                CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new TargetRecognitionClickHandler(voiceConversationFragment, null), 2);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(voiceConversationFragment);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TargetRecognitionClickHandler(voiceConversationFragment, null));
                 return unit;
             }
             case 3: {
@@ -128,7 +129,7 @@ public final class VoiceConversationClickHandler implements Function1 {
                         voiceConversationFragment.isListening = true;
                         TtsManager ttsManager = voiceConversationFragment.ttsManager;
                         if (ttsManager != null) {
-                            ttsManager.setLocale(locale);
+                            ttsManager.setLocale2(locale);
                         }
                         TtsManager ttsManager2 = voiceConversationFragment.ttsManager;
                         if (ttsManager2 != null) {
@@ -152,7 +153,7 @@ public final class VoiceConversationClickHandler implements Function1 {
                     if (voiceConversationBinding != null) {
                         RecyclerView recyclerView = voiceConversationBinding.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.d0(position);
+                            recyclerView.smoothScrollToPosition(position);
                         }
                     }
                 } catch (Exception e13) {
@@ -167,16 +168,16 @@ public final class VoiceConversationClickHandler implements Function1 {
                 // other string is ignored.
                 if (str2.equals("dialog_dismissed")) {
                     voiceConversationFragment.languageDialog = null;
-                    t_2 lifecycleScope = e0_2.g(voiceConversationFragment);
-                    CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new VoiceConversationSaveJob(voiceConversationFragment, null), 2);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(voiceConversationFragment);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VoiceConversationSaveJob(voiceConversationFragment, null));
                 }
                 return unit;
             }
             case 7: {
                 ConversationState conversationState = (ConversationState) obj;
-                t_2 lifecycleScope = e0_2.g(voiceConversationFragment);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(voiceConversationFragment);
                 // No dispatcher is passed here, unlike the other launches in this handler.
-                CoroutineLauncher.launch(lifecycleScope, null, null, new ConversationStateHandler(voiceConversationFragment, conversationState, null), 3);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> { ConversationStateHandlerKt.handleConversationState(voiceConversationFragment, conversationState); return unit; });
                 return unit;
             }
             case 8:

@@ -4,8 +4,9 @@ import analytics.Analytics;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import coroutines.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine launched when the language dialog is dismissed. It refreshes the fragment's view state
  * once.
  */
-public final class VoiceConversationSaveJob extends SuspendLambda implements Function2 {
+public final class VoiceConversationSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceConversationFragment fragment;
 
     public VoiceConversationSaveJob(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
@@ -33,13 +34,13 @@ public final class VoiceConversationSaveJob extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and runs it with Unit as the resumed
         // value.
-        return ((VoiceConversationSaveJob) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VoiceConversationSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so COROUTINE_SUSPENDED is never returned. Errors from
         // updateViewState are printed and swallowed.
         try {

@@ -297,7 +297,7 @@ fun showBottomSheetDialog(context: Context) {
 /**
  * File-level state shared by every activity. Each slot holds at most one dialog at a time.
  */
-private var currentDialog: Dialog? = null
+@JvmField var currentDialog: Dialog? = null
 private var pendingDialog: Dialog? = null
 private val mainHandler = Handler(Looper.getMainLooper())
 fun FragmentActivity.dismissDialog() {
@@ -424,3 +424,11 @@ fun shareText(context: Context, textToShare: String) {
         )
     }
 }
+
+// The voice screens call these with the view as an argument.
+
+@JvmName("setGoneView")
+fun setGone(view: View) = view.setGone()
+
+@JvmName("setVisibleView")
+fun setVisible(view: View) = view.setVisible()

@@ -14,35 +14,34 @@ import app.dictionary.ViewModelStoreAccessor;
 
 import androidx.navigation.NavArgsLazy;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.voice.conversation.FragmentProvider;
-import app.voice.conversation.IconTintCoroutine;
-import app.voice.conversation.LifecycleCollectCoroutine;
-import app.voice.conversation.LoadConversationCoroutine;
+import app.voice.conversation.IconTintCoroutineKt;
+import app.voice.conversation.LifecycleCollectCoroutineKt;
+import app.voice.conversation.LoadConversationCoroutineKt;
 import app.voice.conversation.PlaybackStartHandler;
 import app.voice.conversation.RecognitionErrorHandler;
 import app.voice.conversation.StopAdapterHandler;
 import app.voice.conversation.VoiceConversationActionRunner;
 import app.voice.conversation.VoiceConversationArgs;
-import app.voice.conversation.VoiceConversationBindingInflater;
 import app.voice.conversation.VoiceConversationClickHandler;
-import voice.VoiceConversationFragmentInjector;
+import app.voice.conversation.ConversationFragmentInjector;
 import app.voice.conversation.ViewModelFactoryProvider;
 
 import databinding.ExitDialogBinding;
 import databinding.VoiceConversationBinding;
 
-import interstitial.AdCache;
-import interstitial.InterstitialPlacement;
+import interstitial.InterstitialAds;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import nativeads.AdPlacement;
+import app.ads.nativead.AdPlacement;
 import app.ads.nativead.NativeAdManager;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -61,11 +60,11 @@ import app.viewmodel2.ConversationViewModel;
 import viewmodels.SaveConversationJob;
 import app.viewmodel2.TranslateViewModel;
 
-import history.ConversationHistoryStore;
+import x2.ConversationHistoryStore;
 
 import kotlin.jvm.internal.Reflection;
 
-import helpers.FragmentHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -81,19 +80,20 @@ import listeners.DialogDismissListener;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.all_languages_translator_ga_new.domain.models.ConversationHistoryModel;
+import com.example.all_languages_translator_ga_new.domain.models.ConversionChatModel;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import lazy.SynchronizedLazy;
+import kotlin.LazyKt;
 
-import factories.LazyFactory;
-import factories.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
@@ -101,8 +101,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.G_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -130,6 +130,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Voice conversation screen. It receives TTS events through TtsCallback and exposes its injection
  * component through GeneratedComponentManager.
@@ -140,13 +143,13 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
     public final ViewModelLazy settingsViewModel;
     public ConversationAdapter conversationAdapter;
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean isContextAttached = false;
     public final Object componentLock;
     public boolean isInjected = false;
     public long startTimeMillis;
     public TtsManager ttsManager;
-    public final SynchronizedLazy conversationHistory;
+    public final Lazy conversationHistory;
     public LanguageSelectSheet languageDialog;
     public String selectedLanguage;
     public boolean isFirstResume;
@@ -167,10 +170,10 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         VoiceConversationBinding binding = (VoiceConversationBinding) fragment.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
-            if (ExtensionFunctoinsKt.activityOrNull(fragment) != null) {
+            if (ExtensionFunctoinsKt.isFragmentAttached(fragment) != null) {
                 recyclerView.setAdapter(fragment.conversationAdapter);
                 fragment.requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             }
         }
     }
@@ -203,7 +206,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         try {
             if (com.bumptech.glide.c_2.j.length() > 0) {
                 Context context = fragment.requireContext();
-                if (ExtensionFunctoinsKt.isInternetConnected(context) && !Analytics.isAdFree()) {
+                if (ExtensionFunctoinsKt.isInternetConnected(context) && !Analytics.isPremium()) {
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         LinkedHashMap loadedAds = NativeAdManager.loadedAds;
@@ -214,7 +217,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
                         // views.
                         FrameLayout adContainer = binding != null ? binding.adContainer : null;
                         String adId = com.bumptech.glide.c_2.j;
-                        NativeAdManager.showNativeAd(placement, activity, 2131493009, adContainer, adId,
+                        NativeAdManager.loadAd(placement, activity, 2131493009, adContainer, adId,
                                 binding != null ? binding.adLoadingLayout.loadingView : null);
                     }
                     // This return also covers a null activity, so in that case nothing is logged
@@ -270,37 +273,37 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         // Posting defers the work until the view is attached and has a message loop turn.
         view.post(new ActivityRunnable(this, 6));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Loads on the main dispatcher in the fragment's lifecycle scope, so the work is cancelled
         // when the fragment is destroyed.
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new LoadConversationCoroutine(this, null), 2);
-        G_2 result = ((TranslateViewModel) this.homeViewModel.getValue()).result;
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadConversationCoroutineKt.loadConversation(this, c));
+        MutableLiveData result = ((TranslateViewModel) this.homeViewModel.getValue()).result;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so recreated views never stack duplicate observers.
-        result.d(viewLifecycleOwner, new FunctionObserverWrapper(2, new VoiceConversationClickHandler(this, 7)));
+        result.observe(viewLifecycleOwner, new FunctionObserverWrapper(2, new VoiceConversationClickHandler(this, 7)));
     }
 
 
     @Override
-    public final void onTtsStart() {
+    public final void onStartSpeaking() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new PlaybackStartHandler(this, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlaybackStartHandler(this, null));
     }
 
     @Override
     public final void onError(String error) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new RecognitionErrorHandler(this, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecognitionErrorHandler(this, null));
     }
 
     @Override
     public final void onDone() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, null, new StopAdapterHandler(this, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StopAdapterHandler(this, null));
     }
 
     @Override
@@ -319,7 +322,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -336,25 +339,25 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         String time = (new SimpleDateFormat("hh:mm:ss a", currentLocale)).format(new Date());
         ConversationViewModel viewModel = (ConversationViewModel) this.conversationViewModel.getValue();
         ArrayList conversationList = this.getConversationList();
-        ConversationHistoryModel history = new ConversationHistoryModel(0, "Solo", enDate, localDate, time, conversationList, 0, 64, null);
+        ConversationHistoryModel history = new ConversationHistoryModel(0, "Solo", enDate, localDate, time, conversationList, 0);
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Saves on the IO dispatcher in the view model's scope, which lives longer than this view.
-        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new SaveConversationJob(viewModel, history, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveConversationJob(viewModel, history, null));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper currentContext = this.componentContext;
+        ContextWrapper currentContext = this.componentContext;
         // A retained fragment would come back attached to another activity
-        com.google.android.play.core.appupdate.b_2.f(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponent();
         // Injection runs at most once, even though both onAttach overloads may fire.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((VoiceConversationFragmentInjector) this.generatedComponent()).getClass();
+            ((ConversationFragmentInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -364,7 +367,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         this.initComponent();
         if (!this.isInjected) {
             this.isInjected = true;
-            ((VoiceConversationFragmentInjector) this.generatedComponent()).getClass();
+            ((ConversationFragmentInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -375,7 +378,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         try {
             // Registration has to happen during creation; the ActivityResult API rejects it once
             // the fragment is started. A failure leaves speechLauncher null.
-            launcher = this.registerForActivityResult(new a0_2(4), new ResultCallbackHandler(this, 5));
+            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackHandler(this, 5));
         } catch (Exception exception) {
             exception.printStackTrace();
             launcher = null;
@@ -398,10 +401,10 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
 
         if (manager != null) {
             Analytics.log("TTSManager", "Shutdown call");
-            DefaultScheduler defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Shutdown runs in a fresh IO scope, not the lifecycle scope, so it still completes
             // while this fragment is being torn down.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new ShutdownJob(manager, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShutdownJob(manager, null));
             manager.tts = null;
             manager.ready = false;
             // Dropping the shared instance makes the next screen build a new TtsManager instead of
@@ -433,7 +436,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component wrapper as their context, so they can reach the
         // fragment's injection scope.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -464,7 +467,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
                 ExtensionFunctoinsKt.setGone(controlsGroup);
                 ExtensionFunctoinsKt.setGone(emptyGroup);
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(fragment, conversationId, binding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LifecycleCollectCoroutineKt.collectHistoryWhenDestroyed(fragment, conversationId, binding, c));
             } else {
                 if (fragment.getConversationList().isEmpty()) {
                     ExtensionFunctoinsKt.setVisible(emptyGroup);
@@ -478,7 +481,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
                 String secondLanguage = Analytics.getSecondLanguage();
                 binding.firstLanguageText.setText(firstLanguage);
                 binding.secondLanguageText.setText(secondLanguage);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new IconTintCoroutine(binding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> IconTintCoroutineKt.setIconTints(fragment, binding, c));
             }
 
         }
@@ -490,9 +493,9 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
                     && ExtensionFunctoinsKt.isInternetConnected(this.requireContext());
 
             if (canShow) {
-                LinkedHashMap cache = AdCache.cache;
+                LinkedHashMap cache = InterstitialAds.cache;
                 FragmentActivity activity = this.requireActivity();
-                AdCache.showInterstitial(activity, InterstitialPlacement.ALL, com.bumptech.glide.c_2.f, 2, new VoiceConversationActionRunner(this, 1));
+                InterstitialAds.showAd(activity, interstitial.AdPlacement.ALL, com.bumptech.glide.c_2.f, 2, new VoiceConversationActionRunner(this, 1));
             } else {
                 // An empty id while online is not reported
                 if (com.bumptech.glide.c_2.f.length() > 0 || !ExtensionFunctoinsKt.isInternetConnected(this.requireContext())) {
@@ -569,7 +572,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
     public final void navigateBack() {
         try {
             // Navigation failures are only printed, so the user stays on this screen.
-            FragmentHelpers.findNavController(this).m();
+            NavHostFragment.findNavController(this).popBackStack();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -583,7 +586,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
      */
     public final void handleBackPressed() {
         this.stopSpeaking();
-        if (!Analytics.isAdFree()) {
+        if (!Analytics.isPremium()) {
             if (!com.bumptech.glide.c_2.m) {
                 if (!this.getConversationList().isEmpty() && ((VoiceConversationArgs) this.selectionState.getValue()).conversationId == -1) {
                     this.showExitDialog();
@@ -603,9 +606,9 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
     public final void initComponent() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // The flag is read only once, when the wrapper is first created.
-            this.isContextAttached = FragmentHelpers.isGetContextFixDisabled(super.getContext());
+            this.isContextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -616,7 +619,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
             // time.
             this.dismissLanguageDialog();
             this.languageDialog = new LanguageSelectSheet(languageType, new VoiceConversationClickHandler(this, 6), 2);
-            ExtensionFunctoinsKt.activityOrNull(this);
+            ExtensionFunctoinsKt.isFragmentAttached(this);
             Fragment dialog = this.languageDialog;
             if (dialog != null && !dialog.isAdded()) {
                 Fragment currentDialog = this.languageDialog;
@@ -703,31 +706,74 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         return this.componentManager.generatedComponent();
     }
 
+    // The Kotlin helpers call the static steps as members.
+
+    public final void setupConversationList(List list) {
+        setupAdapter(this, list);
+    }
+
+    public final void updateViewState() {
+        updateViewState(this);
+    }
+
+    public final void setupClickListeners() {
+        setupClickListeners(this);
+    }
+
+    public final void loadNativeAd() {
+        loadNativeAd(this);
+    }
+
+    /** The back button leaves the way the system back does. */
+    public final void resumeConversation() {
+        this.handleBackPressed();
+    }
+
+    /** After a language swap the panels show the new pair. */
+    public final void runConversationSetup() {
+        updateViewState(this);
+    }
+
+    /** Shows a saved conversation: its messages fill the list and the adapter. */
+    public final void collectHistoryItem(VoiceConversationBinding binding, ConversationHistoryModel item) {
+        this.getConversationList().clear();
+        this.getConversationList().addAll(item.getChats());
+        ConversationAdapter adapter = this.conversationAdapter;
+        if (adapter != null) {
+            adapter.items.clear();
+            adapter.notifyDataSetChanged();
+            for (ConversionChatModel chat : item.getChats()) {
+                adapter.addItem(chat);
+            }
+        }
+        ExtensionFunctoinsKt.setVisible(binding.recyclerView);
+    }
+
     public VoiceConversationFragment() {
-        super(VoiceConversationBindingInflater.BINDING_INFLATER);
+        super(VoiceConversationBinding::inflate);
         this.componentLock = new Object();
         this.isFirstResume = true;
         FragmentProvider conversationOwner = new FragmentProvider(this, 2);
         // NONE thread mode: these lazies are expected to be read only from the main thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        final Lazy conversationOwnerLazy = LazyFactory.create(mode, new SwitchingProvider(conversationOwner, 13));
-        this.conversationViewModel = com.bumptech.glide.c_2.o(this, Reflection.getOrCreateKotlinClass(ConversationViewModel.class),
+        final Lazy conversationOwnerLazy = LazyKt.lazy(mode, new SwitchingProvider(conversationOwner, 13));
+        this.conversationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationViewModel.class),
                 new ViewModelStoreAccessor(conversationOwnerLazy, 20), new ViewModelStoreAccessor(conversationOwnerLazy, 21),
                 new ViewModelFactoryProvider(this, conversationOwnerLazy, 2));
         FragmentProvider homeOwner = new FragmentProvider(this, 3);
-        final Lazy homeOwnerLazy = LazyFactory.create(mode, new SwitchingProvider(homeOwner, 14));
-        this.homeViewModel = com.bumptech.glide.c_2.o(this, Reflection.getOrCreateKotlinClass(TranslateViewModel.class),
+        final Lazy homeOwnerLazy = LazyKt.lazy(mode, new SwitchingProvider(homeOwner, 14));
+        this.homeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TranslateViewModel.class),
                 new ViewModelStoreAccessor(homeOwnerLazy, 22), new ViewModelStoreAccessor(homeOwnerLazy, 23),
                 new ViewModelFactoryProvider(this, homeOwnerLazy, 0));
         FragmentProvider settingsOwner = new FragmentProvider(this, 1);
-        final Lazy settingsOwnerLazy = LazyFactory.create(mode, new SwitchingProvider(settingsOwner, 12));
-        this.settingsViewModel = com.bumptech.glide.c_2.o(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class),
+        final Lazy settingsOwnerLazy = LazyKt.lazy(mode, new SwitchingProvider(settingsOwner, 12));
+        this.settingsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class),
                 new ViewModelStoreAccessor(settingsOwnerLazy, 18), new ViewModelStoreAccessor(settingsOwnerLazy, 19),
                 new ViewModelFactoryProvider(this, settingsOwnerLazy, 1));
         ListInitializer historyInitializer = new ListInitializer(2);
         // The conversation list is created on first use and shared by every reader through
         // getConversationList.
-        this.conversationHistory = new SynchronizedLazy(historyInitializer);
+        this.conversationHistory = LazyKt.lazy(historyInitializer);
         this.selectionState = new NavArgsLazy(Reflection.getOrCreateKotlinClass(VoiceConversationArgs.class), new FragmentProvider(this, 0));
         this.selectedLanguage = "";
     }
