@@ -11,7 +11,7 @@ import databinding.OnboardingBinding;
 import databinding.SettingsBinding;
 import databinding.TextTranslationBinding;
 import databinding.VoiceConversationBinding;
-import databinding.VoiceTranslatorViewHolder;
+import databinding.FragmentVoiceTranslatorBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import store.Store;
 import persistence.Snapshot;
@@ -26,8 +26,8 @@ import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 import streams.StreamCloser;
-import com.bumptech.glide.load.model.FileLoader;
-import tasks.TaskExecutor;
+import files.FileLoader;
+import java.util.concurrent.Executor;
 import app.home.HomeRefreshJobKt;
 import app.language.coroutines.LoadingOverlayAnimatorKt;
 import readers.ReadFileTask;
@@ -36,7 +36,7 @@ import activity.RunnableHolder;
 import activity.ResultDispatcher;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import flow.FlowCollectorHost;
 import flow.FlowCollectorBody;
 
@@ -57,7 +57,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.l0_2;
+import persistence.PreferencesQueue;
 import androidx.lifecycle.Lifecycle;
 
 import com.example.all_languages_translator_ga_new.R;
@@ -328,7 +328,7 @@ public final class ActivityRunnable implements Runnable {
                     if (Analytics.isPremium()) {
                         final TextTranslationBinding binding9 = (TextTranslationBinding) textTranslationFragment.binding;
                         if (binding9 != null) {
-                            final FrameLayout adContainer = binding9.adContainer;
+                            final FrameLayout adContainer = binding9.nativeTranslate;
                             if (adContainer != null) {
                                 ExtensionFunctoinsKt.setGone(adContainer);
                             }
@@ -338,7 +338,7 @@ public final class ActivityRunnable implements Runnable {
                         if (!ExtensionFunctoinsKt.isInternetConnected(requireContext5)) {
                             final TextTranslationBinding binding10 = (TextTranslationBinding) textTranslationFragment.binding;
                             if (binding10 != null) {
-                                final FrameLayout adContainer2 = binding10.adContainer;
+                                final FrameLayout adContainer2 = binding10.nativeTranslate;
                                 if (adContainer2 != null) {
                                     ExtensionFunctoinsKt.setGone(adContainer2);
                                 }
@@ -382,7 +382,7 @@ public final class ActivityRunnable implements Runnable {
                 final VoiceTranslatorFragment voiceTranslatorFragment = (VoiceTranslatorFragment) this.target;
                 try {
                     if (Analytics.isPremium()) {
-                        final VoiceTranslatorViewHolder binding13 = voiceTranslatorFragment.voiceBinding;
+                        final FragmentVoiceTranslatorBinding binding13 = voiceTranslatorFragment.binding;
                         if (binding13 != null) {
                             final FrameLayout adContainer5 = binding13.adContainer;
                             if (adContainer5 != null) {
@@ -392,7 +392,7 @@ public final class ActivityRunnable implements Runnable {
                     } else {
                         final Context requireContext7 = voiceTranslatorFragment.requireContext();
                         if (!ExtensionFunctoinsKt.isInternetConnected(requireContext7)) {
-                            final VoiceTranslatorViewHolder binding14 = voiceTranslatorFragment.voiceBinding;
+                            final FragmentVoiceTranslatorBinding binding14 = voiceTranslatorFragment.binding;
                             if (binding14 != null) {
                                 final FrameLayout adContainer6 = binding14.adContainer;
                                 if (adContainer6 != null) {
@@ -541,15 +541,15 @@ public final class ActivityRunnable implements Runnable {
                 final com.google.android.material.bottomsheet.d_2 settleRunnable = (com.google.android.material.bottomsheet.d_2) this.target;
                 settleRunnable.c = false;
                 final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.e;
-                final DragHelper dragHelper = sideSheetBehavior.i;
-                // w is called only after the drag helper has stopped settling, and only when h
-                // equals 2.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                final ViewDragHelper dragHelper = settleRunnable.i;
+                // setState is called only after the drag helper has stopped settling, and only
+                // while the state is 2 (settling).
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleRunnable.a(settleRunnable.b);
                     return;
                 }
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.w(settleRunnable.b);
+                if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(settleRunnable.b);
                 }
                 return;
             case 18:
@@ -584,10 +584,10 @@ public final class ActivityRunnable implements Runnable {
                 return;
             case 25:
                 final FileLoader fileLoader = (FileLoader) this.target;
-                ((TaskExecutor)fileLoader.executor).execute(new ReadFileTask(fileLoader, 28));
+                ((Executor)fileLoader.executor).execute(new ReadFileTask(fileLoader, 28));
                 return;
             case 26:
-                ((CarouselLayoutManager) this.target).n0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             default:
                 final FlowCollectorHost collectorHost = (FlowCollectorHost) this.target;
@@ -641,7 +641,7 @@ public final class ActivityRunnable implements Runnable {
      * code that also locks the deque cannot change it mid-write.
      */
     private final void flushPreferences() {
-        final l0_2 queue = (l0_2)this.target;
+        final PreferencesQueue queue = (PreferencesQueue)this.target;
         synchronized ((ArrayDeque) queue.s) {
             final SharedPreferences.Editor editor = ((SharedPreferences) queue.p).edit();
             final String key = (String) queue.q;
