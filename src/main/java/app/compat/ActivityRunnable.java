@@ -8,7 +8,7 @@ import callbacks.RunnableCallback;
 import databinding.FragmentHomeBinding;
 import databinding.LanguageBinding;
 import databinding.OnboardingBinding;
-import databinding.SettingsBinding;
+import databinding.FragmentSettingsBinding;
 import databinding.TextTranslationBinding;
 import databinding.VoiceConversationBinding;
 import databinding.VoiceTranslatorViewHolder;
@@ -301,7 +301,7 @@ public final class ActivityRunnable implements Runnable {
                 // turns that into a printed trace.
                 if (Analytics.isPremium()) {
                     try {
-                        final SettingsBinding binding7 = settingsFragment.viewBinding;
+                        final FragmentSettingsBinding binding7 = settingsFragment.binding;
                         if (binding7 != null) {
                             final TextView titleView = binding7.titleView;
                             if (titleView != null) {
@@ -309,7 +309,7 @@ public final class ActivityRunnable implements Runnable {
                                 titleView.setTextColor(ContextCompat.getColor(settingsFragment.requireContext(), 2131034144));
                             }
                         }
-                        final SettingsBinding binding8 = settingsFragment.viewBinding;
+                        final FragmentSettingsBinding binding8 = settingsFragment.binding;
                         if (binding8 != null) {
                             final TextView subtitleView = binding8.subtitleView;
                             if (subtitleView != null) {

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
 import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that opens the system camera and asks it to write the captured image to the
  * fragment's imageUri.
  */
-public final class CameraIntentCoroutine extends SuspendLambda implements Function2 {
+public final class CameraIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public CameraIntentCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -39,7 +40,7 @@ public final class CameraIntentCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This static flag is set before the camera opens. ShowToastAfterSignalCoroutine sets the
         // same one.
         com.google.android.play.core.appupdate.b_2.e = true;
@@ -51,7 +52,7 @@ public final class CameraIntentCoroutine extends SuspendLambda implements Functi
         // "output" is MediaStore.EXTRA_OUTPUT: the camera saves the full image at imageUri instead
         // of returning a thumbnail in the result.
         intent.putExtra("output", homeFragment.imageUri);
-        ActivityResultLauncher value = (ActivityResultLauncher) homeFragment.cameraLauncher.getValue();
+        ActivityResultLauncher value = homeFragment.getCameraLauncher();
         Unit unit;
         // Without a launcher, nothing opens and the coroutine returns null instead of Unit.
         if (value != null) {

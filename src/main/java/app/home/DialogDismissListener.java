@@ -1,6 +1,6 @@
 package app.home;
 
-import J6.Z_2;
+import kotlinx.coroutines.Job;
 
 import android.content.DialogInterface;
 
@@ -28,9 +28,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // Resetting to 0 and calling e(null) on the stored job happen on every dismissal.
         this.startTime.element = 0L;
         Ref.ObjectRef jobRef = this.dialogRef;
-        Z_2 coroutineJob = (Z_2) jobRef.element;
+        Job coroutineJob = (Job) jobRef.element;
         if (coroutineJob != null) {
-            coroutineJob.e(null);
+            coroutineJob.cancel(null);
         }
         // The reference is emptied even if it was already null, so a repeated dismissal is
         // harmless.

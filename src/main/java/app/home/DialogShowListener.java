@@ -25,7 +25,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Analytics.logEvent("home_exit_dialog_show", "", "");
                 return;
             default:
-                Dialog dialog = ExtensionFunctoinsKt.currentDialog;
                 Analytics.logEvent("home_no_internet_dialog_show", "", "");
                 return;
         }

@@ -1,6 +1,6 @@
 package app.home;
 
-import J6.G_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +8,11 @@ import android.os.BaseBundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
@@ -40,9 +44,9 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                     Intent data = result.getData();
                     // A successful result without a data Intent does nothing.
                     if (data != null) {
-                        androidx.lifecycle.t_2 owner = e0_2.g(fragment);
-                        Q6.e_2 dispatcher = G_2.a;
-                        J6.y_2.t(owner, O6.n_2.a, null, new VoiceResultCoroutine(data, fragment, null), 2);
+                        LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(fragment);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(owner, Dispatchers.getMain(), CoroutineStart.DEFAULT, new VoiceResultCoroutine(data, fragment, null));
                         return;
                     }
                     return;
@@ -82,9 +86,9 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         // With no URI from either source, the raw result goes to
                         // HomeBitmapResultJob instead of onImageSelected.
                         if (uri == null) {
-                            androidx.lifecycle.t_2 owner = e0_2.g(fragment);
-                            Q6.e_2 dispatcher = G_2.a;
-                            J6.y_2.t(owner, Q6.d_2.r, null, new HomeBitmapResultJob(result, fragment, null), 2);
+                            LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(fragment);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(owner, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeBitmapResultJobKt.HomeBitmapResultJob(result, fragment, continuation));
                             return;
                         }
                         fragment.onImageSelected(uri, "camera");

@@ -4,19 +4,20 @@ import androidx.core.content.FileProvider
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.Analytics
 
 suspend fun HomeCameraOpenJob(fragment: HomeFragment) {
     try {
-        val photoFile: File? = fragment.createImageFile()
+        val photoFile: File? = HomeFragment.createImageFile(fragment)
         // With no file, a toast is shown and imageUri keeps its old value.
         if (photoFile == null) {
             Analytics.logEvent("home_failed_to_create_camera_file", "", "")
 
             withContext(Dispatchers.Main) {
-                ShowToastCoroutine(fragment)
+                (ShowToastCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)()
             }
             return
         }
@@ -31,14 +32,14 @@ suspend fun HomeCameraOpenJob(fragment: HomeFragment) {
 
 
         withContext(Dispatchers.Main) {
-            CameraIntentCoroutine(fragment)
+            (CameraIntentCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)()
         }
 
     } catch (ex: IOException) {
         Analytics.logEvent("home_failed_to_open_camera", "", "")
 
         withContext(Dispatchers.Main) {
-            ShowToastAfterSignalCoroutine(fragment)
+            (ShowToastAfterSignalCoroutine(fragment, null) as suspend CoroutineScope.() -> Any?)()
         }
     } catch (ex: Exception) {
         Analytics.logEvent("home_exception_opening_camera", "${ex}", "")

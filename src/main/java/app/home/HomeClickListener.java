@@ -1,6 +1,6 @@
 package app.home;
 
-import J6.G_2;
+import kotlinx.coroutines.BuildersKt;
 
 import analytics.Analytics;
 
@@ -11,7 +11,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
@@ -48,13 +52,13 @@ public final class HomeClickListener implements Function1<Object, Unit> {
                 try {
                     // The pulse runs before the connectivity check, so the tap gets feedback even
                     // when offline.
-                    ExtensionFunctoinsKt.animatePulse$default(it, 0.0f, 3);
+                    ExtensionFunctoinsKt.animatePulse(it);
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     if (ExtensionFunctoinsKt.isInternetConnected(requireContext)) {
-                        androidx.lifecycle.t_2 owner = e0_2.g(this.fragment);
-                        Q6.e_2 dispatcher = G_2.a;
-                        J6.y_2.t(owner, O6.n_2.a, null, new HomeFragmentCoroutine(this.fragment, null), 2);
+                        LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(owner, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeFragmentCoroutine(this.fragment, null));
                     } else {
                         Analytics.logEvent("home_voice_recognition_click_no_internet", "", "");
                         FragmentActivity requireActivity = this.fragment.requireActivity();
@@ -72,7 +76,7 @@ public final class HomeClickListener implements Function1<Object, Unit> {
                 // outside any try block.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Analytics.logEvent("home_premium_click", "", "");
-                this.fragment.navigateTo(R.id.purchase_fragment);
+                this.fragment.navigateTo(R.id.premiumFragment);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -187,11 +191,11 @@ public final class HomeClickListener implements Function1<Object, Unit> {
                     Intrinsics.checkNotNullExpressionValue(requireContext13, "requireContext(...)");
                     if (ExtensionFunctoinsKt.isInternetConnected(requireContext13)) {
                         Analytics.logEvent("home_text_scanner_click", "", "");
-                        androidx.lifecycle.t_2 owner2 = e0_2.g(this.fragment);
-                        Q6.e_2 dispatcher2 = G_2.a;
+                        LifecycleCoroutineScope owner2 = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+                        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                         // Unlike the other online paths, the text scanner hands off to
                         // HomeCameraOpenJob rather than navigating.
-                        J6.y_2.t(owner2, Q6.d_2.r, null, new HomeCameraOpenJob(this.fragment, null), 2);
+                        BuildersKt.launch(owner2, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeCameraOpenJobKt.HomeCameraOpenJob(this.fragment, continuation));
                     } else {
                         Analytics.logEvent("home_text_scanner_click_no_internet", "", "");
                         Context requireContext14 = this.fragment.requireContext();
@@ -251,9 +255,9 @@ public final class HomeClickListener implements Function1<Object, Unit> {
                         binding.tvSourceDialog.setEnabled(true);
                         binding.tvTargetDialog.setEnabled(true);
                     }
-                    androidx.lifecycle.t_2 owner3 = e0_2.g(this.fragment);
-                    Q6.e_2 dispatcher3 = G_2.a;
-                    J6.y_2.t(owner3, O6.n_2.a, null, new HomeResumeJob(this.fragment, null), 2);
+                    LifecycleCoroutineScope owner3 = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+                    CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
+                    BuildersKt.launch(owner3, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeResumeJobKt.HomeResumeJob(this.fragment, continuation));
                     // The fragment's dialog reference is dropped after the resume job is started.
                     this.fragment.languageDialog = null;
                 }
@@ -286,7 +290,7 @@ public final class HomeClickListener implements Function1<Object, Unit> {
                 // Default mode swaps the languages after a pulse on the tapped view.
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                ExtensionFunctoinsKt.animatePulse$default(it3, 0.0f, 3);
+                ExtensionFunctoinsKt.animatePulse(it3);
                 SharedPreferences sharedPrefs = PreferencesHolder.sharedPrefs;
                 // Throws UninitializedPropertyAccessException if PreferencesHolder.sharedPrefs was
                 // never assigned.
@@ -295,7 +299,7 @@ public final class HomeClickListener implements Function1<Object, Unit> {
                     throw null;
                 }
                 sharedPrefs.getBoolean("IS_SOURCE_EXPLICITLY_SELECTED", false);
-                J6.y_2.t(e0_2.g(this.fragment), G_2.a, null, new HomeLanguagesSwitchJob(this.fragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeLanguagesSwitchJobKt.HomeLanguagesSwitchJob(this.fragment, continuation));
                 return Unit.INSTANCE;
         }
     }

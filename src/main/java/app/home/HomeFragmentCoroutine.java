@@ -3,6 +3,7 @@ package app.home;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
 import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that starts voice recognition on the fragment in the current language; it has no
  * suspension point inside.
  */
-public final class HomeFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class HomeFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeFragmentCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -37,9 +38,9 @@ public final class HomeFragmentCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            HomeFragment.startVoiceRecognition(this.fragment, Analytics.currentLanguage());
+            HomeFragment.startVoiceRecognition(this.fragment, Analytics.getSourceLanguageCode());
         } catch (Exception e) {
             // Printed and dropped, so the coroutine always completes with Unit and the caller
             // never sees a failure to start recognition.

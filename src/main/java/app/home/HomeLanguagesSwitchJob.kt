@@ -4,11 +4,12 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import analytics.Analytics
+import app.lang.prefs.LanguageSwapper
 
 suspend fun HomeLanguagesSwitchJob(fragment: HomeFragment) {
     try {
         // If init fails, nothing is logged and the UI is not refreshed.
-        Analytics.awaitInit()
+        (LanguageSwapper(2, null) as suspend (Any?) -> Any?)(null)
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
         return

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import ads.NativeAdLoader
+import r2.NativeAdLoader
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setInvisible
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment

@@ -9,6 +9,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
 import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that hands a captured image to the fragment, or reports the failure when uri is
  * null.
  */
-public final class ProcessScannedImageCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessScannedImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final Uri uri;
 
@@ -44,7 +45,7 @@ public final class ProcessScannedImageCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.fragment;
         Uri uri = this.uri;

@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.a0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
@@ -31,7 +31,7 @@ public final class ResultLauncherProvider implements Function0 {
                     // registerForActivityResult throws IllegalStateException once the fragment is
                     // past creation. The failure is printed and null is returned, so callers must
                     // null-check the launcher.
-                    cameraLauncher = fragment.registerForActivityResult(new a0_2(4), new HomeActivityResultHandler(fragment, 2));
+                    cameraLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeActivityResultHandler(fragment, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                     cameraLauncher = null;
@@ -39,7 +39,7 @@ public final class ResultLauncherProvider implements Function0 {
                 return cameraLauncher;
             default:
                 try {
-                    galleryLauncher = fragment.registerForActivityResult(new a0_2(2), new HomeActivityResultHandler(fragment, 1));
+                    galleryLauncher = fragment.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new HomeActivityResultHandler(fragment, 1));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     galleryLauncher = null;

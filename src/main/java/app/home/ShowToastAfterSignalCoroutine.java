@@ -8,6 +8,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
 import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the same toast as ShowToastCoroutine but sets a static flag first; keep the two in step if
  * the message changes.
  */
-public final class ShowToastAfterSignalCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastAfterSignalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public ShowToastAfterSignalCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -41,7 +42,7 @@ public final class ShowToastAfterSignalCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Set before any context is needed, so the flag is set even when requireContext below
         // throws for a detached fragment.
         com.google.android.play.core.appupdate.b_2.e = true;

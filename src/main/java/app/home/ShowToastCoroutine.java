@@ -8,6 +8,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
 import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that shows one fixed string resource as a toast. requireContext throws
  * IllegalStateException on a detached fragment, so this must run while the fragment is attached.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public ShowToastCoroutine(HomeFragment homeFragment, Continuation continuation) {
@@ -41,7 +42,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.fragment;
         Context context = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

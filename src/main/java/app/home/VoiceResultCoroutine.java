@@ -10,8 +10,9 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import java.util.ArrayList;
 
-import M6.X_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,14 +21,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import model.HistoryEvent;
+import events.HistoryEvent;
 import observers.FragmentLifecycleObserver;
 
 /**
  * Handles a speech recognition result. It translates the first recognised phrase when online,
  * offers a connection prompt when offline, and shows a toast when the phrase is blank.
  */
-public final class VoiceResultCoroutine extends SuspendLambda implements Function2 {
+public final class VoiceResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final HomeFragment fragment;
 
@@ -50,7 +51,7 @@ public final class VoiceResultCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Only the first, highest-ranked match is used. An empty list makes get(0) throw; the
             // catch at the bottom absorbs it and nothing is shown.
@@ -67,14 +68,14 @@ public final class VoiceResultCoroutine extends SuspendLambda implements Functio
                     // Reset comes before the new source text, so nothing from the previous
                     // translation carries into this one.
                     homeFragment.getViewModel().resetState();
-                    homeFragment.getViewModel().setSourceText(obj2);
-                    X_2 stateFlow = homeFragment.getViewModel().uiState;
+                    homeFragment.getViewModel().updateText(obj2);
+                    MutableStateFlow<HistoryEvent> stateFlow = homeFragment.getViewModel().getUiState();
                     // Built from the state read after the reset and the new source text, so the
                     // update keeps both changes.
-                    HistoryEvent historyEvent = (HistoryEvent) stateFlow.i();
+                    HistoryEvent historyEvent = stateFlow.getValue();
                     Intrinsics.checkNotNullParameter(historyEvent, "$this$updateState");
-                    HistoryEvent updated = HistoryEvent.copy(historyEvent, null, null, null, null, null, null, true, 447);
-                    stateFlow.k(null, updated);
+                    HistoryEvent updated = historyEvent.copy(historyEvent.text, historyEvent.historyModel, historyEvent.sourceText, historyEvent.imageUri, historyEvent.documentPath, historyEvent.documentType, true, historyEvent.isImageProcessed, historyEvent.imageId);
+                    stateFlow.setValue(updated);
                     Analytics.logEvent("home_text_translation_voice_recorded", "", "");
                     // Another observer is added for every accepted result.
                     homeFragment.getLifecycle().addObserver(new FragmentLifecycleObserver(homeFragment, 1));

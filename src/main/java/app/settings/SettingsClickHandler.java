@@ -20,16 +20,16 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import app.translator.ui.RateUsSheet;
 
-import j6.x_2;
+import kotlin.Unit;
 
-import x6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler per kind. 0 builds the exit dialog, 1 takes the rate-us result, 2 finishes, 3 closes
  * the dialog, 4 to 7 navigate, 8 shows rate-us, 9 goes home, 10 shows privacy, 11 shares, and any
  * other kind opens more apps.
  */
-public final class SettingsClickHandler implements l_2 {
+public final class SettingsClickHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final SettingsFragment fragment;
@@ -40,7 +40,7 @@ public final class SettingsClickHandler implements l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (kind) {
             case 0:
                 Analytics.logEvent("settings_exit_click_click", "", "");
@@ -82,7 +82,7 @@ public final class SettingsClickHandler implements l_2 {
                         fragment.dialog.setOnDismissListener(new SettingsDismissListener(fragment));
                     }
                 } catch (Exception ignored) { ignored.printStackTrace(); }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 final String action = (String) obj;
                 final String ACTION_DO = "do_action";
@@ -93,7 +93,7 @@ public final class SettingsClickHandler implements l_2 {
                 if (action.equals(ACTION_DO)) {
                     // The store link is opened only while the fragment is attached. A failure to
                     // start the activity is printed and ignored.
-                    if (ExtensionFunctoinsKt.takeIfAttached(fragment) != null) {
+                    if (ExtensionFunctoinsKt.isFragmentAttached(fragment) != null) {
                         Analytics.logEvent("rate_us_play_store_clicked", "", "");
                         Context context = fragment.requireContext();
                         try {
@@ -107,64 +107,64 @@ public final class SettingsClickHandler implements l_2 {
                     // The sheet reports its own dismissal, so the fragment stops holding it.
                     fragment.activeDialog = null;
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Fragment host = fragment;
                 // Finishes this activity and the activities below it in the task that share its
                 // affinity.
                 try { host.requireActivity().finishAffinity(); }
                 catch (Exception ignored) { ignored.printStackTrace(); }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if (fragment.dialog != null) { fragment.dialog.dismiss(); }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Analytics.logEvent("settings_record_history_click", "", "");
                 fragment.navigateToDestination(R.id.landingFragment);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Analytics.logEvent("settings_fav_words_click", "", "");
                 fragment.navigateToDestination(R.id.action_settingsFragment_to_landingFragment);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Analytics.logEvent("settings_change_language_click", "", "");
                 fragment.navigateToDestination(R.id.action_global_appLanguageFragment);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Analytics.logEvent("settings_premium_click", "", "");
                 // Premium users still log the event but are not navigated.
-                if (!Analytics.isPremiumUser()) {
-                    fragment.navigateToDestination(R.id.subscriptionFragment);
+                if (!Analytics.isPremium()) {
+                    fragment.navigateToDestination(R.id.premiumFragment);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Analytics.logEvent("settings_rate_us_click", "", "");
 
                 // Any previous sheet is dismissed before a new one replaces it.
                 fragment.dismissActiveDialog();
                 fragment.activeDialog = new RateUsSheet(new SettingsClickHandler(fragment, 1));
-                ExtensionFunctoinsKt.takeIfAttached(fragment);
+                ExtensionFunctoinsKt.isFragmentAttached(fragment);
 
                 // Showing is skipped if the sheet is already added or visible, which avoids a
                 // duplicate show.
-                if (fragment.activeDialog == null || fragment.activeDialog.isAdded()) return x_2.a;
-                if (fragment.activeDialog == null || fragment.activeDialog.isVisible()) return x_2.a;
+                if (fragment.activeDialog == null || fragment.activeDialog.isAdded()) return Unit.INSTANCE;
+                if (fragment.activeDialog == null || fragment.activeDialog.isVisible()) return Unit.INSTANCE;
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 try { if (fragment.activeDialog != null) {
                     fragment.activeDialog.show(supportFragmentManager, "DIALOG_RATE_US");
                 }} catch (Exception ignored) { ignored.printStackTrace(); }
-                return x_2.a;
+                return Unit.INSTANCE;
 
             case 9:
                 fragment.navigateBackToHome();
-                return x_2.a;
+                return Unit.INSTANCE;
             case 10:
                 try {
                     Analytics.logEvent("settings_privacy_policy_click", "", "");
                     Context context = fragment.requireContext();
                     fragment.showPrivacyPolicyDialog(context);
                 } catch (Exception ignored) { ignored.printStackTrace(); }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 11:
                 Analytics.logEvent("settings_share_click", "", "");
                 try {
@@ -177,7 +177,7 @@ public final class SettingsClickHandler implements l_2 {
                     // A chooser is always shown rather than a default share target.
                     fragment.startActivity(Intent.createChooser(intent, fragment.getString(2131952089)));
                 } catch (Exception ignored) { ignored.printStackTrace(); }
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 Analytics.logEvent("settings_more_apps_click", "", "");
                 try {
@@ -187,7 +187,7 @@ public final class SettingsClickHandler implements l_2 {
                         fragment.startActivity(intent);
                     } catch (Exception ignored) { ignored.printStackTrace(); }
                 } catch (Exception ignored) { ignored.printStackTrace(); }
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 import com.canhub.cropper.CropImageActivity;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.settings.SettingsFragment;
 
-import x6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a SettingsFragment target and opens the privacy page. Any other kind expects an
- * l_2 target and passes the click to CropImageActivity.f.
+ * Function1 target and passes it the cropper's source: CAMERA for the first item, else GALLERY.
  */
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -37,7 +37,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     fragment.startActivity(intent);
                 } catch (Exception ignored) { ignored.printStackTrace(); }
                 break;
-            default: CropImageActivity.f((l_2) target, dialog, which);
+            default: ((Function1) target).invoke(which == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
                 break;
         }
     }

@@ -141,6 +141,7 @@ fun View.animateScalePulse(duration: Long, scale: Float) {
         ex.printStackTrace()
     }
 }
+@JvmOverloads
 fun View.animatePulse(scale: Float = 0.8f) {
     // A fixed 200 ms pulse that shrinks to 80% by default.
     this.animateScalePulse(200, scale)

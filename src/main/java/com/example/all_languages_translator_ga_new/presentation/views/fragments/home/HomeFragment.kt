@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     @JvmField var nativeAdLoader: NativeAdLoader? = null
     @JvmField var savedState: Bundle? = null
     @JvmField var languageDialog: LanguageSelectSheet? = null
-    private val viewModel: ConversationHistoryStore by activityViewModels()
+    val viewModel: ConversationHistoryStore by activityViewModels()
     /**
      * Registered as a field initializer because registration must happen before the fragment
      * reaches STARTED. If it throws, the launcher stays null and startVoiceRecognition then does
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * which onCreate forces. A null launcher makes launchImagePicker log an event and show a toast
      * instead.
      */
-    val cameraLauncher: ActivityResultLauncher<Uri>? by lazy(ResultLauncherProvider(this, 0) as () -> ActivityResultLauncher<Uri>?)
+    val cameraLauncher: ActivityResultLauncher<Intent>? by lazy(ResultLauncherProvider(this, 0) as () -> ActivityResultLauncher<Intent>?)
     private val imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? by lazy(ResultLauncherProvider(this, 1) as () -> ActivityResultLauncher<PickVisualMediaRequest>?)
 
     override fun onSaveInstanceState(outState: Bundle) {

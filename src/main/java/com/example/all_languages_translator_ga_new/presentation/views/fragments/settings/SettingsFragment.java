@@ -4,12 +4,12 @@ import app.translator.ui.RateUsSheet;
 
 import app.dictionary.FragmentActionRunnable;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.viewbinding.ViewBindings;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings.SettingsClickHandler;
 import app.settings.SettingsDialogClickListener;
@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,17 +41,18 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 
 import app.compat.ActivityRunnable;
 
-import common.PreferencesHolder;
+import prefs.PreferencesHolder;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialog.AlertDialogBuilder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Settings screen. The binding exists only between onCreateView and onDestroyView. The sheet and
@@ -78,7 +79,7 @@ public final class SettingsFragment extends Fragment {
             ExtensionFunctoinsKt.setDebouncedClickListener(binding.tvCtm, 600L, new SettingsClickHandler(fragment, 6));
             // The history row gets a listener only while Analytics.isFeatureEnabled() is false.
             // When the flag is on, this method leaves the row without a handler.
-            if (!Analytics.isFeatureEnabled()) {
+            if (!Analytics.isPremium()) {
                 ExtensionFunctoinsKt.setDebouncedClickListener(binding.tvHistory, 600L, new SettingsClickHandler(fragment, 7));
             }
             ExtensionFunctoinsKt.setDebouncedClickListener(binding.tvEncrypted, 600L, new SettingsClickHandler(fragment, 8));
@@ -123,12 +124,12 @@ public final class SettingsFragment extends Fragment {
      * Any exception is printed and swallowed, so a back press never propagates an error out of
      * this screen.
      */
-    public final void navigateBack() {
+    public final void navigateBackToHome() {
         try {
             // Only leave while this screen is still the current destination
-            Destination destination = ViewBindings.findNavController(this).getCurrentDestination();
-            if (destination != null && destination.id == 2131296922) {
-                ViewBindings.findNavController(this).navigateUp();
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+            if (destination != null && destination.getId() == 2131296922) {
+                NavHostFragment.findNavController(this).navigateUp();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,10 +137,17 @@ public final class SettingsFragment extends Fragment {
     }
 
     /**
+     * System back, sent by FragmentActionRunnable (kind 9): the same as the back arrow.
+     */
+    public final void handleBackPress() {
+        navigateBackToHome();
+    }
+
+    /**
      * The trailing 62 and null are passed through unchanged. Navigation failures are printed and
      * ignored.
      */
-    public final void navigateTo(int destinationId) {
+    public final void navigateToDestination(int destinationId) {
         try {
             PreferencesHolder.navigateSafely(this, destinationId, null, 62);
         } catch (Exception e) {
@@ -153,20 +161,17 @@ public final class SettingsFragment extends Fragment {
      * negative one uses DialogDismissClickListener. The shown dialog is not stored in the dialog
      * field, so onStop and onDestroyView do not dismiss it.
      */
-    public final void showConfirmDialog(Context context) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+    public final void showPrivacyPolicyDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         String string = getString(2131952042);
-        g_2 params = (g_2) builder.params;
-        params.d = string;
-        params.f = getString(2131951759);
+        builder.setTitle(string);
+        builder.setMessage(getString(2131951759));
         String positiveText = getString(2131952160);
         SettingsDialogClickListener settingsDialogClickListener = new SettingsDialogClickListener(this, 0);
-        params.g = positiveText;
-        params.h = settingsDialogClickListener;
+        builder.setPositiveButton(positiveText, settingsDialogClickListener);
         String negativeText = getString(2131951976);
         DialogDismissClickListener dialogDismissClickListener = new DialogDismissClickListener();
-        params.i = negativeText;
-        params.j = dialogDismissClickListener;
+        builder.setNegativeButton(negativeText, dialogDismissClickListener);
         builder.create().show();
     }
 
@@ -349,7 +354,7 @@ public final class SettingsFragment extends Fragment {
         }
         view.post(new ActivityRunnable(this, 4));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        ConfigurationHolder dispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new SettingsOpenLogger(this, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> new SettingsOpenLogger(this).invoke((Continuation) continuation));
     }
 }
