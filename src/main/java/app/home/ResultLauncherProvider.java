@@ -8,8 +8,8 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a launcher per mode. Mode 0 pairs a0_2(4) with the camera handler (mode 2), and any
- * other mode pairs a0_2(2) with the gallery handler (mode 1).
+ * Supplies a launcher per mode. Mode 0 pairs StartActivityForResult with the camera handler (mode
+ * 2), and any other mode pairs PickVisualMedia with the gallery handler (mode 1).
  */
 public final class ResultLauncherProvider implements Function0 {
     public final int mode;

@@ -29,7 +29,7 @@ import common.PreferencesHolder;
 
 import analytics.Analytics;
 
-import model.LanguageItem;
+import languagemodel.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 import y6.k_2;
 
 /**
- * Lists languages with a checkbox ticked on the one whose localeCode equals selectedLocale.
+ * Lists languages with a checkbox ticked on the one whose code equals selectedLocale.
  * displayedLanguages starts as the same list object as allLanguages.
  */
 public final class LanguageAdapter extends RecyclerView.Adapter {
@@ -90,7 +90,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // flag below use itemPosition.
         int position = viewHolder.b();
         LanguageItem item = (LanguageItem) this.displayedLanguages.get(position);
-        boolean isSelected = item.localeCode.equals(selectedLocale);
+        boolean isSelected = item.code.equals(selectedLocale);
         Analytics.log("ADAPTER::", "currentSelectedLocale: " + this.selectedLocale);
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         LanguageItem  dataItem = (LanguageItem) this.displayedLanguages.get(itemPosition);

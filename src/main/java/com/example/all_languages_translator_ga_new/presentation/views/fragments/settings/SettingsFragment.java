@@ -342,8 +342,7 @@ public final class SettingsFragment extends Fragment {
     /**
      * The back handler is set up only while attached to an activity. The ActivityRunnable is
      * posted so it runs on the UI thread after the current message, once the view is in place.
-     * SettingsOpenLogger is launched on IoDispatchers.dispatcher, and the trailing 2 is passed as
-     * is.
+     * SettingsOpenLogger is launched on the IO dispatcher.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
