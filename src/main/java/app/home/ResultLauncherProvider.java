@@ -1,15 +1,15 @@
 package app.home;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.a0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.home.HomeFragment;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a launcher per mode. Mode 0 pairs a0_2(4) with the camera handler (mode 2), and any
- * other mode pairs a0_2(2) with the gallery handler (mode 1).
+ * Supplies a launcher per mode. Mode 0 pairs StartActivityForResult with the camera handler (mode
+ * 2), and any other mode pairs PickVisualMedia with the gallery handler (mode 1).
  */
 public final class ResultLauncherProvider implements Function0 {
     public final int mode;
@@ -31,7 +31,7 @@ public final class ResultLauncherProvider implements Function0 {
                     // registerForActivityResult throws IllegalStateException once the fragment is
                     // past creation. The failure is printed and null is returned, so callers must
                     // null-check the launcher.
-                    cameraLauncher = fragment.registerForActivityResult(new a0_2(4), new HomeActivityResultHandler(fragment, 2));
+                    cameraLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeActivityResultHandler(fragment, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                     cameraLauncher = null;
@@ -39,7 +39,7 @@ public final class ResultLauncherProvider implements Function0 {
                 return cameraLauncher;
             default:
                 try {
-                    galleryLauncher = fragment.registerForActivityResult(new a0_2(2), new HomeActivityResultHandler(fragment, 1));
+                    galleryLauncher = fragment.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new HomeActivityResultHandler(fragment, 1));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     galleryLauncher = null;
