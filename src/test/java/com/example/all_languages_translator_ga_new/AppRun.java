@@ -1,0 +1,48 @@
+package com.example.all_languages_translator_ga_new;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.example.all_languages_translator_ga_new.presentation.views.activities.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: runs MainActivity from its start, as the program itself does. */
+final class AppRun {
+    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    final MainActivity activity = controller.get();
+
+    AppRun idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return this;
+    }
+
+    NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_container);
+    }
+
+    int screen() {
+        return nav().getCurrentDestination().getId();
+    }
+
+    /** Waits out the splash countdown and taps its Get Started button. */
+    AppRun passSplash() {
+        idle(16_000);
+        click(R.id.getStarted);
+        return idle(1_000);
+    }
+
+    AppRun click(int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        return idle(1_100);
+    }
+}
