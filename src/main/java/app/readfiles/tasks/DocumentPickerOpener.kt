@@ -8,12 +8,12 @@ object DocumentPickerOpener {
     suspend fun run(
         fragment: ReadFilesFragment
     ) {
-        // The picker opens 400 ms after the call. A failure is printed and dropped, so no picker
-        // appears.
+        // The picker buttons are wired 400 ms after the call. A failure is printed and dropped, so
+        // the buttons stay unwired.
         delay(400)
         try {
             Analytics.logEvent("document_picker_open", "", "")
-            fragment.openDocumentPicker()
+            ReadFilesFragment.setClickListeners(fragment)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,20 +9,20 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import androidx.viewbinding.ViewBindings;
-import charsets.CharsetDefaults;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Reads text from a content URI using CharsetDefaults.DEFAULT.
+ * Reads text from a content URI as UTF-8.
  */
-public final class ReadStreamTextCoroutine extends SuspendLambda implements Function2 {
+public final class ReadStreamTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 
@@ -39,14 +39,14 @@ public final class ReadStreamTextCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadStreamTextCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadStreamTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Analytics.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ContentResolver contentResolver = this.$context.getContentResolver();
             Uri uri = this.$uri;
             InputStream openInputStream = contentResolver.openInputStream(uri);
@@ -56,19 +56,19 @@ public final class ReadStreamTextCoroutine extends SuspendLambda implements Func
             }
             String text;
             try {
-                Charset charset = CharsetDefaults.DEFAULT;
-                text = com.bumptech.glide.c_2.J(new InputStreamReader(openInputStream, charset));
+                Charset charset = Charsets.UTF_8;
+                text = kotlin.io.TextStreamsKt.readText(new InputStreamReader(openInputStream, charset));
             } catch (Throwable th) {
                 // On failure the stream is closed with the cause attached, and the original error
                 // is rethrown.
                 try {
                     throw th;
                 } finally {
-                    ViewBindings.closeFinally(openInputStream, th);
+                    CloseableKt.closeFinally(openInputStream, th);
                 }
             }
             // On success the stream is closed with no cause before the text is returned.
-            ViewBindings.closeFinally(openInputStream, null);
+            CloseableKt.closeFinally(openInputStream, null);
             return text;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -80,5 +80,10 @@ public final class ReadStreamTextCoroutine extends SuspendLambda implements Func
         // The cast is unchecked, so the original throwable is thrown as is. The return type only
         // lets callers write throw.
         throw (T) thrown;
+    }
+
+    // Runs the body at once, off any coroutine (it never suspends): the whole text.
+    public static String run(Context context, Uri uri) {
+        return (String) new ReadStreamTextCoroutine(context, uri, null).invokeSuspend(Unit.INSTANCE);
     }
 }

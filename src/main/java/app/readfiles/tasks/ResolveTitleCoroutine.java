@@ -2,27 +2,27 @@ package app.readfiles.tasks;
 
 import android.content.Context;
 
-import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import com.example.all_languages_translator_ga_new.R;
 import kotlin.coroutines.Continuation;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import pdfmodel.PdfDocument;
-import pdftext.TextStripper;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the text of a single page of a PDF. $mode is used as the page number.
  */
-public final class ResolveTitleCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $mode;
-    public final PdfDocument $source;
+    public final PDDocument $source;
     public final Context $context;
 
-    public ResolveTitleCoroutine(int i, PdfDocument document, Context context, Continuation continuation) {
+    public ResolveTitleCoroutine(int i, PDDocument document, Context context, Continuation continuation) {
         super(2, continuation);
         this.$mode = i;
         this.$source = document;
@@ -37,18 +37,18 @@ public final class ResolveTitleCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        return ((ResolveTitleCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            TextStripper stripper = new TextStripper();
+            PDFTextStripper stripper = new PDFTextStripper();
             // Start and end are the same page, so only that page is read.
-            stripper.endPage = stripper.startPage = this.$mode;
+            stripper.setStartPage(this.$mode); stripper.setEndPage(this.$mode);
             String text = stripper.getText(this.$source);
             // An empty page gives the unknown-document string. Other text, including null, is
             // returned as is.
@@ -58,5 +58,10 @@ public final class ResolveTitleCoroutine extends SuspendLambda implements Functi
             e.printStackTrace();
             return context.getString(R.string.unknown_document);
         }
+    }
+
+    // Runs the body at once, off any coroutine (it never suspends): the text of one page.
+    public static String run(int page, PDDocument document, Context context) {
+        return (String) new ResolveTitleCoroutine(page, document, context, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,8 @@
 package com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files
 
 import adapters.PageAdapter
-import analytics.isProUser
-import analytics.logEvent
+import analytics.Analytics.isPremium as isProUser
+import analytics.Analytics.logEvent
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import assets.AssetHolder
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.animateShowView
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.copyToClipboard
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setDebouncedClickListener
@@ -39,8 +39,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.safeNavigate
-import viewmodels.ConversationHistoryStore
+import prefs.PreferencesHolder
+import x2.ConversationHistoryStore
 
 @AndroidEntryPoint
 class DocToTextFragment : Fragment() {
@@ -190,6 +190,12 @@ class DocToTextFragment : Fragment() {
             }
 
         }
+        // One page shows at a time: the pager takes the page adapter, and the layout manager lets
+        // only the previous/next buttons move it.
+        b?.pagerDocToText?.apply {
+            layoutManager = InitRecyclerViewLayoutManager(requireContext(), RecyclerView.VERTICAL)
+            adapter = this@DocToTextFragment.adapter
+        }
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val i = requireActivity().intent
@@ -233,7 +239,7 @@ class DocToTextFragment : Fragment() {
         try {
             // The assets come from the application context and are set before any content branch
             // runs.
-            AssetHolder.assetManager = requireContext().applicationContext.assets
+            PDFBoxResourceLoader.init(requireContext().applicationContext)
             b?.apply {
                 // A null or unrecognised fileType falls through to the plain text branch.
                 when (fileType) {
@@ -262,7 +268,7 @@ class DocToTextFragment : Fragment() {
             // Any failure while choosing or starting a branch shows a toast and leaves the screen.
             val context = requireContext()
             val message = ContextCompat.getString(requireContext(), 2131951783)
-            context.showToast(message)
+            showToast(context, 0, message)
             navigateBack()
         }
     }
@@ -294,14 +300,14 @@ class DocToTextFragment : Fragment() {
             }
 
             btnTranslate.setDebouncedClickListener(600L) {
-                // Translates the whole extracted text, not just the visible page; null text
-                // becomes an empty string.
-                translateText(requireContext(), text.orEmpty())
+                // Translates the visible page (the whole text while no page is built yet).
+                // null text becomes an empty string.
+                translateText(requireContext(), currentPageText())
             }
 
             btnCopy.setDebouncedClickListener(600L) {
-                // Copies the whole extracted text; null text becomes an empty string.
-                copyToClipboard(requireContext(), text.orEmpty())
+                // Copies the visible page (the whole text while no page is built yet).
+                copyToClipboard(requireContext(), currentPageText())
             }
         }
     }
@@ -329,7 +335,7 @@ class DocToTextFragment : Fragment() {
             try {
                 val context = requireContext()
                 val message = ContextCompat.getString(requireContext(), 2131951982)
-                context.showToast(message)
+                showToast(context, 0, message)
                 navigateBack()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -355,7 +361,7 @@ class DocToTextFragment : Fragment() {
             try {
                 val context = requireContext()
                 val message = ContextCompat.getString(requireContext(), 2131951982)
-                context.showToast(message)
+                showToast(context, 0, message)
                 navigateBack()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -392,7 +398,7 @@ class DocToTextFragment : Fragment() {
                 logEvent("document_viewer_no_text_found", "", "")
                 val context = requireContext()
                 val message = ContextCompat.getString(requireContext(), 2131951982)
-                context.showToast(message)
+                showToast(context, 0, message)
                 navigateBack()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -404,7 +410,7 @@ class DocToTextFragment : Fragment() {
         super.onResume()
         // Runs on every resume, but only for users who are not pro.
         if (!isProUser()) {
-            com.google.android.play.core.appupdate.b.e = true
+            com.google.android.play.core.appupdate.b_2.e = true
         }
     }
 
@@ -425,7 +431,7 @@ class DocToTextFragment : Fragment() {
                 // Inside pagerDocToText.apply this is the RecyclerView's adapter, not the
                 // fragment's lazy adapter, which stays alive with pageItems.
                 adapter = null
-                k()
+                clearOnScrollListeners()
             }
         }
 
@@ -435,6 +441,11 @@ class DocToTextFragment : Fragment() {
         scope.cancel()
         b = null
     }
+
+    private fun currentPageText(): String = (pageItems.getOrNull(currentPosition) as? String ?: text).orEmpty()
+
+    /** Back from the system back button (FragmentActionRunnable kind 6) leaves the screen. */
+    fun handleBackPress() = navigateBack()
 
     private fun updatePageLabel(index: Int) {
         try {
@@ -451,9 +462,9 @@ class DocToTextFragment : Fragment() {
     /**
      * Navigation failures are printed and swallowed, so callers continue after this returns.
      */
-    private fun DocToTextFragment.navigateBack() {
+    fun navigateBack() {
         try {
-            safeNavigate(2131296592)
+            PreferencesHolder.navigateSafely(this, 2131296592)
         } catch (e: Exception) {
             e.printStackTrace()
         }

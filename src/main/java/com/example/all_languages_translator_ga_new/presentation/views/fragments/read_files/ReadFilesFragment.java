@@ -280,8 +280,8 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         // Does nothing without a binding. The three picker buttons use a 600 ms debounce and
         // history uses 1000 ms. The second argument selects which action each click runs.
         if (readFilesBinding != null) {
-            ExtensionFunctoinsKt.setDebouncedClickListener(readFilesBinding.myDocuments, 600L, new PickerFileTypeClick(fragment, 0));
-            ExtensionFunctoinsKt.setDebouncedClickListener(readFilesBinding.myPdfs, 600L, new PickerFileTypeClick(fragment, 1));
+            ExtensionFunctoinsKt.setDebouncedClickListener(readFilesBinding.myDocuments, 600L, new PickerFileTypeClick(fragment, 1));
+            ExtensionFunctoinsKt.setDebouncedClickListener(readFilesBinding.myPdfs, 600L, new PickerFileTypeClick(fragment, 0));
             ExtensionFunctoinsKt.setDebouncedClickListener(readFilesBinding.myTxt, 600L, new PickerFileTypeClick(fragment, 2));
             ExtensionFunctoinsKt.setDebouncedClickListener(readFilesBinding.btnViewHistory, 1000L, new PickerFileTypeClick(fragment, 3));
         }
