@@ -5,11 +5,11 @@ import android.content.Context;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.ReadFilesFragment;
-import analytics.Analytics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Ends the loading state on the read-files screen and shows the you-can-close-popup toast.
  */
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadFilesFragment this$0;
 
     public ShowMessageCoroutine(ReadFilesFragment readFilesFragment, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((TaskScope) obj, (Continuation) obj2);
+        ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs at once, and returns Unit whatever invokeSuspend returns.
         showMessageCoroutine.invokeSuspend(unit);
@@ -43,7 +43,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReadFilesFragment fragment = this.this$0;
         // Loading is cleared first, so it is cleared even if requireContext then throws on a
         // detached fragment.
