@@ -1,44 +1,48 @@
 package app.voice.conversation;
 
-import J6.v_2;
+import kotlin.coroutines.Continuation;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import j6.x_2;
-import utils.Analytics;
+import kotlin.Unit;
+import analytics.Analytics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the fragment's view state through its static helper and does nothing else.
  */
-public final class ConversationResetHandler extends p6.h implements x6.p_2 {
+public final class ConversationResetHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VoiceConversationFragment fragment;
 
-    public ConversationResetHandler(VoiceConversationFragment voiceConversationFragment, n6.c_2 continuation) {
+    public ConversationResetHandler(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = voiceConversationFragment;
     }
 
     @Override
-    public final n6.c_2 l(Object value, n6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationResetHandler(this.fragment, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        ConversationResetHandler conversationResetHandler = (ConversationResetHandler) l((v_2) scope, (n6.c_2) completion);
-        x_2 unit = x_2.a;
-        conversationResetHandler.n(unit);
+    public final Object invoke(Object scope, Object completion) {
+        ConversationResetHandler conversationResetHandler = (ConversationResetHandler) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        conversationResetHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Static helper that takes the fragment explicitly. It is not guarded, so any exception
         // propagates out of n.
         VoiceConversationFragment.updateViewState(this.fragment);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,48 @@
 package app.voice.conversation;
 
-import J6.v_2;
+import kotlin.coroutines.Continuation;
 
 import app.chat.ui.ConversationAdapter;
 
 import com.example.all_languages_translator_ga_new.domain.models.ConversionChatModel;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import j6.x_2;
-import utils.Analytics;
+import kotlin.Unit;
+import analytics.Analytics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks the adapter item that is currently playing as "on" when playback starts.
  */
-public final class PlaybackStartHandler extends p6.h implements x6.p_2 {
+public final class PlaybackStartHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VoiceConversationFragment fragment;
 
-    public PlaybackStartHandler(VoiceConversationFragment voiceConversationFragment, n6.c_2 continuation) {
+    public PlaybackStartHandler(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = voiceConversationFragment;
     }
 
     @Override
-    public final n6.c_2 l(Object value, n6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PlaybackStartHandler(this.fragment, completion);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        PlaybackStartHandler playbackStartHandler = (PlaybackStartHandler) l((v_2) scope, (n6.c_2) completion);
-        x_2 unit = x_2.a;
-        playbackStartHandler.n(unit);
+    public final Object invoke(Object scope, Object completion) {
+        PlaybackStartHandler playbackStartHandler = (PlaybackStartHandler) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        playbackStartHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
             ConversationAdapter conversationAdapter = this.fragment.conversationAdapter;
             if (conversationAdapter != null) {
@@ -50,7 +54,7 @@ public final class PlaybackStartHandler extends p6.h implements x6.p_2 {
                     // -1 means nothing is playing, so no item changes.
                     if (position != -1) {
                         ((ConversionChatModel) conversationAdapter.items.get(position)).setPlayingSt("on");
-                        conversationAdapter.d(conversationAdapter.playingPosition);
+                        conversationAdapter.notifyItemChanged(conversationAdapter.playingPosition);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -59,6 +63,6 @@ public final class PlaybackStartHandler extends p6.h implements x6.p_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

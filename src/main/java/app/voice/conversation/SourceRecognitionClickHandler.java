@@ -1,49 +1,53 @@
 package app.voice.conversation;
 
-import J6.v_2;
+import kotlin.coroutines.Continuation;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import j6.x_2;
-import utils.Analytics;
+import kotlin.Unit;
+import analytics.Analytics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts recognition in the source language after the source mic is tapped.
  */
-public final class SourceRecognitionClickHandler extends p6.h implements x6.p_2 {
+public final class SourceRecognitionClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VoiceConversationFragment fragment;
 
-    public SourceRecognitionClickHandler(VoiceConversationFragment voiceConversationFragment, n6.c_2 continuation) {
+    public SourceRecognitionClickHandler(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = voiceConversationFragment;
     }
 
     @Override
-    public final n6.c_2 l(Object value, n6.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SourceRecognitionClickHandler(this.fragment, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        SourceRecognitionClickHandler sourceRecognitionClickHandler = (SourceRecognitionClickHandler) l((v_2) scope, (n6.c_2) completion);
-        x_2 unit = x_2.a;
-        sourceRecognitionClickHandler.n(unit);
+    public final Object invoke(Object scope, Object completion) {
+        SourceRecognitionClickHandler sourceRecognitionClickHandler = (SourceRecognitionClickHandler) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        sourceRecognitionClickHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         VoiceConversationFragment voiceConversationFragment = this.fragment;
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
             // Must be set before recognition starts, because SpeechResultHandler reads this flag
             // to choose the translation direction.
             voiceConversationFragment.isFirstResume = true;
             // Any ongoing speech is halted first, so it does not overlap the new recording.
             voiceConversationFragment.stopSpeaking();
-            String language = Analytics.getSourceLanguage();
+            String language = Analytics.getSourceLanguageCode();
             // With language "en" the event is "voice_conv_source_recognition_click_en". A null
             // language makes concat throw, so recognition never starts.
             Analytics.logEvent("voice_conv_source_recognition_click_".concat(language), "", "");
@@ -51,6 +55,6 @@ public final class SourceRecognitionClickHandler extends p6.h implements x6.p_2 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

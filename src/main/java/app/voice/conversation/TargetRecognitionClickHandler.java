@@ -1,49 +1,53 @@
 package app.voice.conversation;
 
-import J6.v_2;
+import kotlin.coroutines.Continuation;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import j6.x_2;
-import utils.Analytics;
+import kotlin.Unit;
+import analytics.Analytics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts recognition in the target language after the target mic is tapped.
  */
-public final class TargetRecognitionClickHandler extends p6.h implements x6.p_2 {
+public final class TargetRecognitionClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VoiceConversationFragment fragment;
 
-    public TargetRecognitionClickHandler(VoiceConversationFragment voiceConversationFragment, n6.c_2 continuation) {
+    public TargetRecognitionClickHandler(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = voiceConversationFragment;
     }
 
     @Override
-    public final n6.c_2 l(Object value, n6.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TargetRecognitionClickHandler(this.fragment, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        TargetRecognitionClickHandler targetRecognitionClickHandler = (TargetRecognitionClickHandler) l((v_2) scope, (n6.c_2) completion);
-        x_2 unit = x_2.a;
-        targetRecognitionClickHandler.n(unit);
+    public final Object invoke(Object scope, Object completion) {
+        TargetRecognitionClickHandler targetRecognitionClickHandler = (TargetRecognitionClickHandler) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        targetRecognitionClickHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         VoiceConversationFragment voiceConversationFragment = this.fragment;
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
             // False makes SpeechResultHandler translate from source order. It must be set before
             // recognition starts.
             voiceConversationFragment.isFirstResume = false;
             // Any ongoing speech is halted first, so it does not overlap the new recording.
             voiceConversationFragment.stopSpeaking();
-            String language = Analytics.getTargetLanguage();
+            String language = Analytics.getTargetLanguageCode();
             // With language "fr" the event is "voice_conv_target_recognition_click_fr". A null
             // language throws in concat and skips recognition.
             Analytics.logEvent("voice_conv_target_recognition_click_".concat(language), "", "");
@@ -51,6 +55,6 @@ public final class TargetRecognitionClickHandler extends p6.h implements x6.p_2 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -87,4 +87,9 @@ public final class VoiceConversationActionRunner implements Function0 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The dialog buttons (ActionClickAction) run the chosen action this way. */
+    public final void run() {
+        invoke();
+    }
 }

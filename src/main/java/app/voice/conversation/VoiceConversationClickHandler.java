@@ -119,9 +119,10 @@ public final class VoiceConversationClickHandler implements Function1 {
                 try {
                     conversionChatModel.getCodeSecond();
                     conversionChatModel.getLangSecond();
-                    // The second language text is spoken in a Locale built from getCodeSecond.
+                    // The translated text is spoken in its own language: codeSecond for view type
+                    // 0, codeFirst for the other side, whose rows the adapter shows swapped.
                     // With no TtsManager nothing is spoken, yet isListening still becomes true.
-                    Locale locale = new Locale(conversionChatModel.getCodeSecond());
+                    Locale locale = new Locale(conversionChatModel.getViewType() == 0 ? conversionChatModel.getCodeSecond() : conversionChatModel.getCodeFirst());
                     String langSecond = conversionChatModel.getLangSecond();
                     try {
                         // isListening is set before speaking, so a later click runs the stop

@@ -749,6 +749,11 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         ExtensionFunctoinsKt.setVisible(binding.recyclerView);
     }
 
+    /** The name the shared back-press callback (FragmentActionRunnable) calls on every screen. */
+    public final void handleBackPress() {
+        this.handleBackPressed();
+    }
+
     public VoiceConversationFragment() {
         super(VoiceConversationBinding::inflate);
         this.componentLock = new Object();
