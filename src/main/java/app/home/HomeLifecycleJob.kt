@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Ref
 suspend fun HomeLifecycleJob(btnCloseAd: TextView?, fragment: HomeFragment, timer: Ref.LongRef) {
     // Any exception from the lifecycle call or the countdown is printed and swallowed.
     try {
-        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        // STARTED: with DESTROYED the block would never start (there is no event up to it).
+        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             HomeCountdownJob(btnCloseAd=btnCloseAd,fragment=fragment,timer=timer)
         }
     } catch (ex: Exception) {

@@ -9,6 +9,7 @@ import app.home.HomeClickListener
 import app.home.HomeActivityResultHandler
 import app.home.ResultLauncherProvider
 import app.home.LanguageSelectListener
+import app.home.HomeOpenJob
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.FragmentHomeBinding
 import app.ads.nativead.AdPlacement
@@ -211,6 +212,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // is already null.
         lifecycleScope.launch(Dispatchers.Main) {
             refreshLanguageUi(this@HomeFragment)
+        }
+        // The screen's open job: tile listeners, the HOME native ad and the notification request.
+        lifecycleScope.launch(Dispatchers.Main) {
+            HomeOpenJob(this@HomeFragment)
         }
 
         val applicationClass = activity?.applicationContext as? ApplicationClass
