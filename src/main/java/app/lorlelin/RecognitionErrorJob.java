@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports a recognition failure with a generic toast and resets the playback state.
  */
-public final class RecognitionErrorJob extends SuspendLambda implements Function2 {
+public final class RecognitionErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceTranslatorFragment fragment;
 
     public RecognitionErrorJob(VoiceTranslatorFragment fragment, Continuation continuation) {

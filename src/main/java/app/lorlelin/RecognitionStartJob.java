@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Starts speech recognition for the current source language after stopping any playback.
  */
-public final class RecognitionStartJob extends SuspendLambda implements Function2 {
+public final class RecognitionStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceTranslatorFragment fragment;
 
     public RecognitionStartJob(VoiceTranslatorFragment fragment, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Handles a speech recognizer result: shows the first match as source text and translates it when
  * online.
  */
-public final class SpeechResultJob extends SuspendLambda implements Function2 {
+public final class SpeechResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final VoiceTranslatorFragment fragment;
 
@@ -72,7 +72,7 @@ public final class SpeechResultJob extends SuspendLambda implements Function2 {
                 }
                 VoiceTranslatorViewHolder binding3 = fragment.binding;
                 if (binding3 != null) {
-                    ExtensionFunctoinsKt.animateShowView(binding3.sourceResultLayout, 0L, 3);
+                    ExtensionFunctoinsKt.animateShowView(binding3.sourceResultLayout, 100L);
                 }
                 Context requireContext = fragment.requireContext();
                 if (ExtensionFunctoinsKt.isInternetConnected(requireContext)) {

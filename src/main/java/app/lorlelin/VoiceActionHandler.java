@@ -1,11 +1,11 @@
 package app.lorlelin;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.view.View;
 
@@ -16,8 +16,9 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_translation.VoiceTranslatorFragment;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 import states.ConversationState;
 
@@ -44,7 +45,7 @@ public final class VoiceActionHandler implements Function1 {
       switch (this.actionId) {
       case 0: {
          ConversationState state = (ConversationState) value;
-         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ConversationStateJob(fragment, state, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationStateJob(fragment, state, null));
          return unit;
       }
       case 1: {
@@ -61,21 +62,21 @@ public final class VoiceActionHandler implements Function1 {
          return unit;
       case 3: {
          View view = (View) value;
-         ExtensionFunctoinsKt.animatePulse(view, 0.0f, 3);
+         ExtensionFunctoinsKt.animatePulse(view, 0.8f);
          if (fragment.isListening) {
             fragment.stopSpeaking();
          }
          Analytics.logEvent("voice_trans_switch_lang_click", "", "");
          // The swap runs on the default dispatcher, while the default branch starts recognition on
          // the IO dispatcher.
-         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), CoroutineDispatchers.defaultDispatcher, null, new LanguageSwapJob(fragment, null), 2);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LanguageSwapJob(fragment, null));
          return unit;
       }
       // Every actionId other than 0 to 3 starts speech recognition.
       default: {
          LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-         ConfigurationHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-         CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new RecognitionStartJob(fragment, null), 2);
+         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecognitionStartJob(fragment, null));
          return unit;
       }
       }

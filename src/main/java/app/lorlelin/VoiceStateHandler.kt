@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 
 import androidx.core.content.ContextCompat
 
-import app.settings.PreferencesHolder
+import prefs.PreferencesHolder
 import states.ConversationState
 import states.ConversationState.Error as ErrorState
 import states.ConversationState.Listening as ListeningState

@@ -27,41 +27,51 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentVoiceTranslatorBinding
+import bindings.VoiceTranslatorViewHolder as FragmentVoiceTranslatorBinding
 import app.translator.ui.LanguageSelectSheet
 import app.translator.ui.ResultBottomSheet
-import interstitialads.AdCache
-import interstitialads.AdPlacement
+import interstitial.InterstitialAds as AdCache
+import interstitial.AdPlacement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.nativead.NativeAdManager
-import nativeads.NativeAdPlacement
-import sharedviewmodel.SelectedTextViewModel
+import app.ads.nativead.AdPlacement as NativeAdPlacement
+import x2.ConversationHistoryStore as SelectedTextViewModel
 import app.tts.TtsCallback
 import app.tts.TtsManager
-import utils.Analytics
+import analytics.Analytics
 import app.viewmodel2.TranslateViewModel
 import app.viewmodel2.TranslationHistoryViewModel
+import androidx.navigation.fragment.NavHostFragment
+import app.lorlelin.VoiceActionHandler
+import app.lorlelin.dismissDialog
+import app.lorlelin.launchVoiceTranslator
+import java.util.Locale
+import app.lorlelin.SpeechResultJob
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class VoiceTranslatorFragment : Fragment(), TtsCallback {
 
-    private var binding: FragmentVoiceTranslatorBinding? = null
-    private var presenter: TtsManager? = null
-    private var loadingDialog: LanguageSelectSheet? = null
-    private var fullScreenTextDialog: ResultBottomSheet? = null
-    private var isListening = false
-    private var startTime: Long = 0
+    @JvmField var binding: FragmentVoiceTranslatorBinding? = null
+    @JvmField var presenter: TtsManager? = null
+    @JvmField var loadingDialog: LanguageSelectSheet? = null
+    @JvmField var fullScreenTextDialog: ResultBottomSheet? = null
+    @JvmField var isListening = false
+    var startTime: Long = 0
     private var sourceLanguageCode: String = ""
-    private val mainViewModel: TranslationHistoryViewModel by viewModels()
+    @JvmField val mainViewModel: Lazy<TranslationHistoryViewModel> = viewModels()
     private val textViewModel: SelectedTextViewModel by activityViewModels()
-    private val speechViewModel: TranslateViewModel by viewModels()
+    @JvmField val speechViewModel: Lazy<TranslateViewModel> = viewModels()
+
+    /** The spoken text being translated; saved to history with its translation. */
+    @JvmField var pendingText: String = ""
 
 
     private var speechLauncher: ActivityResultLauncher<Intent>? = null
 
 
-    private fun setupClickListeners() {
+    fun setupClickListeners() {
         val b = binding ?: return
 
         b.ivBack.setDebouncedClickListener(600L) { showInterstitialAd() }
@@ -89,7 +99,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
 
     companion object {
 
-        private fun launchSpeechRecognizer(fragment: VoiceTranslatorFragment, languageCode: String) {
+        @JvmStatic fun launchSpeechRecognizer(fragment: VoiceTranslatorFragment, languageCode: String) {
             fragment.apply {
                 try {
                     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -108,7 +118,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
                     // recognizer activity, shows the toast instead.
                     speechLauncher?.launch(intent)
                 } catch (e: Exception) {
-                    requireContext().showToast(
+                    showToast(requireContext(),
                         0,
                         ContextCompat.getString(requireContext(), R.string.speech_not_available)
                     )
@@ -123,15 +133,15 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
                     val adId = com.bumptech.glide.c_2.j
 
                     // Request only with a configured id, a connection and no premium access
-                    if (adId.isNotEmpty() && requireContext().isInternetConnected() && !Analytics.isPremiumUser()) {
+                    if (adId.isNotEmpty() && requireContext().isInternetConnected() && !Analytics.isPremium()) {
                         activity?.let { act ->
-                            NativeAdManager.loadNativeAd(
+                            NativeAdManager.loadAd(
                                 NativeAdPlacement.FUNCTIONS,
                                 act,
                                 R.layout.added_ad_native_normal_ad,
                                 binding?.adContainer,
                                 adId,
-                                binding?.nativeShimmer?.shimmerFrame
+                                binding?.nativeShimmer?.shimmerView
                             )
                         }
                         // A request was made, so the no-request log and hiding the container are
@@ -154,6 +164,9 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
         }
     }
 
+    /** The open step (VoiceTranslatorOpenTask) calls the ad request as a member. */
+    fun showNativeAd() = showNativeAd(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration happens in onCreate, before the fragment is started, as the result API
@@ -167,7 +180,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
                         ?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                         ?.firstOrNull()
                     if (!spokenText.isNullOrEmpty()) {
-                        binding?.tvSourceText?.text = spokenText
+                        lifecycleScope.launch(block = SpeechResultJob(result.data!!, this, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -216,11 +229,11 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
         // Uses the fragment's scope, not the view's. Refreshing with swapInputs = false fills
         // names and flags and leaves the text untouched.
         lifecycleScope.launch(Dispatchers.Main) {
-            presenter = TtsManager(requireContext(), this@VoiceTranslatorFragment)
+            presenter = TtsManager.getInstance(requireContext()).also { it.callback = this@VoiceTranslatorFragment }
             swapLanguageLabels(swapInputs = false)
         }
-        speechViewModel.translatedText.observe(viewLifecycleOwner) { result ->
-            binding?.tvTargetText?.text = result
+        speechViewModel.value.result.observe(viewLifecycleOwner) { result ->
+            VoiceActionHandler(this, 0).invoke(result)
         }
     }
 
@@ -258,23 +271,23 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
 
     private fun backScreen(){
         try {
-            M0.j_2.k(this).m()
+            NavHostFragment.findNavController(this).navigateUp()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    private suspend fun swapLanguageLabels(swapInputs: Boolean) {
+    suspend fun swapLanguageLabels(swapInputs: Boolean) {
         val b = binding ?: return
 
         // Fetch the names of both languages
-        val sourceName = Analytics.getSourceLanguageName()
-        val targetName = Analytics.getTargetLanguageName()
+        val sourceName = Analytics.sourceLanguage
+        val targetName = Analytics.targetLanguage
         b.tvSourceLanguage.text = sourceName
         b.tvTargetLanguage.text = targetName
 
         // Fetch flags for both sides
-        b.ivSourceFlag.setImageResource(Analytics.getSourceFlag())
-        b.ivTargetFlag.setImageResource(Analytics.getTargetFlag())
+        b.ivSourceFlag.setImageResource(Analytics.sourceIcon())
+        b.ivTargetFlag.setImageResource(Analytics.targetIcon())
 
         // Names and flags are always re-read from Analytics. Only in swap mode are the labels
         // copied and the text boxes exchanged, e.g. "hello"/"hola" becomes "hola"/"hello".
@@ -293,11 +306,14 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
     private fun openSourceSelector(isSource: Boolean) {
         // The previous sheet is dismissed before a new one replaces the reference.
         dismissLoadingDialog()
-        loadingDialog = LanguageSelectSheet(isSource) {
+        val side = if (isSource) "SOURCE" else "TARGET"
+        // A target picked in the sheet retranslates the shown text (dismissDialog).
+        val targetBefore = Analytics.targetLanguageCode
+        loadingDialog = LanguageSelectSheet(side, false) {
             // The view's scope cancels this refresh if the selection arrives after the view is
             // gone.
             viewLifecycleOwner.lifecycleScope.launch {
-                swapLanguageLabels(swapInputs = false)
+                dismissDialog(this@VoiceTranslatorFragment, side, targetBefore)
             }
         }
         try {
@@ -307,7 +323,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
         }
     }
 
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         val dialog = loadingDialog
         // dismissAllowingStateLoss avoids the exception dismiss() throws once state has been
         // saved. The reference is cleared either way.
@@ -320,9 +336,10 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
     private fun speakText(text: String) {
         present()
         isListening = true
-        // The target language label text is passed as the language argument. Nothing is spoken if
-        // the label is null.
-        binding?.tvTargetLanguage?.text?.toString()?.let { presenter?.speak(text, it) }
+        // The voice is set to the target language before the text is spoken.
+        // The language is the saved target code, not the label shown on screen.
+        presenter?.setLocale2(Locale.forLanguageTag(Analytics.targetLanguageCode))
+        presenter?.speak(text)
     }
 
     private fun copyText(text: String) {
@@ -354,8 +371,8 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
      * once. Otherwise the ad is shown and backScreen runs from its callback, or the screen is left
      * straight away.
      */
-    private fun showInterstitialAd() {
-        if (Analytics.isPremiumUser()) {
+    fun showInterstitialAd() {
+        if (Analytics.isPremium()) {
             backScreen()
             return
         }
@@ -371,7 +388,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
                     requireContext().isInternetConnected()
 
             if (canShowAd) {
-                AdCache.showInterstitial(
+                AdCache.showAd(
                     requireActivity(),
                     AdPlacement.ALL,
                     com.bumptech.glide.c_2.f,
@@ -407,10 +424,10 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
     private fun startSpeaking() {
         // Stops any playback and resets the speaker icon before the recognizer opens.
         stopSpeaking()
-        launchSpeechRecognizer(this, sourceLanguageCode)
+        launchSpeechRecognizer(this, Analytics.sourceLanguageCode)
     }
 
-    override fun onSpeakStart() {
+    override fun onStartSpeaking() {
         // Views are only touched on the main dispatcher. Scheduling on the fragment's
         // lifecycleScope stops the work once the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -426,13 +443,13 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
 
         showTranslatedText(text)
     }
-    private fun showTranslatedText(translatedText: String) {
+    fun showTranslatedText(translatedText: String) {
         // Any open sheet is closed first, so at most one full-screen sheet is tracked.
         dismissFullScreenText()
         if (translatedText.isNotEmpty()) {
             // Goes through the activity-scoped view model, so other fragments in the activity
             // share this value.
-            textViewModel.setText(translatedText)
+            textViewModel.updateText(translatedText)
             fullScreenTextDialog = ResultBottomSheet { dismissFullScreenText() }
 
             isFragmentAttached()
@@ -452,7 +469,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
             binding?.ivExpandSource?.isEnabled = true
             binding?.ivExpandTarget?.isEnabled = true
             if (isFragmentAttached() != null) {
-                requireContext().showToast(
+                showToast(requireContext(),
                     0,
                     ContextCompat.getString(requireContext(), R.string.string_59)
                 )
@@ -479,7 +496,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
         resetTargetTint()
     }
 
-    private fun resetTargetTint() {
+    fun resetTargetTint() {
         binding?.let { binding ->
             try {
                 binding.tvTargetLanguage.setCompoundDrawableTintList(null)
@@ -497,7 +514,7 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
         }
     }
 
-    private fun resetSourceTint() {
+    fun resetSourceTint() {
         try {
             binding?.let { binding ->
                 binding.ivSourceFlag.imageTintList = null
@@ -512,11 +529,11 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
     private fun swapLanguages() {
         stopSpeaking()
         viewLifecycleOwner.lifecycleScope.launch {
-            swapLanguageLabels(swapInputs = true)
+            launchVoiceTranslator(this@VoiceTranslatorFragment)
         }
     }
 
-    private fun stopSpeaking() {
+    fun stopSpeaking() {
         try {
             binding?.let { binding ->
                 val speaker = binding.ivSpeakTarget
@@ -560,13 +577,13 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback {
         }
     }
 
-    override fun onSpeakError(error: String) {
+    override fun onError(error: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             stopSpeaking()
         }
     }
 
-    override fun onSpeakDone() {
+    override fun onDone() {
         lifecycleScope.launch(Dispatchers.Main) {
             stopSpeaking()
         }
