@@ -47,11 +47,27 @@ import app.lorlelin.VoiceActionHandler
 import app.lorlelin.dismissDialog
 import app.lorlelin.launchVoiceTranslator
 import java.util.Locale
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.lorlelin.SpeechResultJob
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class VoiceTranslatorFragment : Fragment(), TtsCallback {
+class VoiceTranslatorFragment : Fragment(), TtsCallback, GeneratedComponentManager<Any> {
+
+    // Hand-expanded Hilt: the fragment component, its context wrapper and the Hilt view-model factory.
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var contextWrapper: ContextWrapper? = null
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun getContext(): Context? = super.getContext()?.let { contextWrapper ?: FragmentComponentManager.createContextWrapper(it, this).also { w -> contextWrapper = w } }
+    override fun onAttach(context: Context) { super.onAttach(context); getContext() }
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
+        super.onGetLayoutInflater(savedInstanceState).let { it.cloneInContext(FragmentComponentManager.createContextWrapper(it, this)) }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @JvmField var binding: FragmentVoiceTranslatorBinding? = null
     @JvmField var presenter: TtsManager? = null
