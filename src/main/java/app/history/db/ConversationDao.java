@@ -84,4 +84,17 @@ public final class ConversationDao {
             statement.close();
         }
     }
+
+    // Empties conversation_history (the history screen's delete-all for conversations).
+    public final Object deleteAllConversations(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM conversation_history");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }

@@ -79,4 +79,17 @@ public final class TranslationHistoryDao implements TranslationHistoryQueries {
             statement.close();
         }
     }
+
+    // Empties translation_history (the history screen's delete-all for translations).
+    public final Object deleteAllHistory(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM translation_history");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }

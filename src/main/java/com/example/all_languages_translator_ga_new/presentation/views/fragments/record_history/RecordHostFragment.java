@@ -23,7 +23,7 @@ import app.feed.RecordHostFragmentProvider;
 import app.feed.RecordHostLoadTask;
 import app.feed.RecordHostRefreshTask;
 
-import app.feed.RecordPagerAdapter;
+import app.history.adapter.RecordPagerAdapter;
 
 import bindings.LanguageSheetBinding;
 
