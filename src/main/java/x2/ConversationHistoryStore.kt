@@ -5,6 +5,7 @@ import app.language.repo.LanguageRepository
 import app.language.repo.getLanguages
 import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel
 import events.HistoryEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -40,4 +41,7 @@ class ConversationHistoryStore(val repository: LanguageRepository) : ViewModel()
     }
 
     suspend fun getLanguages(): List<LanguagesModel> = repository.getLanguages()
+
+    /** Text recognised in a picture, handed from the detection session to the detection screen. */
+    val detectedText = MutableSharedFlow<String>(extraBufferCapacity = 1)
 }

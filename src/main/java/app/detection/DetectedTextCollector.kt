@@ -9,7 +9,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 class DetectedTextCollector(private val fragment: TextDetectionFragment) {
     suspend operator fun invoke() {
         // The shared flow never completes, so this keeps collecting until cancelled.
-        fragment.viewModel.repository.detectedText.collect { result ->
+        fragment.viewModel.value.detectedText.collect { result ->
             fragment.displayDetectionResult(result)
         }
     }

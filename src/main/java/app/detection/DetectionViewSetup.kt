@@ -2,11 +2,12 @@ package app.detection
 
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import analytics.Analytics
 import com.canhub.cropper.CropImageView
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setDebouncedClickListener
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.text_detection_fragment.TextDetectionFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class DetectionViewSetup(private val f: TextDetectionFragment) {
     suspend operator fun invoke() {
@@ -32,21 +33,23 @@ class DetectionViewSetup(private val f: TextDetectionFragment) {
                         }
                     } ?: run {
                         // With no image URI there is nothing to crop, so the screen closes.
-                        f.goBack()
+                        f.navigateBack()
                     }
                 }
             }
 
             this@DetectionViewSetup.f.binding?.apply {
-                // All three controls leave the screen; the 600 ms debounce drops repeated taps.
+                // Back and the left action leave the screen, the right one crops and detects; the
+                // 600 ms debounce drops repeated taps.
                 backButton.setDebouncedClickListener(600L) {
-                    f.goBack()
+                    f.navigateBack()
                 }
                 leftActionText.setDebouncedClickListener(600L) {
-                    f.goBack()
+                    f.navigateBack()
                 }
                 rightActionText.setDebouncedClickListener(600L) {
-                    f.goBack()
+                    progressBar.visibility = android.view.View.VISIBLE
+                    f.viewLifecycleOwner.lifecycleScope.launch { CroppedImageCapture(f).invoke() }
                 }
             }
         } catch (e: Exception) {

@@ -4,11 +4,11 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 class ReloadLanguagesTask(private val fragment: TextTranslationFragment) {
     /**
-     * Always passes isOfflineCacheLoaded = true; no other value is used here.
+     * Always passes swapTexts = true; no other value is used here.
      */
     suspend operator fun invoke() {
         fragment.swapLanguages(
-            isOfflineCacheLoaded = true
+            swapTexts = true
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.texttranslation.tasks;
 
 import kotlinx.coroutines.CoroutineScope;
+import android.view.View;
 
 import base.BaseFragment;
 
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.Analytics;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hides one view and shows another on the fragment's binding. It has no
  * suspension point, so one invokeSuspend runs it to the end.
  */
-public final class ResetAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ResetAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextTranslationFragment fragment;
 
     public ResetAnimationCoroutine(TextTranslationFragment fragment, Continuation continuation) {
@@ -47,19 +48,19 @@ public final class ResetAnimationCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineIntrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseFragment fragment = this.fragment;
         try {
             // fragment.binding is read again and null-checked before each step, so if the view is
             // gone that animation is simply skipped.
             TextTranslationBinding binding = (TextTranslationBinding) fragment.binding;
             if (binding != null) {
-                ExtensionFunctoinsKt.animateHideView(binding.hideTarget, 0, 7);
+                ExtensionFunctoinsKt.animateHideView(binding.progressSpeakTarget, View.GONE);
             }
 
             TextTranslationBinding binding2 = (TextTranslationBinding) fragment.binding;
             if (binding2 != null) {
-                ExtensionFunctoinsKt.animateShowView(binding2.showTarget, 0L, 3);
+                ExtensionFunctoinsKt.animateShowView(binding2.ivSpeakTarget, 100L);
             }
         } catch (Exception e) {
             e.printStackTrace();

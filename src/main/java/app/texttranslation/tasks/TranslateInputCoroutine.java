@@ -27,6 +27,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.Analytics;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.fragment.NavHostFragment;
 
 import events.HistoryEvent;
 
@@ -34,7 +38,7 @@ import events.HistoryEvent;
  * Handles a HistoryEvent. It writes the event's text into the input field and, when autoTranslate
  * is set and the text translation screen is current, starts a TranslateRequestTask.
  */
-public final class TranslateInputCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final TextTranslationFragment fragment;
 
@@ -61,7 +65,7 @@ public final class TranslateInputCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineIntrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Analytics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HistoryEvent historyEvent = (HistoryEvent) this.input;
 
         String textToTranslate = historyEvent.text;
@@ -78,23 +82,24 @@ public final class TranslateInputCoroutine extends SuspendLambda implements Func
 
             TextTranslationBinding binding = (TextTranslationBinding) fragment.binding;
             if (binding != null) {
-                binding.inputField.setText(textToTranslate);
+                binding.sourceEtv.setText(textToTranslate);
             }
 
-            NavBackStackEntry backStackEntry = M0.j_2.k(fragment).i();
+            NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
             if (backStackEntry != null) {
-                NavDestination navDestination = backStackEntry.destination;
+                NavDestination navDestination = backStackEntry.getDestination();
 
                 // The text is always set, but translation starts only when the current entry's
                 // destination id is textTranslationFragment. A null entry or destination skips it.
-                if (navDestination != null && navDestination.id == R.id.textTranslationFragment) {
+                if (navDestination != null && navDestination.getId() == R.id.textTranslationFragment) {
                     boolean autoTranslate = historyEvent.autoTranslate;
                     if (autoTranslate) {
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                        Q6.e_2 dispatcher = Dispatchers.a;
+                        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                        final String requestText = textToTranslate;
                         // The request is tied to the fragment's lifecycle scope and uses the same
                         // text just written to the field.
-                        BuildersKt.t(lifecycleScope, O6.n_2.a, null, new TranslateRequestTask(fragment, textToTranslate, null), 2);
+                        BuildersKt.launch(lifecycleScope, dispatcher, CoroutineStart.DEFAULT, (scope, cont) -> new TranslateRequestTask(fragment, requestText).invoke((Continuation) cont));
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.texttranslation.tasks
 
-import app.analytics.Analytics
+import analytics.Analytics
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.text_translation.TextTranslationFragment
 
 class TranslateRequestTask(
@@ -12,7 +12,7 @@ class TranslateRequestTask(
      */
     suspend operator fun invoke() {
         try {
-            fragment.translateText(text, Analytics.translationLanguageCode())
+            fragment.translateText(text, Analytics.sourceLanguageCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,21 +19,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import androidx.navigation.fragment.NavHostFragment;
+import android.widget.Toast;
+import events.HistoryEvent;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.canhub.cropper.CropImageView;
 import com.example.all_languages_translator_ga_new.R;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.TextDetectionBinding;
 
@@ -44,42 +50,42 @@ import detection.ViewModelProducer;
 import app.dictionary.DeferredFactory;
 import app.dictionary.FragmentActionRunnable;
 
-import dispatchers.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import history.ConversationHistoryStore;
+import x2.ConversationHistoryStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import scheduling.ConfigurationHolder;
+import kotlinx.coroutines.CoroutineStart;
 
-import session.SessionState;
+import detection.DetectionHelper;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment that hosts text detection over an image. It creates its own component manager and
  * context wrapper, and owns the session's timers and detector for the lifetime of its view.
  */
 public final class TextDetectionFragment extends Fragment implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public Uri imageUri;
     public TextDetectionBinding binding;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public String resultText = "";
-    public final ViewModelLazy viewModel = c_2.o(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
-    public final LazyValue session;
+    public String sourceText = "";
+    public final Lazy<ConversationHistoryStore> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
+    public final Lazy session;
 
     public TextDetectionFragment() {
         DeferredFactory factory = new DeferredFactory(this, 5);
-        this.session = new LazyValue(factory);
+        this.session = LazyKt.lazy(factory);
     }
 
     @Override
@@ -88,11 +94,11 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -108,13 +114,13 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void navigateBack() {
         // A failure to pop the back stack is logged and ignored, so this call never throws.
         try {
-            ViewBindings.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,20 +129,20 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only once, when the wrapper is first built, and keeps that value
             // for the life of the fragment.
-            this.disableGetContextFix = ViewBindings.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this check rejects it.
-        com.google.android.play.core.appupdate.b_2.f(wrapper == null || ComponentManager.activityOf(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both onAttach overloads can run for the same attach, so the flag keeps the component
         // lookup to a single pass.
@@ -214,7 +220,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
         com.google.android.play.core.appupdate.b_2.e = true;
         // All session counters are reset. The minimums go back to Long.MAX_VALUE so the next
         // measured time always becomes the new minimum.
-        SessionState sessionState = (SessionState) this.session.getValue();
+        DetectionHelper sessionState = (DetectionHelper) this.session.getValue();
         if (sessionState != null) {
             sessionState.worker.stopped.set(true);
             sessionState.runCount = 0;
@@ -236,7 +242,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so that views inflated by this fragment see the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -244,7 +250,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
         super.onResume();
         // With analytics enabled the flag is left unchanged. Otherwise it is set, as onDestroyView
         // also does.
-        if (Analytics.isEnabled()) {
+        if (Analytics.isPremium()) {
             return;
         }
         com.google.android.play.core.appupdate.b_2.e = true;
@@ -268,10 +274,47 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
                 e.printStackTrace();
             }
         }
+        // The picture picked on the home screen and where it came from, read from the activity
+        // store as DispatchSuspendLambda kind 5 takes them.
+        HistoryEvent picked = this.viewModel.getValue().getUiState().getValue();
+        this.sourceText = picked.sourceText == null ? "" : picked.sourceText;
+        this.imageUri = picked.imageUri;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        ConfigurationHolder configurationHolder = CoroutineDispatchers.defaultDispatcher;
-        // View setup runs in DetectionViewSetup on the IO dispatcher rather than inline during
-        // onViewCreated.
-        CoroutineLauncher.launch(lifecycleScope, IoDispatchers.dispatcher, null, new DetectionViewSetup(this, null), 2);
+        CoroutineDispatcher configurationHolder = Dispatchers.getDefault();
+        // View setup runs in DetectionViewSetup on the main dispatcher (it touches the views),
+        // after onViewCreated.
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new DetectionViewSetup(this).invoke((Continuation) cont));
+    }
+
+    /** Back press (FragmentActionRunnable kind 10): leaves the screen. */
+    public final void handleBackPress() {
+        navigateBack();
+    }
+
+    /** The detection session takes the cropped picture (CroppedImageCapture). */
+    public final DetectionHelper getCropCallback() {
+        return (DetectionHelper) this.session.getValue();
+    }
+
+    /**
+     * Shows the text recognised in the picture: it goes to the text screen's input through the
+     * activity store, where it can be copied or translated; no text shows a toast.
+     */
+    public final void displayDetectionResult(String text) {
+        try {
+            if (this.binding != null) {
+                this.binding.progressBar.setVisibility(View.GONE);
+            }
+            if (text.trim().isEmpty()) {
+                Toast.makeText(requireContext(), R.string.empty_result_received, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ConversationHistoryStore store = this.viewModel.getValue();
+            HistoryEvent event = store.getUiState().getValue();
+            store.getUiState().setValue(new HistoryEvent(text, event.historyModel, this.sourceText, event.imageUri, event.documentPath, event.documentType, false, true, event.imageId));
+            NavHostFragment.findNavController(this).navigate(R.id.textTranslationFragment);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

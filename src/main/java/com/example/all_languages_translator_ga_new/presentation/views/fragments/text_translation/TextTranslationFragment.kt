@@ -51,6 +51,8 @@ import app.ads.nativead.AdPlacement as NativeAdPlacement
 import prefs.PreferencesHolder
 import states.ConversationState
 import x2.ConversationHistoryStore
+import app.texttranslation.tasks.TranslateInputCoroutine
+import events.HistoryEvent
 import app.tts.TtsCallback
 import app.tts.TtsManager
 import app.viewmodel2.TranslateViewModel
@@ -150,6 +152,14 @@ class TextTranslationFragment :
             swapLanguages(false)
         }
 
+        // Text handed over through the activity store (a recognised picture, a document page) fills
+        // the input, and is translated when the sender asked for it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            fullScreenViewModel.uiState.collect { event ->
+                @Suppress("UNCHECKED_CAST")
+                (TranslateInputCoroutine(this@TextTranslationFragment, null) as suspend (HistoryEvent) -> Unit).invoke(event)
+            }
+        }
 
     }
 
@@ -382,7 +392,7 @@ class TextTranslationFragment :
         }
     }
 
-    private fun handleUiState(state: ConversationState) {
+    fun handleUiState(state: ConversationState) {
         when (state) {
             is ConversationState.Listening -> {
                 binding?.languageLoader?.setVisible()
@@ -484,7 +494,7 @@ class TextTranslationFragment :
         }
     }
 
-    private fun translateText(text: String, sourceLang: String) {
+    fun translateText(text: String, sourceLang: String) {
 
         // Being offline shows the bottom sheet even for empty input; the empty check runs only
         // when online.
@@ -631,7 +641,7 @@ class TextTranslationFragment :
     /**
      * Nothing here suspends, so the work runs on the caller's dispatcher.
      */
-    private suspend fun swapLanguages(swapTexts: Boolean) {
+    suspend fun swapLanguages(swapTexts: Boolean) {
         binding?.apply {
             try {
                 val sourceLanguage = Analytics.sourceLanguage
@@ -730,7 +740,7 @@ class TextTranslationFragment :
         }
     }
 
-    private fun stopSpeaking() {
+    fun stopSpeaking() {
         try {
             binding?.apply {
                 // The play icon is restored only while the target container is visible; speech

@@ -1,0 +1,40 @@
+package detection;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The activity-scoped view-model producers of TextDetectionFragment: index 0 the activity's
+ * ViewModelStore, 1 its creation extras, 2 its default factory.
+ */
+public final class ViewModelProducer implements Function0 {
+    public final Fragment fragment;
+    public final int index;
+
+    public ViewModelProducer(Fragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                return viewModelStore;
+            }
+            case 1: {
+                CreationExtras creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return creationExtras;
+            }
+            default: {
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return factory;
+            }
+        }
+    }
+}
