@@ -1,9 +1,9 @@
 package app.language.ui;
 
-import D.e_2;
+import androidx.core.content.ContextCompat;
 
-import F1.n_2;
-import F1.u_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 
 import databinding.LanguageItemBinding;
 
@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
-import common.PreferencesHolder;
+import prefs.PreferencesHolder;
 
 import analytics.Analytics;
 
@@ -34,7 +34,7 @@ import languagemodel.LanguageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import y6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists languages with a checkbox ticked on the one whose code equals selectedLocale.
@@ -48,7 +48,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public boolean isLoading;
 
     public LanguageAdapter(ArrayList<LanguageItem> allLanguages, LanguageActionHandler languageActionHandler) {
-        k_2.f(allLanguages, "allLanguages");
+        Intrinsics.checkNotNullParameter(allLanguages, "allLanguages");
 
         this.allLanguages = allLanguages;
         this.listener = languageActionHandler;
@@ -60,7 +60,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         } else {
             // Reached only when PreferencesHolder.sharedPrefs was never set, so construction
             // always fails here.
-            k_2.k("sharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         // Falls back to "en" if the stored value is null as well as when it is missing.
@@ -74,8 +74,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(ViewGroup parent) {
-        k_2.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         LanguageItemBinding languageItemBinding = LanguageItemBinding.inflate(from, parent);
@@ -86,9 +86,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int itemPosition) {
-        // isSelected and the click target use the holder's position from b(), while the title and
+        // isSelected and the click target use the holder's binding-adapter position, while the title and
         // flag below use itemPosition.
-        int position = viewHolder.b();
+        int position = viewHolder.getBindingAdapterPosition();
         LanguageItem item = (LanguageItem) this.displayedLanguages.get(position);
         boolean isSelected = item.code.equals(selectedLocale);
         Analytics.log("ADAPTER::", "currentSelectedLocale: " + this.selectedLocale);
@@ -105,49 +105,49 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 // While loading, the status label is hidden on every row.
                 if (isLoading) {
                     TextView textViewTitleLanguageItem = (TextView) binding.statusText;
-                    ExtensionFunctoinsKt.hide(textViewTitleLanguageItem);
+                    ExtensionFunctoinsKt.setGone(textViewTitleLanguageItem);
                 } else {
                     // Only rows 0 and 1 show the status label. Row 0's text depends on whether a
                     // language was explicitly selected.
-                    int holderPosition = languageViewHolder.b();
+                    int holderPosition = languageViewHolder.getBindingAdapterPosition();
                     if (holderPosition == 0) {
                         TextView textViewTitleLanguageItem = (TextView) binding.statusText;
-                        ExtensionFunctoinsKt.show(textViewTitleLanguageItem);
+                        ExtensionFunctoinsKt.setVisible(textViewTitleLanguageItem);
 
                         SharedPreferences sharedPreferences = PreferencesHolder.sharedPrefs;
                         if (sharedPreferences != null) {
                             boolean CURRENT = sharedPreferences.getBoolean("is_language_explicitly_selected", false);
                             TextView textViewTv = (TextView) binding.statusText;
                             if (!CURRENT) {
-                                textViewTv.setText(e_2.getString(view.getContext(), 2131951748));
+                                textViewTv.setText(ContextCompat.getString(view.getContext(), 2131951748));
                             } else {
-                                textViewTv.setText(e_2.getString(view.getContext(), 2131951746));
+                                textViewTv.setText(ContextCompat.getString(view.getContext(), 2131951746));
                             }
                         } else {
-                            k_2.k("sharedPrefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                             throw null;
                         }
                     } else if (holderPosition != 1) {
                         TextView textViewTitleLanguageItem = (TextView) binding.statusText;
-                        ExtensionFunctoinsKt.hide(textViewTitleLanguageItem);
+                        ExtensionFunctoinsKt.setGone(textViewTitleLanguageItem);
                     } else {
                         TextView textViewTitleLanguageItem = (TextView) binding.statusText;
-                        ExtensionFunctoinsKt.show(textViewTitleLanguageItem);
+                        ExtensionFunctoinsKt.setVisible(textViewTitleLanguageItem);
                         TextView textViewTitleLanguageItem2 = (TextView) binding.statusText;
-                        textViewTitleLanguageItem2.setText(e_2.getString(view.getContext(), 2131951648));
+                        textViewTitleLanguageItem2.setText(ContextCompat.getString(view.getContext(), 2131951648));
                     }
                 }
                 // Holders are reused, so the checkbox is set on every bind, to false as well as to
                 // true.
                 AppCompatCheckBox checkboxLanguageItem = (AppCompatCheckBox) binding.checkBox;
-                ExtensionFunctoinsKt.show(checkboxLanguageItem);
+                ExtensionFunctoinsKt.setVisible(checkboxLanguageItem);
                 AppCompatCheckBox checkboxLanguageItem2 = (AppCompatCheckBox) binding.checkBox;
                 checkboxLanguageItem2.setChecked(isSelected);
 
                 TextView textViewTitleLanguageItem = (TextView) binding.titleText;
                 textViewTitleLanguageItem.setText(dataItem.name);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(view).k(dataItem.flag).d(y1.k_2.d).m(n_2.b, new u_2(), true)).r()).into((ImageFilterView) binding.flagImage);
+                Glide.with(view).load(Integer.valueOf(dataItem.flag)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside().dontAnimate().into((ImageFilterView) binding.flagImage);
 
             } catch (Exception e) {
                 e.printStackTrace();
