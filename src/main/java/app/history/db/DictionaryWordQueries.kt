@@ -10,4 +10,8 @@ interface DictionaryWordQueries {
     suspend fun getAllDictionaryList(): List<DictionaryWord>
 
     suspend fun findWord(word: String): DictionaryWord?
+
+    suspend fun insertWord(word: DictionaryWord)
+
+    suspend fun deleteWord(id: Int)
 }

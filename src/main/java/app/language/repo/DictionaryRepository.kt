@@ -2,6 +2,8 @@ package app.language.repo
 
 import androidx.lifecycle.map
 import app.history.db.DictionaryWordDao
+import com.example.all_languages_translator_ga_new.data.source.local.entities.DictionaryWord
+import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel
 
 class DictionaryRepository(private val database: DictionaryWordDao) {
 
@@ -19,5 +21,14 @@ class DictionaryRepository(private val database: DictionaryWordDao) {
      */
     suspend fun findWord(word: String) = database.findWord(word)?.let { entry ->
         com.bumptech.glide.c_2.M(entry)
+    }
+
+    /** Saves a favourite word; the insert replaces an entry with the same id. */
+    suspend fun saveWord(model: DictionaryModel) =
+        database.insertWord(DictionaryWord(model.id, model.word, model.dateTime))
+
+    /** Removes the saved entry of the word, if there is one. */
+    suspend fun deleteWord(word: String) {
+        database.findWord(word)?.let { entry -> database.deleteWord(entry.id) }
     }
 }

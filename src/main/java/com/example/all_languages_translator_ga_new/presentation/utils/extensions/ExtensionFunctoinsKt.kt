@@ -433,3 +433,9 @@ fun setGone(view: View) = view.setGone()
 
 @JvmName("setVisibleView")
 fun setVisible(view: View) = view.setVisible()
+
+/** Hides the soft keyboard shown for view (the dictionary's search field). */
+fun Fragment.hideKeyboard(view: View) {
+    val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+    inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
+}

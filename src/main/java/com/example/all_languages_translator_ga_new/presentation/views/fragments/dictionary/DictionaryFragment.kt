@@ -1,8 +1,8 @@
 package com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary
 
-import ads.AdCache
-import ads.AdPlacement
-import ads.AppOpenAdManager
+import interstitial.InterstitialAds
+import interstitial.AdPlacement
+import com.bumptech.glide.c_2
 import analytics.Analytics
 import android.app.Activity
 import android.content.Context
@@ -10,6 +10,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
@@ -48,6 +49,7 @@ import kotlinx.coroutines.withContext
 import app.tts.TtsCallback
 import app.tts.TtsManager
 import app.viewmodel2.DetailViewModel
+import app.tts.speak
 import app.viewmodel2.SettingsViewModel
 
 class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<Any> {
@@ -65,7 +67,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
     var isSpeaking = false
     var isSaved = false
 
-    override fun onSpeechStart() {
+    override fun onStartSpeaking() {
         // Posts to the main thread so that view changes happen there whatever thread the callback
         // comes from.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -113,10 +115,10 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -255,14 +257,14 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                         stopSpeaking()
                     }
                 } else {
-                    requireContext().showToast(getString(R.string.no_internet))
+                    showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.no_internet))
                 }
             }
 
             b.ivCopy.setDebouncedClickListener( 2000L) {
                 val result = binding?.tvWord?.text?.toString() ?: ""
                 val msg = requireContext().getString(R.string.copied_to_clipboard)
-                requireContext().copyToClipboard(result, msg)
+                copyToClipboard(requireContext(), result)
             }
 
 
@@ -312,7 +314,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
 
                     }
                 } else {
-                    requireContext().showToast(getString(R.string.no_internet))
+                    showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.no_internet))
                 }
             }
 
@@ -342,7 +344,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                     } else {
                         binding?.ivShare?.animateShowView()
                         binding?.tvError?.animateShowView()
-                        requireContext().showToast(ContextCompat.getString(requireContext(), R.string.no_internet))
+                        showToast(requireContext(), Toast.LENGTH_SHORT, ContextCompat.getString(requireContext(), R.string.no_internet))
 
                     }
                 }
@@ -356,21 +358,21 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
 
         if(Analytics.isPremium()){
             navigateBack()
-        }else  if (!AppOpenAdManager.skipNextInterstitial) {
+        }else  if (!c_2.m) {
             try {
                 // The ad is shown only with a non-empty ad id and a connection. The lambda
                 // navigates back after the ad.
-                if(AppOpenAdManager.interstitialAdId.isNotEmpty() && requireContext().isInternetConnected()){
-                    AdCache.showInterstitial(
+                if(c_2.f.isNotEmpty() && requireContext().isInternetConnected()){
+                    InterstitialAds.showAd(
                         requireActivity(),
                         AdPlacement.ALL,
-                        AppOpenAdManager.interstitialAdId,
+                        c_2.f,
                         2
                     ) { navigateBack() }
 
                 }else{
-                    if (AppOpenAdManager.interstitialAdId.isEmpty() || !requireContext().isInternetConnected()) {
-                        Analytics.logEvent("dictionary_inter_no_request", "isIdNull:${AppOpenAdManager.interstitialAdId.isEmpty()},net:${requireContext().isInternetConnected()}", "")
+                    if (c_2.f.isEmpty() || !requireContext().isInternetConnected()) {
+                        Analytics.logEvent("dictionary_inter_no_request", "isIdNull:${c_2.f.isEmpty()},net:${requireContext().isInternetConnected()}", "")
                     }
                    navigateBack()
                 }
@@ -380,7 +382,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                 navigateBack()
             }
         } else {
-            AppOpenAdManager.skipNextInterstitial = false
+            c_2.m = false
             navigateBack()
         }
     }
@@ -451,12 +453,12 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                     binding?.etSearch?.let { hideKeyboard(it) }
                     binding?.progressSearch?.setVisible()
                     stopSpeaking()
-                    dictionaryViewModel.searchWord(word = searchQuery)
+                    dictionaryViewModel.searchWord(searchQuery)
                 } else {
-                    requireContext().showToast(getString(R.string.same_word_entered_error))
+                    showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.same_word_entered_error))
                 }
             } else {
-                requireContext().showToast(getString(R.string.please_enter_a_word))
+                showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.please_enter_a_word))
             }
         } catch (e: Exception) {
             e.printStackTrace()
