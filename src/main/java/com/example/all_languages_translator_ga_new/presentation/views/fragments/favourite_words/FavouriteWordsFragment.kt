@@ -53,7 +53,7 @@ class FavouriteWordsFragment : Fragment() {
         // The adapter is detached before the references are dropped, so the RecyclerView no longer
         // points at it.
         binding?.recyclerView?.adapter = null
-        binding?.recyclerView?.k()
+        binding?.recyclerView?.clearOnScrollListeners()
         adapter = null
         // Dropping the binding here makes the null check in onCreateView inflate a fresh layout
         // for the next view.
@@ -103,10 +103,10 @@ class FavouriteWordsFragment : Fragment() {
                                     // Any earlier sheet is dismissed before it is replaced, so at
                                     // most one is held.
                                     deleteConfirmSheet?.dismissAllowingStateLoss()
-                                    deleteConfirmSheet = DeleteConfirmBottomSheet { }
+                                    deleteConfirmSheet = DeleteConfirmBottomSheet("") { }
                                 }
                                 ActionType.OPEN_DETAILS -> {
-                                    requireContext().showToast("Phase 2: Under Construction")
+                                    showToast(requireContext(), 0, "Phase 2: Under Construction")
                                 }
                             }
                         }
