@@ -18,9 +18,10 @@ import databinding.ShimmerLoadingBinding;
 /**
  * View binding of fragment_voice_translator. VoiceTranslatorFragment reads the views under its
  * names (ivMic, tvSourceText, ...) and the app.lorlelin jobs under theirs (sourceText,
- * targetCard, ...); both names of a pair hold the same view.
+ * targetCard, ...); both names of a pair hold the same view. MainActivity's jobs name it
+ * databinding.FragmentVoiceTranslatorBinding, the type the fragment holds.
  */
-public final class VoiceTranslatorViewHolder implements ViewBinding {
+public class VoiceTranslatorViewHolder implements ViewBinding {
     public final LinearLayout root;
 
     // Names the fragment reads.
@@ -150,14 +151,14 @@ public final class VoiceTranslatorViewHolder implements ViewBinding {
     }
 
     public static VoiceTranslatorViewHolder bind(View view) {
-        return new VoiceTranslatorViewHolder((LinearLayout) view);
+        return new databinding.FragmentVoiceTranslatorBinding((LinearLayout) view);
     }
 
-    public static VoiceTranslatorViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static databinding.FragmentVoiceTranslatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_voice_translator, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return bind(view);
+        return (databinding.FragmentVoiceTranslatorBinding) bind(view);
     }
 }

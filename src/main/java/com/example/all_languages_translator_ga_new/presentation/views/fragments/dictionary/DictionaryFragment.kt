@@ -386,6 +386,9 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
             navigateBack()
         }
     }
+    /** Back as the screen's own callback does it (FragmentActionRunnable kind 0). */
+    fun handleBackPress() = showInterstitialAd()
+
     fun navigateBack(){  try {
         // navigateUp throws if the fragment has no NavController. That is logged and back does
         // nothing.

@@ -334,7 +334,10 @@ class TextTranslationFragment :
         }
     }
 
-    private fun navigateBack() {
+    /** Back as the screen's own callback does it (FragmentActionRunnable kind 11). */
+    fun handleBackPress() = navigateBack()
+
+    fun navigateBack() {
         try {
             // These checks read the controller's current destination, not the previous one.
             val isFromPremium =

@@ -27,7 +27,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import bindings.VoiceTranslatorViewHolder as FragmentVoiceTranslatorBinding
+import databinding.FragmentVoiceTranslatorBinding
 import app.translator.ui.LanguageSelectSheet
 import app.translator.ui.ResultBottomSheet
 import interstitial.InterstitialAds as AdCache
@@ -284,6 +284,12 @@ class VoiceTranslatorFragment : Fragment(), TtsCallback, GeneratedComponentManag
         // Released here, so onCreateView inflates a fresh binding whenever the view is recreated.
         binding = null
     }
+
+    /** Back as the screen's own callback does it (FragmentActionRunnable kind 13). */
+    fun handleBackPress() = showInterstitialAd()
+
+    /** Leaves the screen (DeferredFactory kind 10). */
+    fun navigateBack() = backScreen()
 
     private fun backScreen(){
         try {
