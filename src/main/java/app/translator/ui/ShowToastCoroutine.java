@@ -1,47 +1,55 @@
 package app.translator.ui;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 
-public final class ShowToastCoroutine extends p6.h implements x6.p_2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SpeakTargetDialog fragment;
 
-    public ShowToastCoroutine(SpeakTargetDialog speakTargetDialog, n6.c_2 continuation) {
+    public ShowToastCoroutine(SpeakTargetDialog speakTargetDialog, Continuation continuation) {
         super(2, continuation);
         this.fragment = speakTargetDialog;
     }
 
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The body's return value is discarded and unit is always returned.
-        ShowToastCoroutine coroutine = (ShowToastCoroutine) l((J6.v_2) obj, (n6.c_2) obj2);
-        j6.x_2 unit = j6.x_2.a;
-        coroutine.n(unit);
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final n6.c_2 l(Object obj, n6.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowToastCoroutine(this.fragment, completion);
     }
 
-    public final Object n(Object obj) {
-        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
-        q7.b_2.Z(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             // This throws once the fragment is detached. The exception is caught, and stopSpeaking
             // is then skipped.
             Context requireContext = this.fragment.requireContext();
-            y6.k_2.e(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             String string = this.fragment.getString(2131951846);
-            y6.k_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ExtensionFunctoinsKt.showToast(requireContext, 0, string);
             // Speech is stopped only after the toast call succeeds.
             this.fragment.stopSpeaking();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return j6.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.translator.ui;
 
-import J6.G_2;
-import J6.y_2;
-import O6.n_2;
-import M0.j_2;
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import databinding.LoadingBinding;
-import viewmodels.ConversationHistoryStore;
-import x6.l_2;
-import y6.k_2;
-import y6.v_2;
+import x2.ConversationHistoryStore;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.tts.TtsCallback;
 import app.tts.TtsManager;
 
@@ -27,9 +27,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
+import java.util.List;
+import app.tts.TtsLanguageSpeakKt;
+import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel;
 
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.domain.models.TranslationHistoryModel;
@@ -43,9 +57,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * this fragment, to a separate object.
  */
 public final class SpeakTargetDialog extends BottomSheetDialogFragment implements TtsCallback {
-    public final l_2 onDismissCallback;
+    public final Function1 onDismissCallback;
     public LoadingBinding binding;
-    public final l0_2 viewModel;
+    public final Lazy<ConversationHistoryStore> viewModel;
     public TtsManager speechController;
     public TranslationHistoryModel selectedHistory;
     public boolean isSpeaking;
@@ -59,42 +73,42 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
         this(new ConversationQueryFunction(5));
     }
 
-    public SpeakTargetDialog(l_2 callback) {
+    public SpeakTargetDialog(Function1 callback) {
         super();
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onDismissCallback = callback;
 
         // Providers 0, 1 and 2 give the store, creation extras and factory, so all three come from
         // the host activity rather than from this fragment.
-        final x6.a ownerProducer = new ActivityOwnerProvider(this, 0);
-        this.viewModel = c_2.o(
+        final Function0 ownerProducer = new ActivityOwnerProvider(this, 0);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                v_2.a(ConversationHistoryStore.class),
+                Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class),
                 ownerProducer,
                 new ActivityOwnerProvider(this, 1),
                 new ActivityOwnerProvider(this, 2));
     }
 
     @Override
-    public final void onSpeechStarted() {
-        t_2 lifecycleScope = e0_2.g(this);
-        Q6.e_2 dispatcher = G_2.a;
-        y_2.t(lifecycleScope, n_2.a, null, new ResetViewsCoroutine(this, null), 2);
+    public final void onStartSpeaking() {
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResetViewsCoroutine(this, null));
     }
 
     @Override
     public final void onError(String error) {
-        k_2.f(error, "error");
-        t_2 lifecycleScope = e0_2.g(this);
-        Q6.e_2 dispatcher = G_2.a;
-        y_2.t(lifecycleScope, n_2.a, null, new ShowToastCoroutine(this, null), 2);
+        Intrinsics.checkNotNullParameter(error, "error");
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowToastCoroutine(this, null));
     }
 
     @Override
     public final void onDone() {
-        t_2 lifecycleScope = e0_2.g(this);
-        Q6.e_2 dispatcher = G_2.a;
-        y_2.t(lifecycleScope, n_2.a, null, new InitViewsCoroutine(this, null), 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitViewsCoroutine(this, null));
     }
 
     /**
@@ -109,16 +123,16 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
             if (binding != null) {
                 AppCompatImageView ivSpeakTarget = binding.ivSpeakTarget;
                 View groupTargetContainer = binding.groupTargetContainer;
-                k_2.e(groupTargetContainer, "groupTargetContainer");
+                Intrinsics.checkNotNullExpressionValue(groupTargetContainer, "groupTargetContainer");
                 // Zero is View.VISIBLE, so the controls are only reset while the target group is
                 // shown.
                 if (groupTargetContainer.getVisibility() == 0) {
-                    k_2.e(ivSpeakTarget, "ivSpeakTarget");
-                    ExtensionFunctoinsKt.show(ivSpeakTarget);
-                    ivSpeakTarget.setImageDrawable(D.e_2.getDrawable(requireContext(), R.drawable.ic_speaker));
+                    Intrinsics.checkNotNullExpressionValue(ivSpeakTarget, "ivSpeakTarget");
+                    ExtensionFunctoinsKt.setVisible(ivSpeakTarget);
+                    ivSpeakTarget.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_speaker));
                     ProgressBar progressSpeakTarget = binding.progressSpeakTarget;
-                    k_2.e(progressSpeakTarget, "progressSpeakTarget");
-                    ExtensionFunctoinsKt.hide(progressSpeakTarget);
+                    Intrinsics.checkNotNullExpressionValue(progressSpeakTarget, "progressSpeakTarget");
+                    ExtensionFunctoinsKt.setGone(progressSpeakTarget);
                 }
             }
         } catch (Exception e) {
@@ -145,7 +159,7 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment framework adds the returned root
         // itself.
         View view = inflater.inflate(R.layout.dialog_history_detail, container, false);
@@ -154,66 +168,66 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
         // checked and not kept in the binding, such as icSpeakSource, scrollContent,
         // scrollTargetText and sourceTitle.
         int i = R.id.adHelperGroup;
-        Group adHelperGroup = (Group) j_2.j(R.id.adHelperGroup, view);
+        Group adHelperGroup = (Group) ViewBindings.findChildViewById(view, R.id.adHelperGroup);
         if (adHelperGroup != null) {
             i = R.id.groupTargetContainer;
-            Group groupTargetContainer = (Group) j_2.j(R.id.groupTargetContainer, view);
+            Group groupTargetContainer = (Group) ViewBindings.findChildViewById(view, R.id.groupTargetContainer);
             if (groupTargetContainer != null) {
                 i = R.id.icSpeakSource;
-                if (((AppCompatImageView) j_2.j(R.id.icSpeakSource, view)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icSpeakSource)) != null) {
                     i = R.id.ic_t_m_h;
-                    ImageView irTMH = (ImageView) j_2.j(R.id.ic_t_m_h, view);
+                    ImageView irTMH = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_t_m_h);
                     if (irTMH != null) {
                         i = R.id.ivCopySourceText;
-                        AppCompatImageView ivCopySourceText = (AppCompatImageView) j_2.j(R.id.ivCopySourceText, view);
+                        AppCompatImageView ivCopySourceText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivCopySourceText);
                         if (ivCopySourceText != null) {
                             i = R.id.ivCopyTargetText;
-                            AppCompatImageView ivCopyTargetText = (AppCompatImageView) j_2.j(R.id.ivCopyTargetText, view);
+                            AppCompatImageView ivCopyTargetText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivCopyTargetText);
                             if (ivCopyTargetText != null) {
                                 i = R.id.ivShareSourceText;
-                                AppCompatImageView ivShareSourceText = (AppCompatImageView) j_2.j(R.id.ivShareSourceText, view);
+                                AppCompatImageView ivShareSourceText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivShareSourceText);
                                 if (ivShareSourceText != null) {
                                     i = R.id.ivShareTargetText;
-                                    AppCompatImageView ivShareTargetText = (AppCompatImageView) j_2.j(R.id.ivShareTargetText, view);
+                                    AppCompatImageView ivShareTargetText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivShareTargetText);
                                     if (ivShareTargetText != null) {
                                         i = R.id.ivSpeakSource;
-                                        AppCompatImageView ivSpeakSource = (AppCompatImageView) j_2.j(R.id.ivSpeakSource, view);
+                                        AppCompatImageView ivSpeakSource = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSpeakSource);
                                         if (ivSpeakSource != null) {
                                             i = R.id.ivSpeakTarget;
-                                            AppCompatImageView ivSpeakTarget = (AppCompatImageView) j_2.j(R.id.ivSpeakTarget, view);
+                                            AppCompatImageView ivSpeakTarget = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSpeakTarget);
                                             if (ivSpeakTarget != null) {
                                                 i = R.id.nativeAd;
-                                                View nativeAd = j_2.j(R.id.nativeAd, view);
+                                                View nativeAd = ViewBindings.findChildViewById(view, R.id.nativeAd);
                                                 if (nativeAd != null) {
                                                     i = R.id.progressSpeakTarget;
-                                                    ProgressBar progressSpeakTarget = (ProgressBar) j_2.j(R.id.progressSpeakTarget, view);
+                                                    ProgressBar progressSpeakTarget = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressSpeakTarget);
                                                     if (progressSpeakTarget != null) {
                                                         i = R.id.scrollContent;
-                                                        if (((NestedScrollView) j_2.j(R.id.scrollContent, view)) != null) {
+                                                        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollContent)) != null) {
                                                             i = R.id.scrollTargetText;
-                                                            if (((NestedScrollView) j_2.j(R.id.scrollTargetText, view)) != null) {
+                                                            if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollTargetText)) != null) {
                                                                 i = R.id.sourceTitle;
-                                                                if (((TextView) j_2.j(R.id.sourceTitle, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.sourceTitle)) != null) {
                                                                     i = R.id.sourceToText;
-                                                                    TextView sourceToText = (TextView) j_2.j(R.id.sourceToText, view);
+                                                                    TextView sourceToText = (TextView) ViewBindings.findChildViewById(view, R.id.sourceToText);
                                                                     if (sourceToText != null) {
                                                                         i = R.id.targetToText;
-                                                                        TextView targetToText = (TextView) j_2.j(R.id.targetToText, view);
+                                                                        TextView targetToText = (TextView) ViewBindings.findChildViewById(view, R.id.targetToText);
                                                                         if (targetToText != null) {
                                                                             i = R.id.tvSourceTextTitle;
-                                                                            TextView tvSourceTextTitle = (TextView) j_2.j(R.id.tvSourceTextTitle, view);
+                                                                            TextView tvSourceTextTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSourceTextTitle);
                                                                             if (tvSourceTextTitle != null) {
                                                                                 i = R.id.tvTargetInputText;
-                                                                                TextView tvTargetInputText = (TextView) j_2.j(R.id.tvTargetInputText, view);
+                                                                                TextView tvTargetInputText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTargetInputText);
                                                                                 if (tvTargetInputText != null) {
                                                                                     i = R.id.viewHistorySourceOverlay;
-                                                                                    View viewHistorySourceOverlay = j_2.j(R.id.viewHistorySourceOverlay, view);
+                                                                                    View viewHistorySourceOverlay = ViewBindings.findChildViewById(view, R.id.viewHistorySourceOverlay);
                                                                                     if (viewHistorySourceOverlay != null) {
                                                                                         i = R.id.viewHistoryTargetOverlay;
-                                                                                        View viewHistoryTargetOverlay = j_2.j(R.id.viewHistoryTargetOverlay, view);
+                                                                                        View viewHistoryTargetOverlay = ViewBindings.findChildViewById(view, R.id.viewHistoryTargetOverlay);
                                                                                         if (viewHistoryTargetOverlay != null) {
                                                                                             i = R.id.viewRecentTargetOverlay;
-                                                                                            View viewRecentTargetOverlay = j_2.j(R.id.viewRecentTargetOverlay, view);
+                                                                                            View viewRecentTargetOverlay = ViewBindings.findChildViewById(view, R.id.viewRecentTargetOverlay);
                                                                                             if (viewRecentTargetOverlay != null) {
                                                                                                 // The layout root must be a ConstraintLayout; any
                                                                                                 // other root type fails this cast with
@@ -283,7 +297,7 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        k_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Skipped when onPause or onDestroyView has already stopped speech, since stopSpeaking
         // clears isSpeaking.
@@ -292,7 +306,7 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
         }
         // The dismiss callback receives "dialog_dismissed" on every dismissal, including when the
         // fragment was built with the default constructor.
-        this.onDismissCallback.f("dialog_dismissed");
+        this.onDismissCallback.invoke("dialog_dismissed");
         TtsManager speechController = this.speechController;
         if (speechController != null) {
             speechController.callback = null;
@@ -308,13 +322,162 @@ public final class SpeakTargetDialog extends BottomSheetDialogFragment implement
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Back presses and outside taps may dismiss the sheet, which then runs onDismiss.
         setCancelable(true);
-        t_2 lifecycleScope = e0_2.g(this);
-        Q6.e_2 dispatcher = G_2.a;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Started only after onCreateView has set binding.
-        y_2.t(lifecycleScope, n_2.a, null, new TranslationHistoryLoader(this, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TranslationHistoryLoader(this, null));
+    }
+
+    /**
+     * Shows a text in the full-screen sheet: the text goes into the shared store and the host is
+     * told to open the sheet, which reads it from there.
+     */
+    public final void openFullScreen(String text) {
+        this.viewModel.getValue().updateText(text);
+        this.onDismissCallback.invoke("ACTION_FULL_SCREEN_TEXT");
+    }
+
+    /** Speaks text in its language through the shared TTS manager; this dialog gets its events. */
+    public final void speak(String text, String languageCode) {
+        TtsManager manager = TtsManager.getInstance(requireContext());
+        this.speechController = manager;
+        manager.callback = this;
+        this.isSpeaking = true;
+        TtsLanguageSpeakKt.speak(manager, text, languageCode);
+    }
+
+    /**
+     * The dialog's setup, started from onViewCreated: after 200 ms it collects the store's events
+     * (DispatchSuspendLambda 1 keeps the history item) for the life of the view, then fills the
+     * texts and language names and wires close, speak, copy, share and full screen. With no
+     * history item it shows a toast (while attached) and closes. The Kotlin
+     * TranslationHistoryLoader.kt does these steps for another layout and stays out of the build.
+     */
+    static final class TranslationHistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+        public final SpeakTargetDialog dialog;
+        public int label;
+
+        TranslationHistoryLoader(SpeakTargetDialog dialog, Continuation continuation) {
+            super(2, continuation);
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((TranslationHistoryLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation completion) {
+            return new TranslationHistoryLoader(this.dialog, completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            final SpeakTargetDialog dialog = this.dialog;
+            switch (this.label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    if (DelayKt.delay(200L, this) == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                case 2:
+                    ResultKt.throwOnFailure(result);
+                    showHistory(dialog, (List) result);
+                    return Unit.INSTANCE;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            final ConversationHistoryStore store = dialog.viewModel.getValue();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> store.getEventSource().getEvents().collect(new DispatchSuspendLambda(dialog, 1), (Continuation) cont));
+            try {
+                LoadingBinding binding = dialog.binding;
+                if (binding != null) {
+                    ExtensionFunctoinsKt.setDebouncedClickListener(binding.icTMH, 600L, new DispatchLambda(dialog, 3));
+                }
+                if (dialog.selectedHistory == null) {
+                    if (ExtensionFunctoinsKt.isFragmentAttached(dialog) != null) {
+                        ExtensionFunctoinsKt.showToast(dialog.requireContext(), 0, dialog.getString(R.string.please_try_again_text));
+                    }
+                    dialog.dismiss();
+                    return Unit.INSTANCE;
+                }
+                this.label = 2;
+                Object languages = store.getLanguages(this);
+                if (languages == suspended) {
+                    return suspended;
+                }
+                showHistory(dialog, (List) languages);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return Unit.INSTANCE;
+        }
+
+        /** Texts and language names of the history item, and the handlers of the action icons. */
+        static void showHistory(final SpeakTargetDialog dialog, List<LanguagesModel> languages) {
+            try {
+                final LoadingBinding binding = dialog.binding;
+                final TranslationHistoryModel history = dialog.selectedHistory;
+                if (binding == null || history == null) {
+                    return;
+                }
+                LanguagesModel source = ExtensionFunctoinsKt.findLanguageByCode(languages, history.getCodeOne());
+                LanguagesModel target = ExtensionFunctoinsKt.findLanguageByCode(languages, history.getCodeTwo());
+                binding.sourceToText.setText(source != null ? source.getName() : null);
+                binding.targetToText.setText(target != null ? target.getName() : null);
+                binding.tvSourceTextTitle.setText(history.getDetectedText());
+                binding.tvTargetInputText.setText(history.getTranslatedText());
+                ExtensionFunctoinsKt.setVisible(binding.groupTargetContainer);
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.ivSpeakSource, 600L, v -> {
+                    dialog.speak(history.getDetectedText(), history.getCodeOne());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.ivSpeakTarget, 600L, v -> {
+                    // The icon gives way to the progress bar until speech starts (ResetViewsCoroutine).
+                    ExtensionFunctoinsKt.setGone(binding.ivSpeakTarget);
+                    ExtensionFunctoinsKt.setVisible(binding.progressSpeakTarget);
+                    dialog.speak(history.getTranslatedText(), history.getCodeTwo());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.ivCopySourceText, 600L, v -> {
+                    ExtensionFunctoinsKt.copyToClipboard(dialog.requireContext(), history.getDetectedText());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.ivCopyTargetText, 600L, v -> {
+                    ExtensionFunctoinsKt.copyToClipboard(dialog.requireContext(), history.getTranslatedText());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.ivShareSourceText, 600L, v -> {
+                    ExtensionFunctoinsKt.shareText(dialog.requireContext(), history.getDetectedText());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.ivShareTargetText, 600L, v -> {
+                    ExtensionFunctoinsKt.shareText(dialog.requireContext(), history.getTranslatedText());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.viewHistorySourceOverlay, 600L, v -> {
+                    dialog.openFullScreen(history.getDetectedText());
+                    return Unit.INSTANCE;
+                });
+                ExtensionFunctoinsKt.setDebouncedClickListener(binding.viewHistoryTargetOverlay, 600L, v -> {
+                    dialog.openFullScreen(history.getTranslatedText());
+                    return Unit.INSTANCE;
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
