@@ -213,4 +213,8 @@ class ConversationAdapter(
             ex.printStackTrace()
         }
     }
+
+    /** The first-language label's click callback, for the Java click lambda (ActionClickAction 5). */
+    @JvmField
+    val onFirstLanguageClick: VoiceConversationClickHandler = onFirstTextClick
 }

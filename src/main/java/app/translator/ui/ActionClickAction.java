@@ -3,17 +3,17 @@ package app.translator.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.chat.ui.ConversationAdapter;
-import app.database.sql.SqlConnection;
-import app.favourites.jobs.ActionHandler;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function3;
 import app.history.adapter.HistoryAdapter;
 import app.history.adapter.HistoryViewHolder;
 import app.history.db.DictionaryWordDao;
 import app.history.db.TranslationHistoryDao;
-import app.preferences2.PreferenceKey;
-import app.preferences2.PreferenceWriter;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.voice.conversation.VoiceConversationActionRunner;
 import callbacks.RunnableCallback;
 import com.example.all_languages_translator_ga_new.data.source.local.entities.DictionaryWord;
@@ -21,19 +21,17 @@ import com.example.all_languages_translator_ga_new.data.source.local.entities.Tr
 import com.example.all_languages_translator_ga_new.domain.models.ConversationHistoryModel;
 import com.example.all_languages_translator_ga_new.domain.models.ConversionChatModel;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
-import core.UnitResult;
-import emitters.ErrorEmitter;
-import emitters.ResultEmitter;
-import functions.EventCallback;
-import host.ViewHolderHost;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.jvm.functions.Function1;
+import android.os.Handler;
 import kotlin.jvm.internal.Intrinsics;
-import v4.PreferenceStore;
 
 /**
  * The types of receiver and argument depend on switching_field. A mismatch with the case's casts
  * throws ClassCastException when invoked.
  */
-public final class ActionClickAction implements EventCallback {
+public final class ActionClickAction implements Function1 {
     public final int switching_field;
     public final Object receiver;
     public final Object argument;
@@ -54,22 +52,22 @@ public final class ActionClickAction implements EventCallback {
                 // "dialog_dismissed", so one delete tap reaches the callback twice.
                 deleteConfirmBottomSheet.callback.invoke((String) this.argument);
                 deleteConfirmBottomSheet.dismiss();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable error = (Throwable) obj;
-                ((ViewHolderHost) this.receiver).handler.removeCallbacks((RunnableCallback) this.argument);
-                return UnitResult.INSTANCE;
+                ((Handler) this.receiver).removeCallbacks((Runnable) this.argument);
+                return Unit.INSTANCE;
             case 2:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.receiver;
                 ConversationHistoryModel conversationHistoryModel = (ConversationHistoryModel) this.argument;
                 try {
-                    ((ActionHandler) historyAdapter.listener).onAction("ACTION_NAVIGATE", Boolean.FALSE, conversationHistoryModel.getId());
+                    ((Function3) historyAdapter.listener).invoke("ACTION_NAVIGATE", Boolean.FALSE, conversationHistoryModel.getId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -79,64 +77,61 @@ public final class ActionClickAction implements EventCallback {
                     try {
                         // The flag tells the listener whether this was the last item
                         boolean z = historyAdapter2.items.size() <= 1;
-                        ConversationHistoryModel conversationHistoryModel2 = (ConversationHistoryModel) historyAdapter2.items.get(historyViewHolder.b());
-                        ((ActionHandler) historyAdapter2.listener).onAction("ACTION_DELETE", z, conversationHistoryModel2.getId());
-                        historyAdapter2.items.remove(historyViewHolder.b());
-                        historyAdapter2.a.e(historyViewHolder.b());
+                        ConversationHistoryModel conversationHistoryModel2 = (ConversationHistoryModel) historyAdapter2.items.get(historyViewHolder.getBindingAdapterPosition());
+                        ((Function3) historyAdapter2.listener).invoke("ACTION_DELETE", z, conversationHistoryModel2.getId());
+                        historyAdapter2.items.remove(historyViewHolder.getBindingAdapterPosition());
+                        historyAdapter2.notifyItemRemoved(historyViewHolder.getBindingAdapterPosition());
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable error2 = (Throwable) obj;
-                ((ErrorEmitter) this.argument).getClass();
-                ((ResultEmitter) this.receiver).emit(null);
-                return UnitResult.INSTANCE;
+                this.argument.getClass();
+                ((CompletableDeferred) this.receiver).complete(null);
+                return Unit.INSTANCE;
             case 5:
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 ((ConversationAdapter) this.receiver).onFirstLanguageClick.invoke(((ConversionChatModel) this.argument).getLangSecond());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // Delegates to a ConversationQueryFunction and forwards its result to j.
                 Object result = ((ConversationQueryFunction) this.argument).invoke(obj);
-                ((I_2) this.receiver).j(result);
-                return UnitResult.INSTANCE;
+                ((MediatorLiveData) this.receiver).setValue(result);
+                return Unit.INSTANCE;
             case 7:
-                SqlConnection _connection = (SqlConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 ((DictionaryWordDao) this.receiver).insertAdapter.insert(_connection, (DictionaryWord) this.argument);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                SqlConnection _connection2 = (SqlConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 ((TranslationHistoryDao) this.receiver).insertAdapter.insert(_connection2, (TranslationHistory) this.argument);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 View it5 = (View) obj;
                 Dialog dialog = ExtensionFunctoinsKt.currentDialog;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 ((Dialog) this.receiver).dismiss();
                 ((VoiceConversationActionRunner) this.argument).run();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 View it6 = (View) obj;
                 Dialog dialog2 = ExtensionFunctoinsKt.currentDialog;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 ((Dialog) this.receiver).dismiss();
                 ((VoiceConversationActionRunner) this.argument).run();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                PreferenceWriter writer = (PreferenceWriter) obj;
-                PreferenceStore preferenceStore = (PreferenceStore) this.receiver;
-                preferenceStore.getClass();
-                PreferenceKey key = PreferenceStore.storedKey;
+                MutablePreferences writer = (MutablePreferences) obj;
+                Preferences.Key key = (Preferences.Key) this.receiver;
+                key.getClass();
                 String str = (String) this.argument;
-                writer.put(key, str);
-                // afterWrite receives the same writer and value after the key is written. This
-                // case returns null rather than Unit.
-                preferenceStore.afterWrite(writer, str);
+                writer.set(key, str);
+                // A preferences edit: the key gets the value. This case returns null rather than Unit.
                 return null;
         }
     }

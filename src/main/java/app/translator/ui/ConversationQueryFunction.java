@@ -1,29 +1,30 @@
 package app.translator.ui;
 
-import app.database.sql.SqlConnection;
-import app.database.sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.history.db.ConversationDao;
-import builders.IntArrayList;
-import collections.CollectionUtils;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.collections.CollectionsKt;
 import com.example.all_languages_translator_ga_new.data.source.local.entities.ConversationHistory;
 import com.example.all_languages_translator_ga_new.data.source.local.entities.DictionaryWord;
 import com.example.all_languages_translator_ga_new.data.source.local.entities.TranslationHistory;
-import concurrency.CoroutineSuspendMarker;
-import core.UnitResult;
-import coroutines.CoroutineElement;
-import descriptors.SerialDescriptorBuilder;
-import factories.JsonElementBuilderLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlin.jvm.functions.Function1;
-import json.JsonValue;
-import json.SerialDescriptorElementLambda;
-import jsonio.JsonStringWriter;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import kotlin.jvm.internal.Intrinsics;
-import providers.ValueFactory;
-import serializers.ListSerializer;
-import storage.StorageFailure;
-import support.Analytics;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.core.CorruptionException;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import v4.ConversationHistoryConverter;
-import values.UnitValue;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,75 +54,69 @@ public final class ConversationQueryFunction implements Function1 {
                 // DeleteConfirmBottomSheet uses case 0.
                 case 0:
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 // The argument is only cast; getClass() makes a null argument throw
                 // NullPointerException.
                 case 3:
                     ((Integer) obj).getClass();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     Intrinsics.checkNotNullParameter((String) obj, "it");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     // The argument is only null-checked. The result is whatever
                     // ValueFactory.INSTANCE.create() yields.
                     Intrinsics.checkNotNullParameter(obj, "it");
-                    return ValueFactory.INSTANCE.create();
+                    return PreferencesFactory.createEmpty();
                 case 7:
                     // Accepts any type and returns a Boolean that is true only for null.
                     return obj == null;
                 case 8: {
-                    CoroutineElement element = (CoroutineElement) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
                     // A null element fails the instanceof test, so it yields null, the same as any
                     // element that is not a CoroutineSuspendMarker.
-                    return element instanceof CoroutineSuspendMarker ? (CoroutineSuspendMarker) element : null;
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
                 case 9:
-                    Intrinsics.checkNotNullParameter((SerialDescriptorBuilder) obj, "<this>");
-                    return UnitResult.INSTANCE;
+                    Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "<this>");
+                    return Unit.INSTANCE;
                 case 10:
                     // Any StorageFailure is mapped to UnitValue.EMPTY, so the failure is not
                     // passed on.
-                    Intrinsics.checkNotNullParameter((StorageFailure) obj, "ex");
-                    return UnitValue.EMPTY;
+                    Intrinsics.checkNotNullParameter((CorruptionException) obj, "ex");
+                    return PreferencesFactory.createEmpty();
                 case 11: {
                     // Registers the element descriptors of the JSON element hierarchy
-                    SerialDescriptorBuilder builder = (SerialDescriptorBuilder) obj;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                     Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                    // Each name is paired with a JsonElementBuilderLambda selector from 3 to 7.
-                    // Changing a number pairs the name with a different builder.
-                    JsonElementBuilderLambda primitive = new JsonElementBuilderLambda(3);
-                    SerialDescriptorBuilder.addElement(builder, "JsonPrimitive", new SerialDescriptorElementLambda(primitive));
-                    JsonElementBuilderLambda jsonNull = new JsonElementBuilderLambda(4);
-                    SerialDescriptorBuilder.addElement(builder, "JsonNull", new SerialDescriptorElementLambda(jsonNull));
-                    JsonElementBuilderLambda literal = new JsonElementBuilderLambda(5);
-                    SerialDescriptorBuilder.addElement(builder, "JsonLiteral", new SerialDescriptorElementLambda(literal));
-                    JsonElementBuilderLambda object = new JsonElementBuilderLambda(6);
-                    SerialDescriptorBuilder.addElement(builder, "JsonObject", new SerialDescriptorElementLambda(object));
-                    JsonElementBuilderLambda array = new JsonElementBuilderLambda(7);
-                    SerialDescriptorBuilder.addElement(builder, "JsonArray", new SerialDescriptorElementLambda(array));
-                    return UnitResult.INSTANCE;
+                    // Each name is paired with the descriptor of its element serializer.
+                    builder.element("JsonPrimitive", JsonPrimitiveSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("JsonNull", JsonNullSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("JsonLiteral", SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE), CollectionsKt.emptyList(), false);
+                    builder.element("JsonObject", JsonObjectSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("JsonArray", JsonArraySerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     // Formats a JSON object entry as "key":value
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String key = (String) entry.getKey();
-                    JsonValue value = (JsonValue) entry.getValue();
+                    JsonElement value = (JsonElement) entry.getValue();
                     StringBuilder builder = new StringBuilder();
                     // The key is written through JsonStringWriter.printQuoted, but the value is
                     // appended through its toString, so it must already render as JSON. For key a
                     // and value 1 the result is "a":1.
-                    JsonStringWriter.printQuoted(key, builder);
+                    StringOpsKt.printQuoted(builder, key);
                     String result = builder.append(':').append(value).toString();
                     Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                     return result;
@@ -131,40 +126,40 @@ public final class ConversationQueryFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(iterable, "it");
                     // The list is presized to the iterable's size, or 10 when no size is known. It
                     // holds one entry per DictionaryWord, in input order.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DictionaryWord word : (Iterable<DictionaryWord>) iterable) {
                         list.add(com.bumptech.glide.c_2.M(word));
                     }
                     return list;
                 }
                 case 14: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Deletes every row. step() executes the statement, and the finally block
                     // closes it even when step() throws.
-                    SqlStatement statement = connection.prepare("DELETE FROM conversation_history");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM conversation_history");
                     try {
                         statement.step();
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Rows come newest id first. Column indices are looked up by name once, before
                     // the loop, so a missing column throws before any row is read.
-                    SqlStatement statement = connection.prepare("SELECT * FROM conversation_history ORDER BY id DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM conversation_history ORDER BY id DESC");
                     ArrayList list;
                     try {
-                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
-                        int conversationTypeIndex = Analytics.getColumnIndexOrThrow(statement, "conversationType");
-                        int englishDateIndex = Analytics.getColumnIndexOrThrow(statement, "englishDate");
-                        int dateTimeIndex = Analytics.getColumnIndexOrThrow(statement, "dateTime");
-                        int sessionTimeIndex = Analytics.getColumnIndexOrThrow(statement, "sessionTime");
-                        int chatsIndex = Analytics.getColumnIndexOrThrow(statement, "chats");
-                        int changeViewTypeIndex = Analytics.getColumnIndexOrThrow(statement, "changeViewType");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int conversationTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationType");
+                        int englishDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "englishDate");
+                        int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
+                        int sessionTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionTime");
+                        int chatsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chats");
+                        int changeViewTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "changeViewType");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -188,16 +183,16 @@ public final class ConversationQueryFunction implements Function1 {
                     return list;
                 }
                 case 16: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Cases 16 and 17 run the same query with the same mapping. With no rows, an
                     // empty list is returned.
-                    SqlStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
                     ArrayList list;
                     try {
-                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
-                        int wordIndex = Analytics.getColumnIndexOrThrow(statement, "word");
-                        int dateTimeIndex = Analytics.getColumnIndexOrThrow(statement, "dateTime");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int wordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "word");
+                        int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -211,14 +206,14 @@ public final class ConversationQueryFunction implements Function1 {
                     return list;
                 }
                 case 17: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM dictionaryWordTable ORDER BY id DESC");
                     ArrayList list;
                     try {
-                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
-                        int wordIndex = Analytics.getColumnIndexOrThrow(statement, "word");
-                        int dateTimeIndex = Analytics.getColumnIndexOrThrow(statement, "dateTime");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int wordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "word");
+                        int dateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateTime");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -232,33 +227,33 @@ public final class ConversationQueryFunction implements Function1 {
                     return list;
                 }
                 case 18: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("DELETE FROM dictionaryWordTable");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM dictionaryWordTable");
                     try {
                         statement.step();
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Cases 19 and 21 read the same columns in the same way, newest id first.
-                    SqlStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
                     ArrayList list;
                     try {
-                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
-                        int detectedTextIndex = Analytics.getColumnIndexOrThrow(statement, "detectedText");
-                        int translatedTextIndex = Analytics.getColumnIndexOrThrow(statement, "translatedText");
-                        int flagOneIndex = Analytics.getColumnIndexOrThrow(statement, "flagOne");
-                        int flagTwoIndex = Analytics.getColumnIndexOrThrow(statement, "flagTwo");
-                        int codeOneIndex = Analytics.getColumnIndexOrThrow(statement, "codeOne");
-                        int codeTwoIndex = Analytics.getColumnIndexOrThrow(statement, "codeTwo");
-                        int timeIndex = Analytics.getColumnIndexOrThrow(statement, "time");
-                        int swappedIndex = Analytics.getColumnIndexOrThrow(statement, "swapped");
-                        int playingStIndex = Analytics.getColumnIndexOrThrow(statement, "playingSt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int detectedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detectedText");
+                        int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translatedText");
+                        int flagOneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagOne");
+                        int flagTwoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagTwo");
+                        int codeOneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codeOne");
+                        int codeTwoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codeTwo");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int swappedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "swapped");
+                        int playingStIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playingSt");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -284,32 +279,32 @@ public final class ConversationQueryFunction implements Function1 {
                     return list;
                 }
                 case 20: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("DELETE FROM translation_history");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM translation_history");
                     try {
                         statement.step();
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM translation_history ORDER BY id DESC");
                     ArrayList list;
                     try {
-                        int idIndex = Analytics.getColumnIndexOrThrow(statement, "id");
-                        int detectedTextIndex = Analytics.getColumnIndexOrThrow(statement, "detectedText");
-                        int translatedTextIndex = Analytics.getColumnIndexOrThrow(statement, "translatedText");
-                        int flagOneIndex = Analytics.getColumnIndexOrThrow(statement, "flagOne");
-                        int flagTwoIndex = Analytics.getColumnIndexOrThrow(statement, "flagTwo");
-                        int codeOneIndex = Analytics.getColumnIndexOrThrow(statement, "codeOne");
-                        int codeTwoIndex = Analytics.getColumnIndexOrThrow(statement, "codeTwo");
-                        int timeIndex = Analytics.getColumnIndexOrThrow(statement, "time");
-                        int swappedIndex = Analytics.getColumnIndexOrThrow(statement, "swapped");
-                        int playingStIndex = Analytics.getColumnIndexOrThrow(statement, "playingSt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int detectedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detectedText");
+                        int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translatedText");
+                        int flagOneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagOne");
+                        int flagTwoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flagTwo");
+                        int codeOneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codeOne");
+                        int codeTwoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codeTwo");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int swappedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "swapped");
+                        int playingStIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playingSt");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -332,7 +327,7 @@ public final class ConversationQueryFunction implements Function1 {
                     return list;
                 }
                 case 22: {
-                    SqlStatement statement = (SqlStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "it");
                     // Advances the given statement by a single row and returns whether a row was
                     // available. The statement is not closed here.
@@ -340,15 +335,15 @@ public final class ConversationQueryFunction implements Function1 {
                 }
                 default: {
                     // Collects the first column of every row as an int
-                    SqlStatement statement = (SqlStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(statement, "statement");
-                    IntArrayList values = new IntArrayList();
+                    ArrayList values = new ArrayList<>();
                     while (statement.step()) {
                         // Only the first column is read, narrowed from long to int. With no rows,
                         // values stays empty.
                         values.add((int) statement.getLong(0));
                     }
-                    return ListSerializer.build(values);
+                    return CollectionsKt.build(values);
                 }
             }
         } catch (Throwable throwable) {
