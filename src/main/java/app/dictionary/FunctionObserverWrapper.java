@@ -1,8 +1,7 @@
 package app.dictionary;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.Observer;
 
-import app.texttranslation.tasks.TranslationActionListener;
 
 import app.voice.conversation.VoiceConversationClickHandler;
 
@@ -10,23 +9,22 @@ import app.lorlelin.VoiceActionHandler;
 
 import app.translator.ui.ActionClickAction;
 
-import functions.EventCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
-import observers.ValueCallback;
 
 import kotlin.Function;
 
 /**
- * Adapts a stored callback to K_2's b(Object), with kind choosing the cast applied to function.
+ * Adapts a stored callback to Observer's onChanged(Object), with kind choosing the cast applied to function.
  * The cast fails when kind and the callback's type disagree.
  */
-public final class FunctionObserverWrapper implements K_2, FunctionAdapter {
+public final class FunctionObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final EventCallback function;
+    public final Function1 function;
 
-    public FunctionObserverWrapper(int i5, EventCallback eventCallback) {
+    public FunctionObserverWrapper(int i5, Function1 eventCallback) {
         this.kind = i5;
         this.function = eventCallback;
     }
@@ -38,9 +36,9 @@ public final class FunctionObserverWrapper implements K_2, FunctionAdapter {
     public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return (DictionaryClickHandler) this.function;
+                return this.function;
             case 1:
-                return (TranslationActionListener) this.function;
+                return this.function;
             case 2:
                 return (VoiceConversationClickHandler) this.function;
             case 3:
@@ -48,19 +46,19 @@ public final class FunctionObserverWrapper implements K_2, FunctionAdapter {
             case 4:
                 return (ActionClickAction) this.function;
             default:
-                return (ValueCallback) this.function;
+                return this.function;
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Each case forwards the value unchanged to the callback.
         switch (this.kind) {
             case 0:
-                ((DictionaryClickHandler) this.function).invoke(obj);
+                this.function.invoke(obj);
                 break;
             case 1:
-                ((TranslationActionListener) this.function).invoke(obj);
+                this.function.invoke(obj);
                 break;
             case 2:
                 ((VoiceConversationClickHandler) this.function).invoke(obj);
@@ -72,50 +70,50 @@ public final class FunctionObserverWrapper implements K_2, FunctionAdapter {
                 ((ActionClickAction) this.function).invoke(obj);
                 break;
             default:
-                ((ValueCallback) this.function).invoke(obj);
+                this.function.invoke(obj);
                 break;
         }
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal only to an object that is both a K_2 and a FunctionAdapter whose delegate equals
+        // Equal only to an object that is both an Observer and a FunctionAdapter whose delegate equals
         // this callback. Kind itself is never compared, so wrappers of different kinds around the
         // same callback are equal.
         switch (this.kind) {
             case 0:
-                if ((obj instanceof K_2) && (obj instanceof FunctionAdapter)) {
-                    return ((DictionaryClickHandler) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 break;
             case 1:
-                if ((obj instanceof K_2) && (obj instanceof FunctionAdapter)) {
-                    return ((TranslationActionListener) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 break;
             case 2:
-                if ((obj instanceof K_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return ((VoiceConversationClickHandler) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 break;
             case 3:
-                if ((obj instanceof K_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return ((VoiceActionHandler) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 break;
             case 4:
-                if ((obj instanceof K_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return ((ActionClickAction) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 break;
             default:
-                if ((obj instanceof K_2) && (obj instanceof FunctionAdapter)) {
-                    return ((ValueCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 break;
@@ -128,9 +126,9 @@ public final class FunctionObserverWrapper implements K_2, FunctionAdapter {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return ((DictionaryClickHandler) this.function).hashCode();
+                return this.function.hashCode();
             case 1:
-                return ((TranslationActionListener) this.function).hashCode();
+                return this.function.hashCode();
             case 2:
                 return ((VoiceConversationClickHandler) this.function).hashCode();
             case 3:
@@ -138,7 +136,7 @@ public final class FunctionObserverWrapper implements K_2, FunctionAdapter {
             case 4:
                 return ((ActionClickAction) this.function).hashCode();
             default:
-                return ((ValueCallback) this.function).hashCode();
+                return this.function.hashCode();
         }
     }
 }

@@ -12,17 +12,17 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import app.activityresult.ActivityResultData;
-import app.analytics.Analytics;
-import app.collections.BaseCollection;
-import app.compat.ContextCompat;
-import app.core.Unit;
+import analytics.Analytics;
+import kotlin.collections.AbstractCollection;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 import app.database.DatabaseBase;
 import app.database.DatabaseConfig;
 import app.database.DatabaseHolder;
-import app.databinding.DeleteDialogBinding;
-import app.descriptors.SerialDescriptorBuilder;
-import app.descriptors.SerialDescriptorImpl;
-import app.functions.EventCallback;
+import databinding.DeleteDialogBinding;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function1;
 import app.launch.SqlException;
 import app.migration.MigrationCheck;
 import app.migration.MigrationKeys;
@@ -31,15 +31,15 @@ import app.preferences.MutablePreferences;
 import app.preferences2.PreferenceKey;
 import app.prefs.MigrationConstants;
 import app.prefs.SharedPrefsMigration;
-import app.result.ResultLauncher;
-import app.runtime.KotlinIntrinsics;
-import app.serialization.DescriptorSerializer;
-import app.serialization.GeneratedSerialDescriptor;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.session.SessionState;
 import app.session.SessionStore;
 import app.settings.SettingsStore;
 import app.sqlite.SqliteDatabase;
-import app.storage.PreferencesHolder;
+import prefs.PreferencesHolder;
 import app.update.InAppUpdateHelper;
 import app.usage.UsageTracker;
 
@@ -56,7 +56,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /* Shared single-argument callback; the variant selects which handler runs on the target. */
-public final class DispatchLambda implements EventCallback {
+public final class DispatchLambda implements Function1 {
 
     /**
      * Picks which case of invoke runs. The target must have the type that case casts it to, or
@@ -84,7 +84,7 @@ public final class DispatchLambda implements EventCallback {
         Object obj2 = this.target;
         switch (this.variant) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ResultBottomSheet resultBottomSheet = (ResultBottomSheet) obj2;
                 resultBottomSheet.dismiss();
                 return unit;
@@ -93,66 +93,66 @@ public final class DispatchLambda implements EventCallback {
                 LanguageSelectSheet languageSelectSheet = (LanguageSelectSheet) obj2;
                 // Only the exact string "SOURCE" writes the source keys. Any other languageType,
                 // null included, writes the target keys.
-                if (KotlinIntrinsics.areEqual(languageSelectSheet.languageType, "SOURCE")) {
+                if (Intrinsics.areEqual(languageSelectSheet.languageType, "SOURCE")) {
                     // PreferencesHolder.editor must be set up before a language is picked, or this
                     // throws. Each value is applied on its own, so a throw part-way leaves the
                     // earlier keys already written.
                     SharedPreferences.Editor editor = PreferencesHolder.editor;
                     if (editor == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     // The explicit-selection flag is written before the language fields. It is
                     // only ever set to true here, and only for the source side.
                     editor.putBoolean("IS_SOURCE_EXPLICITLY_SELECTED", true).apply();
                     String name = languagesModel.getName();
-                    KotlinIntrinsics.checkNotNullParameter(name, "languageName");
+                    Intrinsics.checkNotNullParameter(name, "languageName");
                     SharedPreferences.Editor editor2 = PreferencesHolder.editor;
                     if (editor2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     // These key strings must match the ones the readers use. Renaming one here
                     // orphans the value already stored under the old key.
                     editor2.putString("SOURCE_LANG_Name_New", name).apply();
                     String code = languagesModel.getCode();
-                    KotlinIntrinsics.checkNotNullParameter(code, "langCode");
+                    Intrinsics.checkNotNullParameter(code, "langCode");
                     SharedPreferences.Editor editor3 = PreferencesHolder.editor;
                     if (editor3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor3.putString("SOURCE_LANG_CODE", code).apply();
                     int flag = languagesModel.getFlag();
                     SharedPreferences.Editor editor4 = PreferencesHolder.editor;
                     if (editor4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor4.putInt("SOURCE_LANG_FLAG", flag).apply();
                 } else {
                     String name2 = languagesModel.getName();
-                    KotlinIntrinsics.checkNotNullParameter(name2, "languageName");
+                    Intrinsics.checkNotNullParameter(name2, "languageName");
                     SharedPreferences.Editor editor5 = PreferencesHolder.editor;
                     if (editor5 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     // The target language name is stored under this key as written. Readers must
                     // use the same string.
                     editor5.putString("TARGET_LANG_POS_New", name2).apply();
                     String code2 = languagesModel.getCode();
-                    KotlinIntrinsics.checkNotNullParameter(code2, "langCode");
+                    Intrinsics.checkNotNullParameter(code2, "langCode");
                     SharedPreferences.Editor editor6 = PreferencesHolder.editor;
                     if (editor6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor6.putString("TARGET_LANG_CODE", code2).apply();
                     int flag2 = languagesModel.getFlag();
                     SharedPreferences.Editor editor7 = PreferencesHolder.editor;
                     if (editor7 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor7.putInt("TARGET_LANG_FLAG", flag2).apply();
@@ -162,14 +162,14 @@ public final class DispatchLambda implements EventCallback {
                 languageSelectSheet.dismiss();
                 return unit;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RateUsSheet rateUsSheet = (RateUsSheet) obj2;
                 DeleteDialogBinding deleteDialogBinding = rateUsSheet.binding;
                 // Throws if the binding has already been released, for example after the view is
                 // destroyed.
-                KotlinIntrinsics.checkNotNull(deleteDialogBinding);
+                Intrinsics.checkNotNull(deleteDialogBinding);
                 float rating = ((AppCompatRatingBar) deleteDialogBinding.ratingBar).getRating();
-                EventCallback eventCallback = rateUsSheet.callback;
+                Function1 eventCallback = rateUsSheet.callback;
                 // A rating of 4.0 or more counts as positive. For example, 4.0 sends "do_action"
                 // and 3.5 sends "cancel_action".
                 if (rating >= 4.0f) {
@@ -179,9 +179,9 @@ public final class DispatchLambda implements EventCallback {
                     // requireContext does not throw here. The cancel callback runs either way.
                     if (rateUsSheet.isVisible() && rateUsSheet.isAdded() && !rateUsSheet.isDetached()) {
                         Context toastContext = rateUsSheet.requireContext();
-                        KotlinIntrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
                         String string = ContextCompat.getString(rateUsSheet.requireContext(), 2131952116);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ExtensionFunctoinsKt.showToast(toastContext, 0, string);
                     }
                     eventCallback.invoke("cancel_action");
@@ -194,53 +194,53 @@ public final class DispatchLambda implements EventCallback {
                 ((SpeakTargetDialog) obj2).dismiss();
                 return unit;
             case 4:
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((DocToTextFragment) obj2).navigateBack();
                 return unit;
             case 5:
                 // The index must be valid for both elementNames and elementDescriptors. An index
                 // of 2 with name "id" and serial name "kotlin.Int" yields "id: kotlin.Int".
                 int index = ((Integer) obj).intValue();
-                SerialDescriptorImpl descriptor = (SerialDescriptorImpl) obj2;
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].getSerialName();
+                SerialDescriptor descriptor = (SerialDescriptor) obj2;
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             case 6:
                 // The exception is only null-checked and then dropped. Recovery is a brand-new
                 // session with the other two fields null.
-                KotlinIntrinsics.checkNotNullParameter((SqlException) obj, "ex");
+                Intrinsics.checkNotNullParameter((SqlException) obj, "ex");
                 SessionStore sessionStore = (SessionStore) obj2;
                 return new SessionState(sessionStore.generator.newSession(null), null, null);
             case 7:
-                KotlinIntrinsics.checkNotNullParameter((SerialDescriptorBuilder) obj, "$this$buildSerialDescriptor");
-                ((DescriptorSerializer) obj2).getClass();
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "$this$buildSerialDescriptor");
+                ((KSerializer) obj2).getClass();
                 return unit;
             case 8:
                 int index2 = ((Integer) obj).intValue();
-                GeneratedSerialDescriptor generatedDescriptor = (GeneratedSerialDescriptor) obj2;
+                PluginGeneratedSerialDescriptor generatedDescriptor = (PluginGeneratedSerialDescriptor) obj2;
                 // Same output as case 5, but the element descriptor comes through the getter
                 // rather than from an array.
-                return generatedDescriptor.elementNames[index2] + ": " + generatedDescriptor.getElementDescriptor(index2).getSerialName();
+                return generatedDescriptor.getElementName(index2) + ": " + generatedDescriptor.getElementDescriptor(index2).getSerialName();
             case 9:
                 return CropImageActivity.i((CropImageActivity) obj2, (ActivityResultData) obj);
             case 10:
                 // Uses an identity check so that a collection containing itself prints a
                 // placeholder instead of recursing without end.
-                return obj == ((BaseCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 11:
                 Context context = (Context) obj;
-                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 SettingsStore settingsStore = (SettingsStore) obj2;
                 String str = settingsStore.sharedPreferencesName;
                 LinkedHashSet linkedHashSet = MigrationKeys.keysToMigrate;
                 // Both the preferences name and the key set must be non-null before the migration
                 // is built.
-                KotlinIntrinsics.checkNotNullParameter(str, "sharedPreferencesName");
-                KotlinIntrinsics.checkNotNullParameter(linkedHashSet, "keysToMigrate");
+                Intrinsics.checkNotNullParameter(str, "sharedPreferencesName");
+                Intrinsics.checkNotNullParameter(linkedHashSet, "keysToMigrate");
                 return com.google.android.play.core.appupdate.b_2.t(new SharedPrefsMigration(context, str, MigrationConstants.migrateAllKeys, new MigrationCheck(linkedHashSet, null), new PreferencesMigration(3, null)));
             case 12:
                 InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj2;
-                com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 try {
-                    int availability = updateInfo.a;
+                    int availability = updateInfo.updateAvailability();
                     // Only an availability of 2 goes on to the update flow. Every other value is
                     // logged as no update available.
                     if (availability == 2) {
@@ -258,11 +258,11 @@ public final class DispatchLambda implements EventCallback {
                                 String s = "Missing required properties:".concat(builder.toString());
                                 throw new IllegalStateException(s);
                             }
-                            PendingIntent immediateIntent = updateInfo.b;
+                            boolean immediateAllowed = updateInfo.isUpdateTypeAllowed(1);
                             // With no immediate intent, the flexible intent is checked next. If
                             // both are null, the update is marked as checked and no flow is
                             // started.
-                            if (immediateIntent == null) {
+                            if (!immediateAllowed) {
                                 if (optionFlags != 3) {
                                     StringBuilder builder = new StringBuilder();
                                     if ((optionFlags & 1) == 0) {
@@ -274,8 +274,8 @@ public final class DispatchLambda implements EventCallback {
                                     String s = "Missing required properties:".concat(builder.toString());
                                     throw new IllegalStateException(s);
                                 }
-                                PendingIntent flexibleIntent = updateInfo.c;
-                                if (flexibleIntent == null) {
+                                boolean flexibleAllowed = updateInfo.isUpdateTypeAllowed(0);
+                                if (!flexibleAllowed) {
                                     InAppUpdateHelper.updateChecked = Boolean.TRUE;
                                     Analytics.log("IN_APP_UPDATE::", "update was available but was neither immediate nor flexible");
                                     return unit;
@@ -286,8 +286,8 @@ public final class DispatchLambda implements EventCallback {
                                 // Marked as checked before launching. The catch below resets it to
                                 // FALSE, so a failed start leaves the update unchecked.
                                 InAppUpdateHelper.updateChecked = Boolean.TRUE;
-                                com.google.android.play.core.appupdate.d_2 updateManager = updateHelper.updateManager;
-                                ResultLauncher launcher = updateHelper.updateLauncher;
+                                com.google.android.play.core.appupdate.AppUpdateManager updateManager = updateHelper.updateManager;
+                                ActivityResultLauncher<IntentSenderRequest> launcher = updateHelper.updateLauncher;
                                 byte startFlags = (byte) ((byte) (0 | 1) | 2);
                                 if (startFlags != 3) {
                                     StringBuilder builder = new StringBuilder();
@@ -300,18 +300,14 @@ public final class DispatchLambda implements EventCallback {
                                     String s = "Missing required properties:".concat(builder.toString());
                                     throw new IllegalStateException(s);
                                 }
-                                com.google.android.play.core.appupdate.h options = new com.google.android.play.core.appupdate.h(1);
+                                com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1);
                                 updateManager.getClass();
                                 // A flow starts only if there is a launcher and an intent for
                                 // these options, and this update info has not been used yet.
                                 // Setting d before launching means a repeated callback with the
                                 // same info does not start a second flow.
-                                if (launcher != null && updateInfo.a(options) != null && !updateInfo.d) {
-                                    updateInfo.d = true;
-                                    IntentSender intentSender = updateInfo.a(options).getIntentSender();
-                                    KotlinIntrinsics.checkNotNullParameter(intentSender, "intentSender");
-                                    // The request carries no fill-in intent and zero flag values.
-                                    launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                                if (launcher != null) {
+                                    updateManager.startUpdateFlowForResult(updateInfo, launcher, options);
                                 }
                             } catch (Exception e) {
                                 InAppUpdateHelper.updateChecked = Boolean.FALSE;
@@ -329,7 +325,7 @@ public final class DispatchLambda implements EventCallback {
             case 13:
                 View view2 = (View) obj;
                 Dialog dialog = ExtensionFunctoinsKt.currentDialog;
-                KotlinIntrinsics.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Analytics.logEvent("home_no_internet_settings_click", "", "");
                 Context context2 = (Context) obj2;
                 // startActivity throws if no activity handles the Wi-Fi settings action, and
@@ -340,7 +336,7 @@ public final class DispatchLambda implements EventCallback {
             case 14:
                 View view3 = (View) obj;
                 Dialog dialog2 = ExtensionFunctoinsKt.currentDialog;
-                KotlinIntrinsics.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 Dialog dialog3 = (Dialog) obj2;
                 // The isShowing guard makes a second click on a dialog that is already closed do
                 // nothing.
@@ -390,14 +386,14 @@ public final class DispatchLambda implements EventCallback {
                 return null;
             case 16:
                 SqliteDatabase database = (SqliteDatabase) obj;
-                KotlinIntrinsics.checkNotNullParameter(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 ((DatabaseHolder) obj2).database = database;
                 return unit;
             default:
                 // Handles every variant not listed above, so any out-of-range variant also lands
                 // here and expects a DatabaseConfig.
                 DatabaseConfig config = (DatabaseConfig) obj;
-                KotlinIntrinsics.checkNotNullParameter(config, "config");
+                Intrinsics.checkNotNullParameter(config, "config");
                 return ((DatabaseBase) obj2).createOpenHelper(config);
         }
     }
