@@ -11,39 +11,21 @@ import android.view.View;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import app.activityresult.ActivityResultData;
 import analytics.Analytics;
 import kotlin.collections.AbstractCollection;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
-import app.database.DatabaseBase;
-import app.database.DatabaseConfig;
-import app.database.DatabaseHolder;
 import databinding.DeleteDialogBinding;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function1;
-import app.launch.SqlException;
-import app.migration.MigrationCheck;
-import app.migration.MigrationKeys;
-import app.preferences.PreferencesMigration;
-import app.preferences.MutablePreferences;
-import app.preferences2.PreferenceKey;
-import app.prefs.MigrationConstants;
-import app.prefs.SharedPrefsMigration;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.session.SessionState;
-import app.session.SessionStore;
-import app.settings.SettingsStore;
-import app.sqlite.SqliteDatabase;
 import prefs.PreferencesHolder;
 import app.update.InAppUpdateHelper;
-import app.usage.UsageTracker;
 
-import com.canhub.cropper.CropImageActivity;
 import com.example.all_languages_translator_ga_new.domain.models.LanguagesModel;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
@@ -204,11 +186,8 @@ public final class DispatchLambda implements Function1 {
                 SerialDescriptor descriptor = (SerialDescriptor) obj2;
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             case 6:
-                // The exception is only null-checked and then dropped. Recovery is a brand-new
-                // session with the other two fields null.
-                Intrinsics.checkNotNullParameter((SqlException) obj, "ex");
-                SessionStore sessionStore = (SessionStore) obj2;
-                return new SessionState(sessionStore.generator.newSession(null), null, null);
+                // A library's own lambda (Firebase sessions), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("Firebase sessions");
             case 7:
                 Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "$this$buildSerialDescriptor");
                 ((KSerializer) obj2).getClass();
@@ -220,22 +199,15 @@ public final class DispatchLambda implements Function1 {
                 // rather than from an array.
                 return generatedDescriptor.getElementName(index2) + ": " + generatedDescriptor.getElementDescriptor(index2).getSerialName();
             case 9:
-                return CropImageActivity.i((CropImageActivity) obj2, (ActivityResultData) obj);
+                // A library's own lambda (image cropper result), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("image cropper result");
             case 10:
                 // Uses an identity check so that a collection containing itself prints a
                 // placeholder instead of recursing without end.
                 return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 11:
-                Context context = (Context) obj;
-                Intrinsics.checkNotNullParameter(context, "it");
-                SettingsStore settingsStore = (SettingsStore) obj2;
-                String str = settingsStore.sharedPreferencesName;
-                LinkedHashSet linkedHashSet = MigrationKeys.keysToMigrate;
-                // Both the preferences name and the key set must be non-null before the migration
-                // is built.
-                Intrinsics.checkNotNullParameter(str, "sharedPreferencesName");
-                Intrinsics.checkNotNullParameter(linkedHashSet, "keysToMigrate");
-                return com.google.android.play.core.appupdate.b_2.t(new SharedPrefsMigration(context, str, MigrationConstants.migrateAllKeys, new MigrationCheck(linkedHashSet, null), new PreferencesMigration(3, null)));
+                // A library's own lambda (DataStore migration), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("DataStore migration");
             case 12:
                 InAppUpdateHelper updateHelper = (InAppUpdateHelper) obj2;
                 com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
@@ -345,56 +317,14 @@ public final class DispatchLambda implements Function1 {
                 }
                 return unit;
             case 15:
-                MutablePreferences preferences = (MutablePreferences) obj;
-                UsageTracker usageTracker = (UsageTracker) obj2;
-                long count = 0;
-                // Only Set-valued preferences are touched; other entries stay as they are. A set
-                // that holds today's day string is cut down to just that day, and any other set is
-                // removed. For example, three sets with two containing today leave two one-element
-                // sets and a count of 2.
-                for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
-                    if (entry.getValue() instanceof Set) {
-                        PreferenceKey key = (PreferenceKey) entry.getKey();
-                        Set set = (Set) entry.getValue();
-                        String today = usageTracker.formatDay(System.currentTimeMillis());
-                        if (set.contains(today)) {
-                            Object[] elements = {today};
-                            // Builds an unmodifiable set holding exactly one element. With a
-                            // single element, the duplicate check cannot fail.
-                            HashSet hashSet = new HashSet<>(1);
-                            Object element = elements[0];
-                            Objects.requireNonNull(element);
-                            if (!hashSet.add(element)) {
-                                String message = "duplicate element: " + element;
-                                throw new IllegalArgumentException(message);
-                            }
-                            preferences.set(key, Collections.unmodifiableSet(hashSet));
-                            count++;
-                        } else {
-                            preferences.remove(key);
-                        }
-                    }
-                }
-                PreferenceKey countKey = UsageTracker.countKey;
-                // A count of zero removes the count key instead of storing 0, so "no usage today"
-                // reads as an absent key.
-                if (count == 0) {
-                    preferences.remove(countKey);
-                } else {
-                    preferences.set(countKey, Long.valueOf(count));
-                }
-                return null;
+                // A library's own lambda (Firebase heartbeat storage), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("Firebase heartbeat storage");
             case 16:
-                SqliteDatabase database = (SqliteDatabase) obj;
-                Intrinsics.checkNotNullParameter(database, "db");
-                ((DatabaseHolder) obj2).database = database;
-                return unit;
+                // A library's own lambda (Room open helper), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("Room open helper");
             default:
-                // Handles every variant not listed above, so any out-of-range variant also lands
-                // here and expects a DatabaseConfig.
-                DatabaseConfig config = (DatabaseConfig) obj;
-                Intrinsics.checkNotNullParameter(config, "config");
-                return ((DatabaseBase) obj2).createOpenHelper(config);
+                // A library's own lambda (Room open helper), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("Room open helper");
         }
     }
 }
