@@ -1,29 +1,23 @@
 package app.translator.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 
 import app.history.adapter.HistoryAdapter;
-import app.analytics.Analytics;
-import app.collections.CollectionUtils;
-import app.compat.ContextCompat;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.databinding.HistoryListBinding;
-import app.databinding.LanguageItemBinding;
-import app.databinding.LanguageSheetBinding;
-import app.events.HistoryEvent;
+import analytics.Analytics;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import databinding.HistoryListBinding;
+import databinding.FullScreenTextBinding;
+import bindings.LanguageSheetBinding;
+import events.HistoryEvent;
 import app.feed.ConversationHistoryFragment;
-import app.flow.FlowCollector;
-import app.intrinsics.CoroutineMarkers;
-import app.launch.ClosedState;
-import app.launch.StoreRunner;
-import app.runtime.KotlinIntrinsics;
-import app.session.ChangeType;
-import app.session.SessionRepository;
-import app.session.SessionState;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.all_languages_translator_ga_new.domain.models.ConversationHistoryModel;
 import com.example.all_languages_translator_ga_new.domain.models.ConversionChatModel;
@@ -52,7 +46,7 @@ public final class DispatchSuspendLambda implements FlowCollector {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 String string = String.valueOf(((HistoryEvent) obj).text);
@@ -62,11 +56,11 @@ public final class DispatchSuspendLambda implements FlowCollector {
                     // The binding is read again before each use because it can be null once the
                     // view is gone. Any exception is printed and swallowed, so collection
                     // continues.
-                    LanguageItemBinding languageItemBinding = resultBottomSheet.binding;
+                    FullScreenTextBinding languageItemBinding = resultBottomSheet._binding;
                     if (languageItemBinding != null) {
-                        ExtensionFunctoinsKt.animateHideView((CircularProgressIndicator) languageItemBinding.progressIndicator, 0, 7);
+                        ExtensionFunctoinsKt.animateHideView((CircularProgressIndicator) languageItemBinding.progressIndicator, View.GONE);
                     }
-                    LanguageItemBinding languageItemBinding2 = resultBottomSheet.binding;
+                    FullScreenTextBinding languageItemBinding2 = resultBottomSheet._binding;
                     if (languageItemBinding2 != null) {
                         // The close button ignores repeat taps within 600 ms and dismisses this
                         // sheet through DispatchLambda variant 0.
@@ -75,23 +69,23 @@ public final class DispatchSuspendLambda implements FlowCollector {
                     // Non-empty text is shown and pulsed. Empty text shows a toast only while the
                     // fragment is attached, then dismisses the sheet.
                     if (string.length() > 0) {
-                        LanguageItemBinding languageItemBinding3 = resultBottomSheet.binding;
+                        FullScreenTextBinding languageItemBinding3 = resultBottomSheet._binding;
                         if (languageItemBinding3 != null) {
                             MaterialTextView materialTextView = (MaterialTextView) languageItemBinding3.resultText;
                             materialTextView.setText(string);
                         }
-                        LanguageItemBinding languageItemBinding4 = resultBottomSheet.binding;
+                        FullScreenTextBinding languageItemBinding4 = resultBottomSheet._binding;
                         if (languageItemBinding4 != null) {
                             NestedScrollView nestedScrollView = (NestedScrollView) languageItemBinding4.resultScroll;
                             ExtensionFunctoinsKt.setVisible(nestedScrollView);
-                            ExtensionFunctoinsKt.animatePulse(nestedScrollView, 0.95f, 1);
+                            ExtensionFunctoinsKt.animatePulse(nestedScrollView, 0.95f);
                         }
                     } else {
                         if (ExtensionFunctoinsKt.isFragmentAttached(resultBottomSheet) != null) {
                             Context toastContext = resultBottomSheet.requireContext();
-                            KotlinIntrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
                             String string2 = ContextCompat.getString(resultBottomSheet.requireContext(), 2131951985);
-                            KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ExtensionFunctoinsKt.showToast(toastContext, 0, string2);
                         }
                         resultBottomSheet.dismiss();
@@ -121,7 +115,7 @@ public final class DispatchSuspendLambda implements FlowCollector {
                 HistoryListBinding historyListBinding = conversationHistoryFragment.binding;
                 // The loading view is hidden before the empty or non-empty branch runs.
                 if (historyListBinding != null) {
-                    ExtensionFunctoinsKt.setGone(historyListBinding.loadingView);
+                    ExtensionFunctoinsKt.setGone(historyListBinding.progressBar);
                 }
                 // If filtering leaves nothing, the list is released, even when the incoming list
                 // was not empty.
@@ -132,16 +126,16 @@ public final class DispatchSuspendLambda implements FlowCollector {
                     Analytics.logEvent("record_history_conv_not_empty", "", "");
                     HistoryListBinding historyListBinding2 = conversationHistoryFragment.binding;
                     if (historyListBinding2 != null) {
-                        ExtensionFunctoinsKt.setGone(historyListBinding2.emptyView);
+                        ExtensionFunctoinsKt.setGone(historyListBinding2.group);
                     }
                     HistoryListBinding historyListBinding3 = conversationHistoryFragment.binding;
                     if (historyListBinding3 != null) {
-                        ExtensionFunctoinsKt.setVisible(historyListBinding3.historyList);
+                        ExtensionFunctoinsKt.setVisible(historyListBinding3.recyclerView);
                     }
                     HistoryAdapter historyAdapter = conversationHistoryFragment.adapter;
                     if (historyAdapter != null) {
-                        historyAdapter.items = CollectionUtils.toList(arrayList);
-                        historyAdapter.notifyItemsChanged();
+                        historyAdapter.items = new ArrayList(arrayList);
+                        historyAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
@@ -152,33 +146,27 @@ public final class DispatchSuspendLambda implements FlowCollector {
                     RecordHostFragment recordHostFragment = (RecordHostFragment) this.target;
                     LanguageSheetBinding languageSheetBinding = recordHostFragment.binding;
                     if (languageSheetBinding != null) {
-                        ExtensionFunctoinsKt.setGone((ImageView) languageSheetBinding.statusImage);
+                        ExtensionFunctoinsKt.setGone((ImageView) languageSheetBinding.secondIcon);
                     }
                     LanguageSheetBinding languageSheetBinding2 = recordHostFragment.binding;
                     if (languageSheetBinding2 != null) {
-                        ExtensionFunctoinsKt.setGone(languageSheetBinding2.actionView);
+                        ExtensionFunctoinsKt.setGone(languageSheetBinding2.firstIcon);
                     }
                 } else {
                     RecordHostFragment recordHostFragment2 = (RecordHostFragment) this.target;
                     LanguageSheetBinding languageSheetBinding3 = recordHostFragment2.binding;
                     if (languageSheetBinding3 != null) {
-                        ExtensionFunctoinsKt.setGone((ImageView) languageSheetBinding3.statusImage);
+                        ExtensionFunctoinsKt.setGone((ImageView) languageSheetBinding3.secondIcon);
                     }
                     LanguageSheetBinding languageSheetBinding4 = recordHostFragment2.binding;
                     if (languageSheetBinding4 != null) {
-                        ExtensionFunctoinsKt.animateShowView$default(languageSheetBinding4.actionView, 0L, 3);
+                        ExtensionFunctoinsKt.animateShowView(languageSheetBinding4.firstIcon, 100L);
                     }
                 }
                 return Unit.INSTANCE;
             case 4:
-                Unit unit = (Unit) obj;
-                StoreRunner storeRunner = (StoreRunner) this.target;
-                // Once the store is closed, new emissions are ignored and no state is read.
-                if (storeRunner.stateHolder.getState() instanceof ClosedState) {
-                    return Unit.INSTANCE;
-                }
-                Object result = StoreRunner.readState(storeRunner, true, continuation);
-                return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                // A library's own lambda (DataStore), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("DataStore");
             case 5:
                 HistoryEvent detectionEvent = (HistoryEvent) obj;
                 String str = detectionEvent.sourceText;
@@ -192,15 +180,8 @@ public final class DispatchSuspendLambda implements FlowCollector {
                 textDetectionFragment.imageUri = detectionEvent.imageUri;
                 return Unit.INSTANCE;
             default:
-                SessionState sessionState = (SessionState) obj;
-                SessionRepository sessionRepository = (SessionRepository) this.target;
-                sessionRepository.getClass();
-                KotlinIntrinsics.checkNotNullParameter(sessionState, "<set-?>");
-                // The new state is stored before listeners are notified, so they read it when
-                // called. Listeners are notified with the new state's session id.
-                sessionRepository.sessionState = sessionState;
-                Object notifyResult = SessionRepository.notifyListeners(sessionRepository, sessionState.details.sessionId, ChangeType.GENERAL, continuation);
-                return notifyResult == CoroutineMarkers.COROUTINE_SUSPENDED ? notifyResult : Unit.INSTANCE;
+                // A library's own lambda (Firebase sessions), merged here by the shrinker; that library is not in this build.
+                throw new UnsupportedOperationException("Firebase sessions");
         }
     }
 }
