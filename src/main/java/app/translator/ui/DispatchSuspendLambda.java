@@ -165,7 +165,8 @@ public final class DispatchSuspendLambda implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             case 4:
-                // A library's own lambda (DataStore), merged here by the shrinker; that library is not in this build.
+                // A library's own lambda (DataStore's update collector), merged here by the shrinker; it reads the store's
+                // private state, which no public DataStore API offers.
                 throw new UnsupportedOperationException("DataStore");
             case 5:
                 HistoryEvent detectionEvent = (HistoryEvent) obj;
