@@ -42,8 +42,7 @@ public final class PageChangeCallbackDispatcher extends ViewPager2.OnPageChangeC
                 }
                 return;
             case 1:
-                // Kind 1 was ViewPager2's own max-lifecycle callback, which the real
-                // FragmentStateAdapter now registers for itself.
+                ((app.viewpager.PagerFragmentSwitcher) obj).updateFragmentVisibility(false);
                 return;
             default:
                 try {
@@ -110,8 +109,7 @@ public final class PageChangeCallbackDispatcher extends ViewPager2.OnPageChangeC
                 RecordHostFragment.state = i;
                 return;
             case 1:
-                // Kind 1 was ViewPager2's own max-lifecycle callback, which the real
-                // FragmentStateAdapter now registers for itself.
+                ((app.viewpager.PagerFragmentSwitcher) obj).updateFragmentVisibility(false);
                 return;
             default:
                 try {

@@ -21,11 +21,11 @@ public final class FragmentViewCreatedCallback extends FragmentManager.FragmentL
     }
 
     @Override
-    public final void c(FragmentManager fragmentManager, Fragment fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, android.os.Bundle savedInstanceState) {
         // The manager fires this callback for all of its fragments. Only the awaited fragment is
         // handled, and the callback unregisters first so it runs once.
         if (fragment == this.fragment) {
-            fragmentManager.c0(this);
+            fragmentManager.unregisterFragmentLifecycleCallbacks(this);
             RecordPagerAdapter.attachViewToContainer(view, container);
         }
     }

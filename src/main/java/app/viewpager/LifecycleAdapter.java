@@ -8,8 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.Lifecycling;
 
 import app.history.adapter.RecordPagerAdapter;
 
@@ -44,11 +43,8 @@ public final class LifecycleAdapter implements LifecycleEventObserver {
     public LifecycleAdapter(LifecycleObserver observer) {
         this.kind = 4;
         this.target = observer;
-        d_2 cache = d_2.c;
-        Class<?> cls = observer.getClass();
-        b_2 info = (b_2) cache.a.get(cls);
-        // Uses the cached per-class info when there is one; otherwise the info comes from cache.a.
-        this.extra = (info == null ? cache.a(cls, null) : info);
+        // Lifecycle's own adapter for the observer's kind (typed callbacks or annotated methods).
+        this.extra = Lifecycling.lifecycleEventObserver(observer);
     }
 
     @Override
@@ -61,8 +57,8 @@ public final class LifecycleAdapter implements LifecycleEventObserver {
                 RecordPagerAdapter host = (RecordPagerAdapter) extra;
                 // The observer removes itself only once host.fragmentManager.K() is false. Until
                 // then every later event retries the placement.
-                if (!host.fragmentManager.K()) {
-                    source.getLifecycle().b(this);
+                if (!host.fragmentManager.isStateSaved()) {
+                    source.getLifecycle().removeObserver(this);
                     PageViewHolder holder = (PageViewHolder) target;
                     FrameLayout container = (FrameLayout) holder.itemView;
                     // Placement needs the container attached to a window. If it is not, nothing is
@@ -78,8 +74,8 @@ public final class LifecycleAdapter implements LifecycleEventObserver {
                     Handler handler = (Handler) target;
                     // On destroy the pending runnable is dropped and the observer is removed, so
                     // the runnable cannot run after its owner is gone.
-                    handler.removeCallbacks((R.e_2) extra);
-                    source.getLifecycle().b(this);
+                    handler.removeCallbacks((Runnable) extra);
+                    source.getLifecycle().removeObserver(this);
                 }
                 break;
             case 2: {
@@ -89,7 +85,7 @@ public final class LifecycleAdapter implements LifecycleEventObserver {
                         observer.onStart(source);
                         break;
                     case ON_RESUME:
-                        observer.b(source);
+                        observer.onResume(source);
                         break;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -113,17 +109,14 @@ public final class LifecycleAdapter implements LifecycleEventObserver {
             case 3:
                 // One-shot: the observer unregisters on the first ON_START, before d() runs.
                 if (event == Lifecycle.Event.ON_START) {
-                    ((Lifecycle) target).b(this);
-                    ((E0.e_2) extra).d();
+                    ((Lifecycle) target).removeObserver(this);
+                    ((Runnable) extra).run();
                 }
                 break;
             default: {
-                b_2 info = (b_2) extra;
-                HashMap handlers = info.a;
-                LifecycleObserver observer = (LifecycleObserver) target;
+                LifecycleEventObserver info = (LifecycleEventObserver) extra;
                 // Handlers registered for the exact event run before those registered for ON_ANY.
-                b_2.a((List) handlers.get(event), source, event, observer);
-                b_2.a((List) handlers.get(Lifecycle.Event.ON_ANY), source, event, observer);
+                info.onStateChanged(source, event);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.viewpager;
 
 import android.view.ViewParent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -11,16 +11,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.history.adapter.RecordPagerAdapter;
 
-import q.h;
+import androidx.collection.LongSparseArray;
 
-public final class PagerFragmentSwitcher {
+public final class PagerFragmentSwitcher implements app.lifecycle.PageLifecycleHost {
 
     public Object viewPager;
     public Object pagerHost;
     public long lastItemId;
-    public Object extraB;
-    public Object extraC;
-    public Object extraD;
+    public Object pageChangeCallback;
+    public Object dataObserver;
+    public Object lifecycleObserver;
 
     /**
      * Throws unless the RecyclerView's direct parent is a ViewPager2.
@@ -38,14 +38,14 @@ public final class PagerFragmentSwitcher {
      */
     public void updateFragmentVisibility(boolean onScroll) {
         RecordPagerAdapter pagerAdapter = (RecordPagerAdapter) pagerHost;
-        if (pagerAdapter.fragmentManager.K()) return;
+        if (pagerAdapter.fragmentManager.isStateSaved()) return;
         // Check if the pager is currently scrolling
         if (((ViewPager2) viewPager).getScrollState() != ViewPager2.SCROLL_STATE_IDLE)
             return;
 
         // Check if there is no fragment to show
-        h fragments = pagerAdapter.fragments;
-        if ((fragments.l()) == 0) return;
+        LongSparseArray fragments = pagerAdapter.fragments;
+        if ((fragments.size()) == 0) return;
 
         int currentItem = ((ViewPager2) viewPager).getCurrentItem();
         // Positions 2 and above are left untouched. The position itself is used as the fragment
@@ -58,7 +58,7 @@ public final class PagerFragmentSwitcher {
         if (selectedItemId == lastItemId) {
             if (!onScroll) return;
         }
-        Fragment selectedFragment = (Fragment) fragments.d(selectedItemId);
+        Fragment selectedFragment = (Fragment) fragments.get(selectedItemId);
         if (selectedFragment == null) return;
         if (!selectedFragment.isAdded()) return;
 
@@ -66,11 +66,11 @@ public final class PagerFragmentSwitcher {
         // retried on the next call.
         lastItemId = selectedItemId;
         FragmentManager fragmentManager = pagerAdapter.fragmentManager;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment selectedE = null;
-        for (int i = 0; i < fragments.l(); i++) {
-            long itemId = fragments.i(i);
-            Fragment fragment = (Fragment) fragments.m(i);
+        for (int i = 0; i < fragments.size(); i++) {
+            long itemId = fragments.keyAt(i);
+            Fragment fragment = (Fragment) fragments.valueAt(i);
 
             if (!fragment.isAdded()) continue;
 
@@ -88,8 +88,8 @@ public final class PagerFragmentSwitcher {
             transaction.setMaxLifecycle(selectedE, Lifecycle.State.RESUMED);
         }
         // An empty transaction is not committed.
-        if (!transaction.a_2.isEmpty()) {
-            transaction.f();
+        if (!transaction.isEmpty()) {
+            transaction.commitNow();
         }
     }
 }

@@ -2,11 +2,9 @@ package app.history.adapter;
 
 import app.observers.DataObserver;
 
-import app.compat.AccessibilityCompat;
+import androidx.collection.ArraySet;
 
-import app.collection.CompactSet;
-import app.collection.CompactSetIterator;
-import app.collection.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 import app.feed.ConversationHistoryFragment;
 import app.feed.PageChangeCallbackDispatcher;
 import app.feed.TranslationHistoryFragment;
@@ -23,14 +21,13 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Fragment$SavedState;
+import androidx.fragment.app.Fragment.SavedState;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.o;
-import androidx.recyclerview.widget.C_2;
+import java.util.Iterator;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.record_history.RecordHostFragment;
@@ -43,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Pager adapter for two fixed pages. Each page is backed by a child fragment kept in fragments and
  * restored from savedStates.
  */
-public final class RecordPagerAdapter extends C_2 {
+public final class RecordPagerAdapter extends RecyclerView.Adapter {
 
     public PagerFragmentSwitcher mediator;
     public final FragmentManager fragmentManager;
@@ -51,12 +48,12 @@ public final class RecordPagerAdapter extends C_2 {
     /**
      * fragments and savedStates are keyed by item id.
      */
-    public final LongKeyedMap fragments = new LongKeyedMap();
-    public final LongKeyedMap savedStates = new LongKeyedMap();
+    public final LongSparseArray fragments = new LongSparseArray();
+    public final LongSparseArray savedStates = new LongSparseArray();
     /**
      * Despite the name, keys are item ids and values are container view ids, as stored in f.
      */
-    public final LongKeyedMap viewIdToItemId = new LongKeyedMap();
+    public final LongSparseArray viewIdToItemId = new LongSparseArray();
     public boolean hasPendingRemoval = false;
     /**
      * Set when a removal had to wait on K(). removeStaleFragments does nothing until it is set.
@@ -69,10 +66,10 @@ public final class RecordPagerAdapter extends C_2 {
         this.fragmentManager = childFragmentManager;
         this.lifecycle = lifecycle;
         // The switch below must happen before any observer registers, so the check comes first.
-        if (a.a()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        this.b = true;
+        setHasStableIds(true);
     }
 
     /**
@@ -105,7 +102,7 @@ public final class RecordPagerAdapter extends C_2 {
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final int a() {
+    public final int getItemCount() {
         return 2;
     }
 
@@ -113,12 +110,12 @@ public final class RecordPagerAdapter extends C_2 {
      * Returns position unchanged, so values stay within the range isValidItemId accepts.
      */
     @Override // androidx.recyclerview.widget.C_2
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Only one RecyclerView may be attached at a time. A second attach without h throws.
         if (this.mediator != null) {
             throw new IllegalArgumentException();
@@ -131,22 +128,22 @@ public final class RecordPagerAdapter extends C_2 {
         pagerFragmentSwitcher.viewPager = viewPager;
         PageChangeCallbackDispatcher pageChangeCallbackDispatcher = new PageChangeCallbackDispatcher(pagerFragmentSwitcher, 1);
         pagerFragmentSwitcher.pageChangeCallback = pageChangeCallbackDispatcher;
-        ((ArrayList) viewPager.r.b).add(pageChangeCallbackDispatcher);
+        viewPager.registerOnPageChangeCallback(pageChangeCallbackDispatcher);
         DataObserver dataObserver = new DataObserver(pagerFragmentSwitcher, 1);
         pagerFragmentSwitcher.dataObserver = dataObserver;
-        this.a.registerObserver(dataObserver);
+        registerAdapterDataObserver(dataObserver);
         PagerLifecycleObserver lifecycleObserver = new PagerLifecycleObserver(pagerFragmentSwitcher, 2);
         pagerFragmentSwitcher.lifecycleObserver = lifecycleObserver;
-        this.lifecycle.a(lifecycleObserver);
+        this.lifecycle.addObserver(lifecycleObserver);
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final void f(Z_2 z_2, int position) {
+    public final void onBindViewHolder(ViewHolder z_2, int position) {
         PageViewHolder pageViewHolder = (PageViewHolder) z_2;
-        long itemId = pageViewHolder.e;
-        int id = ((FrameLayout) pageViewHolder.a).getId();
+        long itemId = pageViewHolder.getItemId();
+        int id = ((FrameLayout) pageViewHolder.itemView).getId();
         Long boundItemId = getItemIdForViewId(id);
-        LongKeyedMap viewIds = this.viewIdToItemId;
+        LongSparseArray viewIds = this.viewIdToItemId;
         // If this container last showed a different item, that item's fragment is removed before
         // the new mapping is stored.
         if (boundItemId != null && boundItemId.longValue() != itemId) {
@@ -155,7 +152,7 @@ public final class RecordPagerAdapter extends C_2 {
         }
         viewIds.put(itemId, id);
         long key = position;
-        LongKeyedMap fragmentMap = this.fragments;
+        LongSparseArray fragmentMap = this.fragments;
         // Fragments are created once per item id and then reused. Any position other than 0 or 1
         // throws.
         if (fragmentMap.indexOfKey(key) < 0) {
@@ -169,11 +166,10 @@ public final class RecordPagerAdapter extends C_2 {
             }
             // Restores the state saved when this page's fragment was last removed. null starts the
             // page fresh.
-            fragment.setInitialSavedState((Fragment$SavedState) this.savedStates.get(key));
+            fragment.setInitialSavedState((Fragment.SavedState) this.savedStates.get(key));
             fragmentMap.put(key, fragment);
         }
-        FrameLayout frameLayout = (FrameLayout) pageViewHolder.a;
-        WeakHashMap weakHashMap = AccessibilityCompat.weakViewMap;
+        FrameLayout frameLayout = (FrameLayout) pageViewHolder.itemView;
         if (frameLayout.isAttachedToWindow()) {
             if (frameLayout.getParent() != null) {
                 throw new IllegalStateException("Design assumption violated.");
@@ -184,12 +180,11 @@ public final class RecordPagerAdapter extends C_2 {
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final Z_2 g(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         int viewType = PageViewHolder.VIEW_TYPE;
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         // -1 is match_parent in both directions, so the page fills the pager.
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        WeakHashMap weakHashMap = AccessibilityCompat.weakViewMap;
         // A unique id lets getItemIdForViewId find the item bound to this container.
         frameLayout.setId(View.generateViewId());
         // The container keeps no view state of its own. Page state goes through savedStates.
@@ -198,37 +193,37 @@ public final class RecordPagerAdapter extends C_2 {
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final void h(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         PagerFragmentSwitcher pagerFragmentSwitcher = this.mediator;
         pagerFragmentSwitcher.getClass();
         ViewPager2 viewPager = PagerFragmentSwitcher.requireViewPager(recyclerView);
         PageChangeCallbackDispatcher pageChangeCallbackDispatcher = (PageChangeCallbackDispatcher) pagerFragmentSwitcher.pageChangeCallback;
-        ((ArrayList) viewPager.r.b).remove(pageChangeCallbackDispatcher);
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallbackDispatcher);
         DataObserver dataObserver = (DataObserver) pagerFragmentSwitcher.dataObserver;
         RecordPagerAdapter recordPagerAdapter = (RecordPagerAdapter) pagerFragmentSwitcher.pagerHost;
-        recordPagerAdapter.a.unregisterObserver(dataObserver);
+        recordPagerAdapter.unregisterAdapterDataObserver(dataObserver);
         PagerLifecycleObserver lifecycleObserver = (PagerLifecycleObserver) pagerFragmentSwitcher.lifecycleObserver;
-        recordPagerAdapter.lifecycle.b(lifecycleObserver);
+        recordPagerAdapter.lifecycle.removeObserver(lifecycleObserver);
         pagerFragmentSwitcher.viewPager = null;
         this.mediator = null;
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final boolean i(Z_2 z_2) {
+    public final boolean onFailedToRecycleView(ViewHolder z_2) {
         ((PageViewHolder) z_2).getClass();
         return true;
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final void j(Z_2 z_2) {
+    public final void onViewAttachedToWindow(ViewHolder z_2) {
         placeFragmentInView((PageViewHolder) z_2);
         removeStaleFragments();
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final void k(Z_2 z_2) {
+    public final void onViewRecycled(ViewHolder z_2) {
         // On recycle, the container's item loses its fragment and its mapping.
-        Long itemIdForViewId = getItemIdForViewId(((FrameLayout) ((PageViewHolder) z_2).a).getId());
+        Long itemIdForViewId = getItemIdForViewId(((FrameLayout) ((PageViewHolder) z_2).itemView).getId());
         if (itemIdForViewId != null) {
             removeFragment(itemIdForViewId);
             this.viewIdToItemId.remove(itemIdForViewId);
@@ -242,13 +237,13 @@ public final class RecordPagerAdapter extends C_2 {
     public final void removeStaleFragments() {
         if (this.pendingRemovalCheck) {
             // Returns with pendingRemovalCheck still set, so a later call retries.
-            if (this.fragmentManager.K()) {
+            if (this.fragmentManager.isStateSaved()) {
                 return;
             }
             // Ids are collected first and removed after both passes, because removeFragment
             // changes fragmentMap.
-            CompactSet toRemove = new CompactSet(0);
-            LongKeyedMap fragmentMap = this.fragments;
+            ArraySet toRemove = new ArraySet(0);
+            LongSparseArray fragmentMap = this.fragments;
             int index = 0;
             while (true) {
                 if (index >= fragmentMap.size()) {
@@ -278,7 +273,7 @@ public final class RecordPagerAdapter extends C_2 {
                     }
                 }
             }
-            CompactSetIterator iterator = new CompactSetIterator(toRemove);
+            Iterator iterator = toRemove.iterator();
             while (iterator.hasNext()) {
                 removeFragment(Long.valueOf(((Long) iterator.next()).longValue()));
             }
@@ -292,7 +287,7 @@ public final class RecordPagerAdapter extends C_2 {
         Long boxLong = null;
         int index = 0;
         while (true) {
-            LongKeyedMap viewIds = this.viewIdToItemId;
+            LongSparseArray viewIds = this.viewIdToItemId;
             if (index >= viewIds.size()) {
                 return boxLong;
             }
@@ -311,12 +306,12 @@ public final class RecordPagerAdapter extends C_2 {
      * The fragment must already be in fragments.
      */
     public final void placeFragmentInView(PageViewHolder pageViewHolder) {
-        long itemId = pageViewHolder.e;
+        long itemId = pageViewHolder.getItemId();
         Fragment fragment = (Fragment) this.fragments.get(itemId);
         if (fragment == null) {
             throw new IllegalStateException("Design assumption violated.");
         }
-        FrameLayout frameLayout = (FrameLayout) pageViewHolder.a;
+        FrameLayout frameLayout = (FrameLayout) pageViewHolder.itemView;
         View view = fragment.getView();
         // A view without an added fragment breaks the expected lifecycle, so this throws.
         if (!fragment.isAdded() && view != null) {
@@ -328,7 +323,7 @@ public final class RecordPagerAdapter extends C_2 {
         // it exists.
         if (isAdded && view == null) {
             FragmentViewCreatedCallback fragmentViewCreatedCallback = new FragmentViewCreatedCallback(this, fragment, frameLayout);
-            ((CopyOnWriteArrayList) manager.m.a).add(new T_2(fragmentViewCreatedCallback, false));
+            manager.registerFragmentLifecycleCallbacks(fragmentViewCreatedCallback, false);
             return;
         }
         // A view already in some container is moved only if that container is a different one.
@@ -344,23 +339,22 @@ public final class RecordPagerAdapter extends C_2 {
         }
         // The callback is registered before the commit so it is in place when the view is created.
         // The tag is "f" plus the item id, e.g. "f1" for item 1.
-        if (!manager.K()) {
+        if (!manager.isStateSaved()) {
             FragmentViewCreatedCallback fragmentViewCreatedCallback = new FragmentViewCreatedCallback(this, fragment, frameLayout);
-            CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) manager.m.a;
-            copyOnWriteArrayList.add(new T_2(fragmentViewCreatedCallback, false));
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.c(0, fragment, "f" + pageViewHolder.e, 1);
-            transaction.i(fragment, o.STARTED);
-            transaction.f();
+            manager.registerFragmentLifecycleCallbacks(fragmentViewCreatedCallback, false);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(fragment, "f" + pageViewHolder.getItemId());
+            transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
+            transaction.commitNow();
             this.mediator.updateFragmentVisibility(false);
         } else {
             // Otherwise the add is deferred to a lifecycle observer. When manager.H is true,
             // nothing is scheduled.
-            if (manager.H) {
+            if (manager.isDestroyed()) {
                 return;
             }
             LifecycleAdapter lifecycleAdapter = new LifecycleAdapter(this, pageViewHolder);
-            this.lifecycle.a(lifecycleAdapter);
+            this.lifecycle.addObserver(lifecycleAdapter);
         }
     }
 
@@ -369,7 +363,7 @@ public final class RecordPagerAdapter extends C_2 {
      * its state and removes it.
      */
     public final void removeFragment(long itemId) {
-        LongKeyedMap fragmentMap = this.fragments;
+        LongSparseArray fragmentMap = this.fragments;
         Fragment fragment = (Fragment) fragmentMap.get(itemId);
         if (fragment == null) {
             return;
@@ -382,7 +376,7 @@ public final class RecordPagerAdapter extends C_2 {
             }
         }
         boolean isValid = isValidItemId(itemId);
-        LongKeyedMap states = this.savedStates;
+        LongSparseArray states = this.savedStates;
         // State is kept only for ids that can come back.
         if (!isValid) {
             states.remove(itemId);
@@ -394,18 +388,18 @@ public final class RecordPagerAdapter extends C_2 {
         FragmentManager manager = this.fragmentManager;
         // Removal waits while K() is true. The entry stays in fragments until removeStaleFragments
         // retries.
-        if (manager.K()) {
+        if (manager.isStateSaved()) {
             this.pendingRemovalCheck = true;
             return;
         }
         if (fragment.isAdded() && isValidItemId(itemId)) {
             // Saved before removal, so reopening the page restores it through
             // setInitialSavedState.
-            states.put(itemId, manager.V(fragment));
+            states.put(itemId, manager.saveFragmentInstanceState(fragment));
         }
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.h(fragment);
-        transaction.f();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commitNow();
         fragmentMap.remove(itemId);
     }
 }
