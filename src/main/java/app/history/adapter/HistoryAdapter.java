@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.favourites.jobs.ActionHandler;
-import app.functions.TriFunction;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.translator.ui.ActionClickAction;
 
 import com.example.all_languages_translator_ga_new.domain.models.ConversationHistoryModel;
@@ -27,7 +27,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryAdapter extends C_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     /**
      * 0 means conversation history and 1 means translation history. The mode fixes both the holder
      * class and the element type expected in items. A mismatch fails with ClassCastException.
@@ -35,7 +35,7 @@ public final class HistoryAdapter extends C_2 {
     public final int mode;
 
     public final List languageList;
-    public final TriFunction listener;
+    public final Function3 listener;
     /**
      * A raw list. Elements must be ConversationHistoryModel in mode 0 and TranslationHistoryModel
      * in mode 1.
@@ -44,7 +44,7 @@ public final class HistoryAdapter extends C_2 {
 
     public HistoryAdapter(List list, ActionHandler actionHandler) {
         mode = 0;
-        KotlinIntrinsics.checkNotNullParameter(list, "languageList");
+        Intrinsics.checkNotNullParameter(list, "languageList");
         this.languageList = list;
         this.listener = actionHandler;
         this.items = new ArrayList();
@@ -55,7 +55,7 @@ public final class HistoryAdapter extends C_2 {
      */
     public HistoryAdapter(List list, ActionHandler actionHandler, byte marker) {
         mode = 1;
-        KotlinIntrinsics.checkNotNullParameter(list, "languageList");
+        Intrinsics.checkNotNullParameter(list, "languageList");
         this.languageList = list;
         this.listener = actionHandler;
         this.items = new ArrayList();
@@ -65,7 +65,7 @@ public final class HistoryAdapter extends C_2 {
      * Mode 0 shows only the first chat of a conversation. Mode 1 shows one translation.
      */
     @Override // androidx.recyclerview.widget.C_2
-    public final void f(Z_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
@@ -90,7 +90,7 @@ public final class HistoryAdapter extends C_2 {
                         ((TextView) historyBinding.secondText).setText(((ConversionChatModel) conversationHistoryModel.getChats().get(0)).getLangSecond());
                         // The parity of b() alternates the two row layouts. Even shows
                         // evenRowLayout and odd shows oddRowLayout.
-                        boolean isEven = historyViewHolder.b() % 2 == 0;
+                        boolean isEven = historyViewHolder.getBindingAdapterPosition() % 2 == 0;
                         View oddRow = historyBinding.oddRowLayout;
                         View evenRow = historyBinding.evenRowLayout;
                         if (isEven) {
@@ -101,7 +101,7 @@ public final class HistoryAdapter extends C_2 {
                             ExtensionFunctoinsKt.setVisible(oddRow);
                         }
                         ConstraintLayout constraintLayout = (ConstraintLayout) historyBinding.itemHistory;
-                        KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "itemHistory");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemHistory");
                         // The row and the delete icon each get their own action, both with the
                         // same 1000 debounce value.
                         ExtensionFunctoinsKt.setDebouncedClickListener(constraintLayout, 1000L, new ActionClickAction(2, this, conversationHistoryModel));
@@ -109,13 +109,13 @@ public final class HistoryAdapter extends C_2 {
                     }
                     // Reached for both empty and non-empty conversations.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) historyBinding.itemHistory;
-                    KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "itemHistory");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "itemHistory");
                     ExtensionFunctoinsKt.setVisible(constraintLayout2);
                     return;
                 } catch (NullPointerException e2) {
                     e2.printStackTrace();
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) historyBinding.itemHistory;
-                    KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout3, "itemHistory");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "itemHistory");
                     ExtensionFunctoinsKt.setGone(constraintLayout3);
                     return;
                 } catch (Exception e3) {
@@ -135,7 +135,7 @@ public final class HistoryAdapter extends C_2 {
                 translationBinding.secondLanguageName.setText(targetLanguage != null ? targetLanguage.getName() : null);
                 translationBinding.firstText.setText(translationHistoryModel.getDetectedText());
                 ((TextView) translationBinding.secondText).setText(translationHistoryModel.getTranslatedText());
-                boolean isEvenRow = translationViewHolder.b() % 2 == 0;
+                boolean isEvenRow = translationViewHolder.getBindingAdapterPosition() % 2 == 0;
                 View oddRowView = translationBinding.oddRowLayout;
                 View evenRowView = translationBinding.evenRowLayout;
                 if (isEvenRow) {
@@ -146,7 +146,7 @@ public final class HistoryAdapter extends C_2 {
                     ExtensionFunctoinsKt.setVisible(oddRowView);
                 }
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) translationBinding.itemHistory;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout4, "itemHistory");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "itemHistory");
                 // The holder is passed rather than the model, so the item is looked up at click
                 // time, not at bind time.
                 ExtensionFunctoinsKt.setDebouncedClickListener(constraintLayout4, 1000L, new ActionClickListener(this, holder, 0));
@@ -156,16 +156,16 @@ public final class HistoryAdapter extends C_2 {
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final Z_2 g(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 ItemHistoryBinding conversationBinding = ItemHistoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 HistoryViewHolder historyViewHolder = new HistoryViewHolder(conversationBinding.root);
                 historyViewHolder.binding = conversationBinding;
                 return historyViewHolder;
             default:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 ItemHistoryBinding translationBinding = ItemHistoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 TranslationViewHolder translationViewHolder = new TranslationViewHolder(translationBinding.root);
                 translationViewHolder.binding = translationBinding;
@@ -174,7 +174,7 @@ public final class HistoryAdapter extends C_2 {
     }
 
     @Override // androidx.recyclerview.widget.C_2
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return this.items.size();

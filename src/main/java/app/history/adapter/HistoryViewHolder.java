@@ -4,9 +4,9 @@ import app.databinding.ItemHistoryBinding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HistoryViewHolder extends Z_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set by HistoryAdapter right after construction, and null until then.
      */

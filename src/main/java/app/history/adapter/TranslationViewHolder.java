@@ -4,9 +4,9 @@ import app.databinding.ItemHistoryBinding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TranslationViewHolder extends Z_2 {
+public final class TranslationViewHolder extends RecyclerView.ViewHolder {
     /**
      * Assigned by HistoryAdapter once the view is inflated, and null before that.
      */

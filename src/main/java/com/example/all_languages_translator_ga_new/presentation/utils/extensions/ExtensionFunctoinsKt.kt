@@ -439,3 +439,11 @@ fun Fragment.hideKeyboard(view: View) {
     val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
     inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/** findLanguageByCode as the history adapter calls it, code first. */
+fun findLanguageByCode(code: String, languages: List<LanguagesModel>): LanguagesModel? = languages.findLanguageByCode(code)
+
+/** hideKeyboard for the fragment's own view, as the history screens call it. */
+fun Fragment.hideKeyboard() {
+    view?.let { hideKeyboard(it) }
+}
