@@ -36,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * application component and provider module it was created from, so all of them share the same
  * singleton bindings.
  */
-public final class ComponentImpl implements TranslatorFragmentInjector, TranslatorDialogInjector, FragmentInjector, FragmentInjectEntryPoint, HomeFragmentInjector, ReadFilesFragmentInjector, ReadFilesDialogInjector, FeedFragmentInjector, FeedDetailFragmentInjector, FeedDialogInjector, SplashFragmentInjector, ToolsFragmentInjector, TextTranslationFragmentInjector, ConversationFragmentInjector, LorleLinFragmentInjector, detection.DetectionComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ComponentImpl implements TranslatorFragmentInjector, TranslatorDialogInjector, FragmentInjector, FragmentInjectEntryPoint, HomeFragmentInjector, ReadFilesFragmentInjector, ReadFilesDialogInjector, FeedFragmentInjector, FeedDetailFragmentInjector, FeedDialogInjector, SplashFragmentInjector, ToolsFragmentInjector, TextTranslationFragmentInjector, ConversationFragmentInjector, LorleLinFragmentInjector, app.feed.TranslationHistoryFragmentInjector, app.feed.ConversationHistoryFragmentInjector, detection.DetectionComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ApplicationComponent component;
     public final ProviderModule module;
 

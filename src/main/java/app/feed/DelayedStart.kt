@@ -4,9 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.favourites.jobs.ActionHandler
 import app.history.adapter.HistoryAdapter
+import app.viewmodel2.TranslationHistoryViewModel
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import x2.ConversationHistoryStore
 
 suspend fun DelayedStart(
     fragment: TranslationHistoryFragment
@@ -15,39 +20,31 @@ suspend fun DelayedStart(
     // Only failures while starting the two coroutines reach this catch, because launch returns at
     // once; anything thrown inside them goes through lifecycleScope instead.
     try {
-        // Start a coroutine that loads the history list and then follows selection mode
+        // Start a coroutine that loads the history list
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            val translationHistories = fragment.sharedViewModel.value.getHistories()
+            val translationHistories = (fragment.translationViewModel.value as TranslationHistoryViewModel).repository.getHistory()
 
             // Initialize HistoryAdapter with the real data
             fragment.adapter = HistoryAdapter(
-                translationHistories,
-                fragment::onHistoryItemClick
-            )
+                (fragment.sharedViewModel.value as ConversationHistoryStore).getLanguages(),
+                ActionHandler(fragment, 3), 0
+            ).apply { items = ArrayList(translationHistories) }
 
             // With no binding, the adapter is built but never attached.
             fragment.binding?.let { binding ->
                 binding.recyclerView.adapter = fragment.adapter
                 binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
-            }
-
-            // Handle selection mode while the view is started
-            var isSelectionMode = false
-            // The adapter is assigned above, so each selection value reaches it. Collection
-            // restarts on every STARTED and cancels on STOPPED, and this call suspends until the
-            // view is destroyed.
-            fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fragment.sharedViewModel.value.selectionMode.collect { enabled ->
-                    isSelectionMode = enabled
-                    fragment.adapter?.setSelectionMode(isSelectionMode)
-                }
+                // The loading indicator goes once the list is loaded; an empty history shows the
+                // empty-state group instead.
+                binding.progressBar.setGone()
+                if (translationHistories.isEmpty()) binding.group.setVisible()
             }
         }
 
         // Launch a separate coroutine to listen to history changes
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fragment.sharedViewModel.value.historyRepository.historyFlow.collect { }
+                (fragment.translationViewModel.value as TranslationHistoryViewModel).translations.collect { }
             }
         }
     } catch (e: Exception) {

@@ -3,13 +3,16 @@ package app.feed;
 import app.translator.ui.ResultBottomSheet;
 import app.translator.ui.SpeakTargetDialog;
 
-import J6.G_2;
-import J6.y_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import M0.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +22,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dictionary.SwitchingProvider;
@@ -35,6 +39,7 @@ import com.example.all_languages_translator_ga_new.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -42,19 +47,20 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.HistoryListBinding;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import shared.ConversationHistoryStore;
+import x2.ConversationHistoryStore;
 
 /**
  * Shows the translation history list and owns the action dialog and full-screen sheet. All three
  * view references are cleared in onDestroyView.
  */
 public final class TranslationHistoryFragment extends Fragment implements GeneratedComponentManager {
-    public e6.h componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public HistoryListBinding binding;
     public HistoryAdapter adapter;
@@ -71,10 +77,10 @@ public final class TranslationHistoryFragment extends Fragment implements Genera
         TranslationOwnerProvider translationOwnerProvider = new TranslationOwnerProvider(this, 3);
         // NONE does no locking, so this lazy must be read from a single thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchingProvider(translationOwnerProvider, 7));
-        this.translationViewModel = com.bumptech.glide.c_2.o(this, Reflection.getOrCreateKotlinClass(TranslationHistoryViewModel.class), new ViewModelStoreAccessor(ownerLazy, 12), new ViewModelStoreAccessor(ownerLazy, 13), new LazyStoreProvider(2, this, ownerLazy));
+        this.translationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TranslationHistoryViewModel.class), new ViewModelStoreAccessor(ownerLazy, 12), new ViewModelStoreAccessor(ownerLazy, 13), new LazyStoreProvider(2, this, ownerLazy));
         // Scoped to the host activity through providers 0 to 2, so this is the same store instance
         // that other fragments in the activity get.
-        this.sharedViewModel = com.bumptech.glide.c_2.o(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class), new TranslationOwnerProvider(this, 0), new TranslationOwnerProvider(this, 1), new TranslationOwnerProvider(this, 2));
+        this.sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class), new TranslationOwnerProvider(this, 0), new TranslationOwnerProvider(this, 1), new TranslationOwnerProvider(this, 2));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -131,18 +137,18 @@ public final class TranslationHistoryFragment extends Fragment implements Genera
     public final void ensureComponentContext() {
         // Created once. The injected flag reflects the base context at that moment.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new e6.h(super.getContext(), this);
-            this.injected = j_2.r(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        e6.h hiltContextWrapper = this.componentContextWrapper;
+        ContextWrapper hiltContextWrapper = this.componentContextWrapper;
         // Fails on re-attachment to a different activity than the wrapper was built for. The first
         // attach has no wrapper yet and passes.
-        com.google.android.play.core.appupdate.b_2.f(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads share this flag, so injection happens at most once.
         if (this.injectionDone) {
@@ -170,18 +176,18 @@ public final class TranslationHistoryFragment extends Fragment implements Genera
             View inflate = getLayoutInflater().inflate(R.layout.fragment_translation_history, viewGroup, false);
             // i2 follows the last id checked, so the exception names the first missing child.
             int i2 = R.id.group;
-            Group group = (Group) j_2.j(R.id.group, inflate);
+            Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.group);
             if (group != null) {
                 i2 = R.id.iv_no_item;
-                if (((AppCompatImageView) j_2.j(R.id.iv_no_item, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_no_item)) != null) {
                     i2 = R.id.progressBar;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) j_2.j(R.id.progressBar, inflate);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                     if (circularProgressIndicator != null) {
                         i2 = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) j_2.j(R.id.recyclerView, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             i2 = R.id.tvNoItem;
-                            if (((MaterialTextView) j_2.j(R.id.tvNoItem, inflate)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvNoItem)) != null) {
                                 this.binding = new HistoryListBinding((ConstraintLayout) inflate, group, circularProgressIndicator, recyclerView, 1);
                                 HistoryListBinding historyListBinding = this.binding;
                                 if (historyListBinding != null) {
@@ -215,7 +221,7 @@ public final class TranslationHistoryFragment extends Fragment implements Genera
         RecyclerView recyclerView2;
         HistoryListBinding historyListBinding = this.binding;
         if (historyListBinding != null && (recyclerView2 = historyListBinding.recyclerView) != null) {
-            recyclerView2.k();
+            recyclerView2.clearOnScrollListeners();
         }
         HistoryListBinding historyListBinding2 = this.binding;
         if (historyListBinding2 != null && (recyclerView = historyListBinding2.recyclerView) != null) {
@@ -228,7 +234,7 @@ public final class TranslationHistoryFragment extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new e6.h(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -255,10 +261,10 @@ public final class TranslationHistoryFragment extends Fragment implements Genera
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LifecycleCoroutineScope lifecycleScope = e0_2.g(this);
-        Q6.e_2 configurationHolder = G_2.a;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher configurationHolder = Dispatchers.getDefault();
         // Starts DelayedStart in the lifecycle scope, so the job is cancelled when that lifecycle
         // is destroyed.
-        y_2.t(lifecycleScope, O6.n_2.a, null, new DelayedStart(this, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> DelayedStartKt.DelayedStart(this, (Continuation) cont));
     }
 }
