@@ -44,4 +44,9 @@ class ConversationHistoryStore(val repository: LanguageRepository) : ViewModel()
 
     /** Text recognised in a picture, handed from the detection session to the detection screen. */
     val detectedText = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** The translation history item picked to be shown by the view-history dialog. */
+    fun setHistoryModel(model: com.example.all_languages_translator_ga_new.domain.models.TranslationHistoryModel) {
+        uiState.value = uiState.value.copy(historyModel = model)
+    }
 }

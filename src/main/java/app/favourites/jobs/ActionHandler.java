@@ -7,26 +7,27 @@ import app.feed.ConversationHistoryFragment;
 import app.feed.FullScreenTextCallback;
 import app.feed.TranslationHistoryFragment;
 
-import app.flow.MutableState;
+import kotlin.coroutines.Continuation;
 
 import app.viewmodel2.ConversationViewModel;
 import app.viewmodel2.DeleteConversation;
-import app.viewmodel2.DeleteFavouriteWord;
 import app.viewmodel2.DeleteTranslation;
 import app.viewmodel2.DetailViewModel;
 import app.viewmodel2.TranslationHistoryViewModel;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.callback.ActionCallback;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.databinding.FragmentFavouriteWordsBinding;
-import app.databinding.HistoryListBinding;
+import databinding.FragmentFavouriteWordsBinding;
+import databinding.HistoryListBinding;
+
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel;
@@ -34,15 +35,15 @@ import com.example.all_languages_translator_ga_new.domain.models.TranslationHist
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.favourite_words.FavouriteWordsFragment;
 
-import app.scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.FragmentNavigation;
+import prefs.PreferencesHolder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.shared.ConversationHistoryStore;
+import x2.ConversationHistoryStore;
 
-import app.state.HistoryEvent;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -64,11 +65,16 @@ public final class ActionHandler implements Function3 {
         this.target = obj;
     }
 
+    /** The name the history adapter's click listeners call; the same as invoke. */
+    public final Object handleAction(Object action, Object flag, Object item) {
+        return invoke(action, flag, item);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // 0: favourite words (action, empty flag, DictionaryModel). 1: ActionClickAction with a
         // Throwable. 2: conversation history (action, empty flag, Integer id). 3: translation
-        // history (action, empty flag, TranslationHistoryModel). Any other value: ActionCallback
+        // history (action, empty flag, TranslationHistoryModel). Any other value: DialogFragment
         // dismiss.
         switch (this.variant) {
             case 0:
@@ -81,26 +87,24 @@ public final class ActionHandler implements Function3 {
                 // The list is disabled while the action is handled, and only the delete branch
                 // re-enables it. Every binding read is null-checked.
                 if (fragmentFavouriteWordsBinding != null) {
-                    fragmentFavouriteWordsBinding.wordsList.setEnabled(false);
+                    fragmentFavouriteWordsBinding.recyclerView.setEnabled(false);
                 }
                 // action.equals needs a non-null action here, unlike the null-tolerant comparison
                 // in variant 2.
                 if (action.equals("ACTION_DELETE")) {
-                    DetailViewModel detailViewModel = (DetailViewModel) favouriteWordsFragment.viewModel.getValue();
-                    int id = dictionaryWord.getId();
-                    ViewModelScope scope = e0_2.i(detailViewModel);
+                    DetailViewModel detailViewModel = favouriteWordsFragment.getDetailViewModel();
+                    detailViewModel.deleteWordDetail(dictionaryWord.getWord());
                     // Deletion runs on the IO dispatcher in the view model's scope. The list is
                     // re-enabled right after the launch, not when the delete finishes.
-                    CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DeleteFavouriteWord(detailViewModel, id, null), 2);
                     FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding2 = favouriteWordsFragment.binding;
                     if (fragmentFavouriteWordsBinding2 != null) {
-                        fragmentFavouriteWordsBinding2.wordsList.setEnabled(true);
+                        fragmentFavouriteWordsBinding2.recyclerView.setEnabled(true);
                     }
                 } else if (action.equals("ACTION_NAVIGATE")) {
                     // Navigation errors are printed and swallowed so the empty-list handling below
                     // still runs.
                     try {
-                        FragmentNavigation.navigateTo(favouriteWordsFragment, R.id.action_favouriteWordsFragment_to_detailFragment, Analytics.bundleOf(new Pair("word", dictionaryWord.getWord())), 60);
+                        PreferencesHolder.navigateSafely(favouriteWordsFragment, R.id.action_favouriteWordsFragment_to_detailFragment, BundleKt.bundleOf(new Pair("word", dictionaryWord.getWord())), 60);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -110,23 +114,23 @@ public final class ActionHandler implements Function3 {
                 if (isEmptyList) {
                     FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding3 = favouriteWordsFragment.binding;
                     if (fragmentFavouriteWordsBinding3 != null) {
-                        ExtensionFunctoinsKt.setGone(fragmentFavouriteWordsBinding3.emptyView);
+                        ExtensionFunctoinsKt.setGone(fragmentFavouriteWordsBinding3.progressBar);
                     }
                     FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding4 = favouriteWordsFragment.binding;
                     if (fragmentFavouriteWordsBinding4 != null) {
-                        ExtensionFunctoinsKt.animateHideView$default(fragmentFavouriteWordsBinding4.deleteButton, 4, 5);
+                        ExtensionFunctoinsKt.animateHideView(fragmentFavouriteWordsBinding4.imageView, View.INVISIBLE);
                     }
                     FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding5 = favouriteWordsFragment.binding;
                     if (fragmentFavouriteWordsBinding5 != null) {
-                        ExtensionFunctoinsKt.animateShowView$default(fragmentFavouriteWordsBinding5.headerView, 0L, 3);
+                        ExtensionFunctoinsKt.animateShowView(fragmentFavouriteWordsBinding5.emptyImageView, 100L);
                     }
                     FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding6 = favouriteWordsFragment.binding;
                     if (fragmentFavouriteWordsBinding6 != null) {
-                        ExtensionFunctoinsKt.animateShowView$default(fragmentFavouriteWordsBinding6.historyList, 0L, 3);
+                        ExtensionFunctoinsKt.animateShowView(fragmentFavouriteWordsBinding6.emptyTextView, 100L);
                     }
                     FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding7 = favouriteWordsFragment.binding;
                     if (fragmentFavouriteWordsBinding7 != null) {
-                        ExtensionFunctoinsKt.setGone(fragmentFavouriteWordsBinding7.wordsList);
+                        ExtensionFunctoinsKt.setGone(fragmentFavouriteWordsBinding7.recyclerView);
                     }
                 }
                 return Unit.INSTANCE;
@@ -142,12 +146,12 @@ public final class ActionHandler implements Function3 {
                 // Unknown actions do nothing, but the empty flag below is still handled.
                 if (Intrinsics.areEqual(action2, "ACTION_NAVIGATE")) {
                     Analytics.logEvent("record_history_conv_item_clicked", "", "");
-                    FragmentNavigation.navigateTo(conversationHistoryFragment, R.id.action_conversationHistoryFragment_to_detailConversationFragment, Analytics.bundleOf(new Pair("conversationId", Integer.valueOf(conversationId))), 60);
+                    PreferencesHolder.navigateSafely(conversationHistoryFragment, R.id.action_conversationHistoryFragment_to_detailConversationFragment, BundleKt.bundleOf(new Pair("conversationId", Integer.valueOf(conversationId))), 60);
                 } else if (Intrinsics.areEqual(action2, "ACTION_DELETE")) {
                     Analytics.logEvent("record_history_conv_icon_deleted", "", "");
                     ConversationViewModel conversationViewModel = (ConversationViewModel) conversationHistoryFragment.conversationViewModel.getValue();
-                    ViewModelScope scope2 = e0_2.i(conversationViewModel);
-                    CoroutineLauncher.launch(scope2, Dispatchers.getIO(), null, new DeleteConversation(conversationViewModel, conversationId, null), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope(conversationViewModel);
+                    BuildersKt.launch(scope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new DeleteConversation(conversationViewModel, conversationId, null).invoke((Continuation) cont));
                 }
                 if (isEmptyList2) {
                     Analytics.logEvent("record_history_conv_all_items_deleted", "", "");
@@ -161,9 +165,7 @@ public final class ActionHandler implements Function3 {
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) this.target;
                 if (action3.equals("ACTION_NAVIGATE")) {
                     Analytics.logEvent("record_history_trans_item_click", "", "");
-                    MutableState state = ((ConversationHistoryStore) translationHistoryFragment.sharedViewModel.getValue()).stateFlow;
-                    HistoryEvent historyEvent = (HistoryEvent) state.getValue();
-                    state.compareAndSet(null, HistoryEvent.copy$default(historyEvent, null, clickedItem, null, null, null, null, false, 509));
+                    ((ConversationHistoryStore) translationHistoryFragment.sharedViewModel.getValue()).setHistoryModel(clickedItem);
                     try {
                         // Any earlier action dialog is dismissed first, so actionDialog refers
                         // only to the one about to be shown.
@@ -205,8 +207,8 @@ public final class ActionHandler implements Function3 {
                     Analytics.logEvent("record_history_trans_item_delete_click", "", "");
                     TranslationHistoryViewModel translationHistoryViewModel = (TranslationHistoryViewModel) translationHistoryFragment.translationViewModel.getValue();
                     int translationId = clickedItem.getId();
-                    ViewModelScope scope3 = e0_2.i(translationHistoryViewModel);
-                    CoroutineLauncher.launch(scope3, Dispatchers.getIO(), null, new DeleteTranslation(translationHistoryViewModel, translationId, null), 2);
+                    CoroutineScope scope3 = ViewModelKt.getViewModelScope(translationHistoryViewModel);
+                    BuildersKt.launch(scope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new DeleteTranslation(translationHistoryViewModel, translationId, null).invoke((Continuation) cont));
                 }
                 // Here an empty list is only logged, and no views change.
                 if (isEmpty) {
@@ -214,7 +216,7 @@ public final class ActionHandler implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((ActionCallback) this.target).dismiss();
+                ((DialogFragment) this.target).dismiss();
                 return Unit.INSTANCE;
         }
     }

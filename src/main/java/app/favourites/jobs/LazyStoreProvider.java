@@ -3,7 +3,7 @@ package app.favourites.jobs;
 import app.feed.ConversationHistoryFragment;
 import app.feed.TranslationHistoryFragment;
 
-import app.preferences.PreferencesName;
+import java.io.File;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,6 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import kotlin.Lazy;
 
-import app.util.RoomFlowFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,10 +66,11 @@ public final class LazyStoreProvider extends Lambda implements Function0 {
                 return sharedPreferences;
             default:
                 Context context = (Context) this.host;
-                String name = ((PreferencesName) this.argument).name;
+                // argument is the DataStore name; the file sits where DataStore keeps preferences files.
+                String name = (String) this.argument;
                 // The name gets the ".preferences_pb" suffix, so "settings" becomes
                 // "settings.preferences_pb".
-                return RoomFlowFactory.dataStoreFile(context, name.concat(".preferences_pb"));
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(name.concat(".preferences_pb")));
         }
     }
 }

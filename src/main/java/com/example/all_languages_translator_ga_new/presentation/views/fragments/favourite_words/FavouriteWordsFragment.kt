@@ -29,7 +29,7 @@ import app.viewmodel2.DetailViewModel
 @AndroidEntryPoint
 class FavouriteWordsFragment : Fragment() {
 
-    private var binding: FragmentFavouriteWordsBinding? = null
+    @JvmField var binding: FragmentFavouriteWordsBinding? = null
     private var adapter: FavouriteWordsAdapter? = null
     private var deleteConfirmSheet: DeleteConfirmBottomSheet? = null
     private val viewModel: DetailViewModel by viewModels()
@@ -153,4 +153,8 @@ class FavouriteWordsFragment : Fragment() {
         }
         deleteConfirmSheet = null
     }
+
+    /** The screen's view model, for the Java action handler. */
+    val detailViewModel: DetailViewModel
+        get() = viewModel
 }
