@@ -41,9 +41,9 @@ import resource.KeyedRef;
 import resource.RequestDispatcher;
 import resource.ResourceKey;
 import resource.ResourceResult;
-import com.bumptech.glide.load.engine.Resource;
+import resource.Resource;
 import resource.ThreadFactoryImpl;
-import kotlin.jvm.internal.Intrinsics;
+import checks.KotlinIntrinsics;
 
 import java.io.InterruptedIOException;
 import java.lang.ref.ReferenceQueue;
@@ -247,7 +247,7 @@ public final class ActionModeManager implements ActionModeCallback {
     }
 
     public final void finishAsyncCall(AsyncCall asyncCall) {
-        Intrinsics.checkNotNullParameter(asyncCall, "call");
+        KotlinIntrinsics.checkNotNullParameter(asyncCall, "call");
         // The per-host count is decremented before promoteCalls runs, so that host's slot is
         // already free.
         asyncCall.callsPerHost.decrementAndGet();
@@ -280,7 +280,7 @@ public final class ActionModeManager implements ActionModeCallback {
         // later calls are still considered.
         synchronized (this) {
             Iterator it = ((ArrayDeque) this.context).iterator();
-            Intrinsics.checkNotNullExpressionValue(it, "readyAsyncCalls.iterator()");
+            KotlinIntrinsics.checkNotNullExpressionValue(it, "readyAsyncCalls.iterator()");
             while (it.hasNext()) {
                 AsyncCall asyncCall = (AsyncCall) it.next();
                 // no more than 64 running calls, and no more than 5 per host
@@ -309,14 +309,14 @@ public final class ActionModeManager implements ActionModeCallback {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     SynchronousQueue synchronousQueue = new SynchronousQueue();
                     String name = HttpUtil.THREAD_NAME + " Dispatcher";
-                    Intrinsics.checkNotNullParameter(name, "name");
+                    KotlinIntrinsics.checkNotNullParameter(name, "name");
                     // Zero core threads, no thread cap and a 60 second idle timeout.
                     // SynchronousQueue hands each call straight to a thread, so concurrency is
                     // bounded only by the 64-call limit above.
                     this.callback = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, new NamedThreadFactory(name, false));
                 }
                 threadPoolExecutor = (ThreadPoolExecutor) this.callback;
-                Intrinsics.checkNotNull(threadPoolExecutor);
+                KotlinIntrinsics.checkNotNull(threadPoolExecutor);
             }
             call.getClass();
             ActiveCall activeCall = call.activeCall;

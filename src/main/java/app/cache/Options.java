@@ -4,7 +4,7 @@ import io.util.HashCodeCachingMap;
 
 import java.security.MessageDigest;
 
-import androidx.collection.ArrayMap;
+import collection.ArrayMap;
 
 public final class Options implements Key {
     public final HashCodeCachingMap values = new HashCodeCachingMap(0);

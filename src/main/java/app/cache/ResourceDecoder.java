@@ -2,7 +2,7 @@ package app.cache;
 
 import java.io.IOException;
 
-import com.bumptech.glide.load.engine.Resource;
+import engine.Resource;
 
 public interface ResourceDecoder {
 

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.bumptech.glide.GlideContext;
 
-import com.bumptech.glide.load.engine.Resource;
+import engine.Resource;
 
 /**
  * As a Key, a transformation also contributes to cache-key digests.

@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.K_2
 import androidx.recyclerview.widget.L_2
 import androidx.recyclerview.widget.k0_2
 
-import com.android.billingclient.api.QueryProductDetailsParams
+import com.google.android.gms.internal.play_billing.zzco
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
@@ -368,23 +368,23 @@ class MultiPurposeHolder private constructor(
     }
 
     /**
-     * Entries whose product type is "play_pass_subs" are left out of the type check, so they may be mixed
+     * Entries whose b is "play_pass_subs" are left out of the type check, so they may be mixed
      * with any one other type. An empty list is rejected.
      */
-    fun setProducts(productDetails: ArrayList<QueryProductDetailsParams.Product>) {
+    fun setProducts(productDetails: ArrayList<com.android.billingclient.api.l_2>) {
         if (productDetails.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
         val set = HashSet<String?>()
         for (li in productDetails) {
-            if ("play_pass_subs" == li.productType) {
+            if ("play_pass_subs" == li.b) {
                 continue
             }
-            set.add(li.productType)
+            set.add(li.b)
         }
         if (set.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        value = productDetails.toList()
+        value = zzco.zzk(productDetails)
     }
 }

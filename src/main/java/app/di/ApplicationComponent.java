@@ -14,7 +14,14 @@ import dagger.hilt.components.SingletonComponent;
  * Root component. Each Provider field wraps a ServiceProvider in DoubleCheck, so every singleton
  * binding is built once and then shared.
  */
-public final class ApplicationComponent implements AppOpenAdManager, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationComponent implements AppOpenAdManager, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** No flag set: Hilt's fragment context fix stays on, as Hilt's generated component answers. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
     public final ApplicationComponent self = this;
     public final ApplicationModule app;
 

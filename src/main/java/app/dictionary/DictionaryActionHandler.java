@@ -16,7 +16,7 @@ import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import kotlin.Unit;
+import core.Unit;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -32,7 +32,7 @@ import scheduling.SchedulerDispatcher;
 
 import scope.ViewModelScope;
 
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
 import app.tts.TtsManager;
 

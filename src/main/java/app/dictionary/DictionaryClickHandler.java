@@ -9,28 +9,28 @@ import androidx.lifecycle.t_2;
 
 import callback.EventCallback;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import collections.CollectionsKt;
+import collections.EmptyList;
 
 import com.example.all_languages_translator_ga_new.domain.models.WordDefinition;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import kotlin.Unit;
+import core.Unit;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
 import databinding.DictionaryFragmentBinding;
 
-import kotlin.NoWhenBranchMatchedException;
+import exceptions.NoWhenBranchMatchedException;
 
 import java.util.List;
 
 import scheduling.MainDispatchers;
 import scheduling.SchedulerDispatcher;
 
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
 import uistate.Empty;
 import uistate.Loading;

@@ -5,17 +5,17 @@ import analytics.Analytics;
 import com.example.all_languages_translator_ga_new.domain.models.DictionaryModel;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import databinding.DictionaryFragmentBinding;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Coroutine body that sets the fragment's isSpeaking flag and the ivSaved icon, based only on

@@ -8,7 +8,7 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import functions.FullScreenAction;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Lambda;
 
 /**
  * Supplies either the fragment's arguments (kind 0) or the fragment itself (any other kind).

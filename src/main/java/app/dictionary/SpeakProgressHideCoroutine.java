@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import databinding.DictionaryFragmentBinding;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Coroutine body that swaps the speak progress spinner back to the speak icon.

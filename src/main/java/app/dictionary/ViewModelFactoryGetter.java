@@ -8,9 +8,9 @@ import com.example.all_languages_translator_ga_new.presentation.views.fragments.
 
 import functions.FullScreenAction;
 
-import kotlin.jvm.internal.Lambda;
+import jvminternal.Lambda;
 
-import kotlin.Lazy;
+import stdlib.Lazy;
 
 /**
  * Picks a view-model factory: the lazily resolved owner's default factory when it offers one,

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.I_2;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
-import androidx.collection.ArrayMap;
+import collection.ArrayMap;
 
 import entries.DefaultEntry;
 
@@ -16,10 +16,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import androidx.core.internal.view.SupportMenuItem;
+import menu.SupportMenuItem;
 
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
+import model.ModelLoader;
+import model.ModelLoaderFactory;
 import model.MultiLoaderFactory;
 
 import receiver.DelegatingReceiver;

@@ -9,7 +9,7 @@ import app.cache.Options;
 import keys.UriKey;
 
 import model.LoadData;
-import com.bumptech.glide.load.model.ModelLoader;
+import model.ModelLoader;
 
 import uri.UriChecks;
 

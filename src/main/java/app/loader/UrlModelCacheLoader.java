@@ -11,7 +11,7 @@ import lru.LruCache;
 
 import model.LoadData;
 import model.ModelKey;
-import com.bumptech.glide.load.model.ModelLoader;
+import model.ModelLoader;
 import model.ModelLruCache;
 import model.UrlModel;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import analytics.Analytics;
+import utils.Analytics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the language sheet for one side, "SOURCE" or "TARGET", and re-enables both language
  * buttons that the click handler disabled.
  */
-public final class LanguageSelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LanguageSelectJob extends SuspendLambda implements Function2 {
     public final VoiceTranslatorFragment fragment;
     public final String selectionSide;
 

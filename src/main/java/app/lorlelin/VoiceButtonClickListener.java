@@ -1,11 +1,11 @@
 package app.lorlelin;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.IoDispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.ConfigurationHolder;
 
 import bindings.VoiceTranslatorViewHolder;
 
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import analytics.Analytics;
+import utils.Analytics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -68,7 +68,7 @@ public final class VoiceButtonClickListener implements Function1 {
       switch (this.actionId) {
          case 0:
             View view2 = (View) view;
-            ExtensionFunctoinsKt.animatePulse(view2, 0.8f);
+            ExtensionFunctoinsKt.animatePulse(view2, 0.0f, 3);
             Analytics.logEvent("voice_trans_speak_target_click", "", "");
             // Reads the text from this holder but drives the speaker through fragment.binding. A
             // null fragment.binding makes the tap do nothing after logging.
@@ -92,14 +92,14 @@ public final class VoiceButtonClickListener implements Function1 {
                         if (ttsManager != null) {
                            // The locale is reset from the current target language on every tap, so
                            // a language change since the last tap takes effect.
-                           ttsManager.setLocale2(new Locale(Analytics.getTargetLanguageCode()));
+                           ttsManager.setLocale(new Locale(Analytics.getTargetLanguageCode()));
                         }
                         TtsManager ttsManager2 = voiceTranslatorFragment.presenter;
                         if (ttsManager2 != null) {
                            ttsManager2.speak(obj);
                         }
-                        ExtensionFunctoinsKt.animateHideView(appCompatImageView, 4);
-                        ExtensionFunctoinsKt.animateShowView(voiceTranslatorViewHolder2.speakingIndicator, 100L);
+                        ExtensionFunctoinsKt.animateHideView(appCompatImageView, 4, 5);
+                        ExtensionFunctoinsKt.animateShowView(voiceTranslatorViewHolder2.speakingIndicator, 0L, 3);
                      }
                   } catch (Exception e) {
                      e.printStackTrace();
@@ -112,7 +112,7 @@ public final class VoiceButtonClickListener implements Function1 {
             // requireContext throws when the fragment is detached; the catch turns that into a
             // printed stack trace and no copy.
             try {
-               ExtensionFunctoinsKt.animatePulse(view3, 0.8f);
+               ExtensionFunctoinsKt.animatePulse(view3, 0.0f, 3);
                Analytics.logEvent("voice_trans_copy_source_click", "", "");
                String obj2 = voiceTranslatorViewHolder.sourceText.getText().toString();
                Context requireContext = voiceTranslatorFragment.requireContext();
@@ -124,7 +124,7 @@ public final class VoiceButtonClickListener implements Function1 {
          case 2:
             View view4 = (View) view;
             try {
-               ExtensionFunctoinsKt.animatePulse(view4, 0.8f);
+               ExtensionFunctoinsKt.animatePulse(view4, 0.0f, 3);
                Analytics.logEvent("voice_trans_copy_target_click", "", "");
                String obj3 = voiceTranslatorViewHolder.targetText.getText().toString();
                Context requireContext2 = voiceTranslatorFragment.requireContext();
@@ -156,7 +156,7 @@ public final class VoiceButtonClickListener implements Function1 {
             voiceTranslatorFragment.showTranslatedText(obj5);
             return unit;
          case 5:
-            ExtensionFunctoinsKt.animatePulse(voiceTranslatorViewHolder.generalSharing, 0.8f);
+            ExtensionFunctoinsKt.animatePulse(voiceTranslatorViewHolder.generalSharing, 0.0f, 3);
             try {
                String obj6 = voiceTranslatorViewHolder.targetText.getText().toString();
                // Unlike the speak action, this text is not trimmed, so whitespace-only text is
@@ -182,9 +182,9 @@ public final class VoiceButtonClickListener implements Function1 {
             voiceTranslatorViewHolder.targetLanguageButton.setEnabled(false);
             voiceTranslatorFragment.dismissLoadingDialog();
             LifecycleCoroutineScope sourceScope = LifecycleOwnerKt.getLifecycleScope(voiceTranslatorFragment);
-            CoroutineDispatcher sourceDefaultDispatcher = Dispatchers.getDefault();
+            ConfigurationHolder sourceDefaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             // The lifecycle scope cancels the job if the fragment is destroyed before it runs.
-            BuildersKt.launch(sourceScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LanguageSelectJob(voiceTranslatorFragment, "SOURCE", null));
+            CoroutineLauncher.launch(sourceScope, IoDispatchers.dispatcher, null, new LanguageSelectJob(voiceTranslatorFragment, "SOURCE", null), 2);
             return unit;
          case 7:
             Analytics.logEvent("voice_trans_target_lang_select_click", "", "");
@@ -192,8 +192,8 @@ public final class VoiceButtonClickListener implements Function1 {
             voiceTranslatorViewHolder.targetLanguageButton.setEnabled(false);
             voiceTranslatorFragment.dismissLoadingDialog();
             LifecycleCoroutineScope targetScope = LifecycleOwnerKt.getLifecycleScope(voiceTranslatorFragment);
-            CoroutineDispatcher targetDefaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(targetScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LanguageSelectJob(voiceTranslatorFragment, "TARGET", null));
+            ConfigurationHolder targetDefaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+            CoroutineLauncher.launch(targetScope, IoDispatchers.dispatcher, null, new LanguageSelectJob(voiceTranslatorFragment, "TARGET", null), 2);
             return unit;
          default:
             voiceTranslatorFragment.resetSourceTint();
@@ -204,11 +204,11 @@ public final class VoiceButtonClickListener implements Function1 {
             Analytics.logEvent("voice_trans_btn_more_translate_click", "", "");
             ExtensionFunctoinsKt.setGone(voiceTranslatorViewHolder.sourceResultLayout);
             ExtensionFunctoinsKt.setGone(voiceTranslatorViewHolder.targetResultLayout);
-            ExtensionFunctoinsKt.animateHideView(voiceTranslatorViewHolder.moreTranslateButton, 8);
-            ExtensionFunctoinsKt.animateShowView(voiceTranslatorViewHolder.inputLayout, 100L);
-            ExtensionFunctoinsKt.animateShowView(voiceTranslatorViewHolder.micHint, 100L);
+            ExtensionFunctoinsKt.animateHideView(voiceTranslatorViewHolder.moreTranslateButton, 0, 7);
+            ExtensionFunctoinsKt.animateShowView(voiceTranslatorViewHolder.inputLayout, 0L, 3);
+            ExtensionFunctoinsKt.animateShowView(voiceTranslatorViewHolder.micHint, 0L, 3);
             View micButtonContainer = voiceTranslatorViewHolder.micButtonContainer;
-            ExtensionFunctoinsKt.animateShowView(micButtonContainer, 100L);
+            ExtensionFunctoinsKt.animateShowView(micButtonContainer, 0L, 3);
             // Re-enables the mic container so a new recording can start.
             micButtonContainer.setEnabled(true);
             return unit;

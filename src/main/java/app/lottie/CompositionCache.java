@@ -1,6 +1,6 @@
 package app.lottie;
 
-import com.bumptech.glide.load.engine.cache.MemoryCache;
+import cache.MemoryCache;
 
 public final class CompositionCache {
     /**

@@ -2,10 +2,10 @@ package app.support;
 
 import loaders.LoaderFactory;
 import loaders.LoaderFactoryRegistry;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ResourceLoader;
+import loaders.ModelLoader;
+import loaders.ResourceLoader;
 import loaders.ResourceOpener;
-import com.bumptech.glide.load.model.UriLoader;
+import loaders.UriLoader;
 
 import http.Call;
 import http.Callback;
@@ -35,7 +35,7 @@ import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,11 +51,11 @@ import java.util.zip.ZipInputStream;
 import jsonencoder.JsonEncoderConfig;
 import jsonencoder.JsonValueWriter;
 
-import com.bumptech.glide.load.model.ModelCache;
+import cache.ModelCache;
 
 import logging.CacheLog;
 
-import androidx.core.content.res.ResourcesCompat;
+import resources.ResourcesCompat;
 
 /**
  * Each instance plays one role, chosen by kind and by the runtime type of delegate. Every method

@@ -1,6 +1,6 @@
 package io.util;
 
-import androidx.collection.ArrayMap;
+import collection.ArrayMap;
 import collection.BaseArrayMap;
 
 /** Array map that caches its hash code until its contents change. */

@@ -2,7 +2,7 @@ package io.util;
 
 import diskcache.CacheOwnerHost;
 import diskcache.CacheProviderHost;
-import com.bumptech.glide.load.engine.cache.DiskCache;
+import diskcache.DiskCache;
 import diskcache.DiskCacheImpl;
 import cache.NoOpDiskCache;
 

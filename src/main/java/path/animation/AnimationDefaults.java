@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import collection.KeyedArrayMap;
-import com.bumptech.glide.load.engine.DecodePath;
-import com.bumptech.glide.load.engine.LoadPath;
+import load.DecodePath;
+import load.LoadPath;
 import transcode.PassThroughTranscoder;
 
 /**

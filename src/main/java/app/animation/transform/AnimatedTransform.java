@@ -19,7 +19,7 @@ import model.PositionModel;
 import model.TransformModel;
 
 import value.KeyframeValue;
-import com.airbnb.lottie.value.ScaleXY;
+import value.ScaleXY;
 
 /**
  * Holds one animation per transform property and composes their current values into a Matrix. Any

@@ -10,7 +10,7 @@ import analyzer.WidgetUtils;
 
 import solver.AnchorKind;
 
-import androidx.constraintlayout.core.SolverVariable;
+import solver.SolverVariable;
 
 import debug.MessageBuilder;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import analytics.Analytics;
-import kotlin.Unit;
+import base.Unit;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 import databinding.DocToTextBinding;
 import functions.EventCallback;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 import navigation.PreferencesHolder;
 import viewmodel.ConversationHistoryStore;
 
@@ -40,7 +40,7 @@ public final class CopyTranslateClickListener implements EventCallback {
         switch (i) {
             case 0:
                 // Throws if the clicked view is null.
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
                 try {
                     // Ignored while loading shows or when there is no current page. The lower
                     // bound is checked here and the upper bound before get.
@@ -51,16 +51,16 @@ public final class CopyTranslateClickListener implements EventCallback {
                     // A position past the loaded pages does nothing and returns Unit.
                     if (docToTextFragment.currentPosition < arrayList.size()) {
                         Object obj2 = arrayList.get(docToTextFragment.currentPosition);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                         String str = (String) obj2;
                         // A page still being read holds only the placeholder text.
                         if (str.equals(docToTextFragment.getString(R.string.reading_content))) {
                             Context requireContext = docToTextFragment.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             // The toast shows the placeholder string itself, telling the user the
                             // page is not ready.
                             String string = ContextCompat.getString(docToTextFragment.requireContext(), R.string.reading_content);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ExtensionFunctoinsKt.showToast(requireContext, 0, string);
                         } else {
                             Analytics.logEvent("document_viewer_translate_click", "", "");
@@ -80,7 +80,7 @@ public final class CopyTranslateClickListener implements EventCallback {
                     return Unit.INSTANCE;
                 }
             default:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
                 try {
                     // Same guards as translate, so a page being read is never copied.
                     if (viewBinding.loadingView.getVisibility() == 0 || docToTextFragment.currentPosition < 0) {
@@ -89,19 +89,19 @@ public final class CopyTranslateClickListener implements EventCallback {
                     ArrayList arrayList2 = docToTextFragment.pageItems;
                     if (docToTextFragment.currentPosition < arrayList2.size()) {
                         Object obj3 = arrayList2.get(docToTextFragment.currentPosition);
-                        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                         String str2 = (String) obj3;
                         // A page still holding the placeholder shows the toast instead of copying.
                         if (str2.equals(docToTextFragment.getString(R.string.reading_content))) {
                             Context requireContext2 = docToTextFragment.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             String string2 = ContextCompat.getString(docToTextFragment.requireContext(), R.string.reading_content);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ExtensionFunctoinsKt.showToast(requireContext2, 0, string2);
                         } else {
                             Analytics.logEvent("document_viewer_copy_clicked", "", "");
                             Context requireContext3 = docToTextFragment.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                             ExtensionFunctoinsKt.copyToClipboard(requireContext3, str2);
                         }
                     }

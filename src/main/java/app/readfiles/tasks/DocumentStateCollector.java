@@ -3,12 +3,12 @@ package app.readfiles.tasks;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
 
 import analytics.Analytics;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import base.Unit;
+import continuations.Continuation;
+import functions.Function2;
 import history.HistoryEvent;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import suspension.CoroutineSingletons;
 
 /**
  * For each history event, copies its path and type into the fragment, then reinitialises the

@@ -7,17 +7,17 @@ import java.io.InputStream;
 import java.util.Set;
 
 import analytics.Analytics;
-import kotlin.Unit;
-import androidx.viewbinding.ViewBindings;
+import base.Unit;
+import bindings.ViewBindings;
 import com.example.all_languages_translator_ga_new.R;
 import content.ValueHolder;
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 import coroutines.TaskScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import functions.Function2;
+import intrinsics.KotlinIntrinsics;
+import lambdas.SuspendLambda;
 import app.consts.Defaults;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 import util.ValuePair;
 
 /**
@@ -58,7 +58,7 @@ public final class ExtractTextCoroutine extends SuspendLambda implements Functio
             // warnings set.
             text = (String) ((ValueHolder) result.second).value;
             Set warnings = (Set) result.first;
-            Intrinsics.checkNotNullExpressionValue(warnings, "getWarnings(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(warnings, "getWarnings(...)");
             warnings.toString();
             // openInputStream may return null, so only a non-null stream is closed.
             if (stream != null) {

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.example.all_languages_translator_ga_new.R;
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 import continuations.ContextElement;
-import kotlinx.coroutines.scheduling.TaskContext;
+import continuations.TaskContext;
 import coroutines.FailureHandler;
 import coroutines.FailureHandlerKey;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Failure handler for document loading: prints the error, shows a toast, then calls onLoadFailed
@@ -32,9 +32,9 @@ public final class LoadErrorHandler extends ContextElement implements FailureHan
         // still runs.
         try {
             Context requireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             String string = ContextCompat.getString(fragment.requireContext(), R.string.error_loading_document);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ExtensionFunctoinsKt.showToast(requireContext, 0, string);
         } catch (Exception e) {
             e.printStackTrace();

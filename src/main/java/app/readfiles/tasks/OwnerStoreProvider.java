@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
 import functions.FullScreenAction;
 import intrinsics.ArityLambda;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Supplies the activity's view model store, creation extras or factory, so the view model is
@@ -32,15 +32,15 @@ public final class OwnerStoreProvider extends ArityLambda implements FullScreenA
                 // requireActivity throws if the fragment is not attached, so get must run only
                 // while attached.
                 ViewModelStore viewModelStore = docToTextFragment.requireActivity().getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 CreationExtras defaultViewModelCreationExtras = docToTextFragment.requireActivity().getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+                KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return defaultViewModelCreationExtras;
             default:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = docToTextFragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+                KotlinIntrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

@@ -2,7 +2,7 @@ package app.readfiles.tasks;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.read_files.DocToTextFragment;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import lambdas.ContinuationImpl;
 
 /**
  * Continuation for extractText. It keeps the resumed result and re-enters extractText with itself.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import states.ConversationState;
+import app.history.data.ConversationState;
 
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.ExtensionFunctoinsKt;
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.text_translation.TextTranslationFragment;

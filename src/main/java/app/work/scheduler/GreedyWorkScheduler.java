@@ -21,7 +21,7 @@ import executor.BackgroundTaskExecutor;
 
 import model.WorkItem;
 
-import androidx.work.impl.utils.ProcessUtils;
+import process.ProcessUtils;
 
 import runnables.RunnableCallback;
 
