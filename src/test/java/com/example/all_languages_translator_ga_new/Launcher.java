@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * launches MainActivity (or the activity named by -Dlaunch.activity), runs the main looper and
  * prints the visible views of each screen it shows.
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
+ * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done as soon as
+ * its view shows: "id" taps the view with that id name, "id=text" types text into it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -43,10 +45,22 @@ public class Launcher {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         int seconds = Integer.getInteger("launch.seconds", 30);
         String last = "";
+        java.util.ArrayDeque<String> steps = new java.util.ArrayDeque<>();
+        for (String step : System.getProperty("launch.steps", "").split(",")) {
+            if (!step.isEmpty()) {
+                steps.add(step);
+            }
+        }
         for (int tick = 0; tick <= seconds * 2; tick++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (!steps.isEmpty() && step(activity, steps.peek())) {
+                System.out.println(">>> " + steps.poll());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             StringBuilder screen = new StringBuilder();
-            print(activity.getWindow().getDecorView(), screen, "");
+            for (View root : roots(activity)) {
+                print(root, screen, "");
+            }
             if (!screen.toString().equals(last)) {
                 System.out.println("=== " + (tick / 2.0) + " s: " + activity.getClass().getSimpleName());
                 System.out.print(screen);
@@ -59,6 +73,40 @@ public class Launcher {
         }
         translate.stop();
         dictionary.stop();
+    }
+
+    /** Does one user step if its view is shown: "id" taps it, "id=text" types the text. */
+    static boolean step(Activity activity, String step) {
+        String[] parts = step.split("=", 2);
+        int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+        View view = null;
+        for (View root : roots(activity)) {
+            View found = id == 0 ? null : root.findViewById(id);
+            if (found != null && found.isShown()) {
+                view = found;
+            }
+        }
+        if (view == null) {
+            return false;
+        }
+        if (parts.length == 2) {
+            ((TextView) view).setText(parts[1]);
+        } else {
+            view.performClick();
+        }
+        return true;
+    }
+
+    /** The activity's window, then each dialog or sheet shown over it. */
+    static java.util.List<View> roots(Activity activity) {
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
     }
 
     static void print(View view, StringBuilder out, String indent) {
