@@ -202,10 +202,10 @@ public final class ActivityRunnable implements Runnable {
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                // The refresh job is launched whatever happened above, on the IO dispatcher.
+                // The refresh job is launched whatever happened above, on the main dispatcher.
                 final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
                 final CoroutineDispatcher defaultHolder = Dispatchers.getDefault();
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeRefreshJobKt.HomeRefreshJob(homeFragment, continuation));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> HomeRefreshJobKt.HomeRefreshJob(homeFragment, continuation));
                 return;
             case 2:
                 final LanguageFragment languageFragment = (LanguageFragment) this.target;
@@ -252,13 +252,13 @@ public final class ActivityRunnable implements Runnable {
                                         || destination2.getId() != R.id.homeFragment) {
                                     final LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(languageFragment);
                                     final CoroutineDispatcher defaultHolder2 = Dispatchers.getDefault();
-                                    BuildersKt.launch(lifecycleScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadingOverlayAnimatorKt.animateLoadingOverlay(languageFragment, continuation));
+                                    BuildersKt.launch(lifecycleScope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadingOverlayAnimatorKt.animateLoadingOverlay(languageFragment, continuation));
                                     return;
                                 }
                             }
                             final LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(languageFragment);
                             final CoroutineDispatcher defaultHolder3 = Dispatchers.getDefault();
-                            BuildersKt.launch(lifecycleScope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadingOverlayAnimatorKt.animateLoadingOverlay(languageFragment, continuation));
+                            BuildersKt.launch(lifecycleScope3, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadingOverlayAnimatorKt.animateLoadingOverlay(languageFragment, continuation));
                         }
                     }
                 }

@@ -68,7 +68,7 @@ public final class VoiceActionHandler implements Function1 {
          }
          Analytics.logEvent("voice_trans_switch_lang_click", "", "");
          // The swap runs on the default dispatcher, while the default branch starts recognition on
-         // the IO dispatcher.
+         // the main dispatcher.
          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LanguageSwapJob(fragment, null));
          return unit;
       }
@@ -76,7 +76,7 @@ public final class VoiceActionHandler implements Function1 {
       default: {
          LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecognitionStartJob(fragment, null));
+         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecognitionStartJob(fragment, null));
          return unit;
       }
       }

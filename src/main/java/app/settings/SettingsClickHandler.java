@@ -124,7 +124,7 @@ public final class SettingsClickHandler implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 5:
                 Analytics.logEvent("settings_fav_words_click", "", "");
-                fragment.navigateToDestination(R.id.action_settingsFragment_to_landingFragment);
+                fragment.navigateToDestination(R.id.favouriteWordsFragment);
                 return Unit.INSTANCE;
             case 6:
                 Analytics.logEvent("settings_change_language_click", "", "");

@@ -111,6 +111,6 @@ public final class DeleteConfirmBottomSheet extends BottomSheetDialogFragment {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Button setup runs after super.onViewCreated, when onCreateView has already set binding.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadButtonsCoroutine(this, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadButtonsCoroutine(this, null));
     }
 }

@@ -69,8 +69,8 @@ public final class VoiceConversationClickHandler implements Function1 {
                 Analytics.logEvent("voice_conv_switch_lang_click", "", "");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(voiceConversationFragment);
                 // The language switch runs on BackgroundDispatcher, while source and target
-                // recognition use IoDispatchers.dispatcher.
-                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> StartConversationCoroutineKt.startConversation(voiceConversationFragment, c));
+                // recognition use the main dispatcher.
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> StartConversationCoroutineKt.startConversation(voiceConversationFragment, c));
                 return unit;
             }
             case 1: {

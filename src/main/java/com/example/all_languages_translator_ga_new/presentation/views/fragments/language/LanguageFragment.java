@@ -322,7 +322,7 @@ public final class LanguageFragment extends Fragment {
         view.post(new ActivityRunnable(this, 2));
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        // Screen setup runs on the IO dispatcher in the scope obtained for this fragment.
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LanguageScreenSetupKt.setupLanguageScreen(this, continuation));
+        // Screen setup runs on the main dispatcher in the scope obtained for this fragment.
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LanguageScreenSetupKt.setupLanguageScreen(this, continuation));
     }
 }

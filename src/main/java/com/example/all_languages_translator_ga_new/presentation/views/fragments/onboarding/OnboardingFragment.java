@@ -286,7 +286,7 @@ public final class OnboardingFragment extends Fragment {
         view.post(new ActivityRunnable(this, 3));
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OnboardingOpenSuspendKt.onboardingOpen(this, continuation));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> OnboardingOpenSuspendKt.onboardingOpen(this, continuation));
         // Touch slop is the platform's minimum movement, in pixels for this device, before a move
         // counts as a scroll. The swipe listener uses it with a fresh touch-start holder made for
         // each view creation.

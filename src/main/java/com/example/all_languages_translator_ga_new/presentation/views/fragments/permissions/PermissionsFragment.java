@@ -195,7 +195,7 @@ public final class PermissionsFragment extends Fragment {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher configurationHolder = Dispatchers.getDefault();
         // Started on every view creation, including after the view is recreated, on
-        // the IO dispatcher.
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PermissionsStartupTask(this, null));
+        // the main dispatcher.
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PermissionsStartupTask(this, null));
     }
 }

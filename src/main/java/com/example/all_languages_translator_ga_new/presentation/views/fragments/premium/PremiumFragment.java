@@ -457,7 +457,7 @@ public final class PremiumFragment extends Fragment {
             }
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumStartupTask(this));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PremiumStartupTask(this));
     }
 
     /**

@@ -458,13 +458,13 @@ public final class RecordHostFragment extends Fragment implements GeneratedCompo
         if (state == 0) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            // Both tasks run in the fragment's lifecycle scope on the IO dispatcher and are
+            // Both tasks run in the fragment's lifecycle scope on the main dispatcher and are
             // cancelled only when the fragment is destroyed.
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new RecordHostLoadTask(this, null).invoke(c));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> new RecordHostLoadTask(this, null).invoke(c));
         } else if (state == 1) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new RecordHostRefreshTask(this, null).invoke(c));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> new RecordHostRefreshTask(this, null).invoke(c));
 
         } else {
             LanguageSheetBinding currentBinding = this.binding;

@@ -342,7 +342,7 @@ public final class SettingsFragment extends Fragment {
     /**
      * The back handler is set up only while attached to an activity. The ActivityRunnable is
      * posted so it runs on the UI thread after the current message, once the view is in place.
-     * SettingsOpenLogger is launched on the IO dispatcher.
+     * SettingsOpenLogger is launched on the main dispatcher.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -354,6 +354,6 @@ public final class SettingsFragment extends Fragment {
         view.post(new ActivityRunnable(this, 4));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> new SettingsOpenLogger(this).invoke((Continuation) continuation));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> new SettingsOpenLogger(this).invoke((Continuation) continuation));
     }
 }

@@ -330,7 +330,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdDisplayHelper(this, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdDisplayHelper(this, null));
     }
 
     /**
