@@ -88,11 +88,11 @@ public final class LanguageActionHandler implements Function1 {
                                         throw null;
                                     }
                                 }
-                                // Navigate onward when there is no current destination or it is 2131296958; otherwise pop back.
-                                NavBackStackEntry entry = NavHostFragment.findNavController(languageFragment).getCurrentBackStackEntry();
+                                // Navigate onward when there is no previous destination or it is 2131296958; otherwise pop back.
+                                NavBackStackEntry entry = NavHostFragment.findNavController(languageFragment).getPreviousBackStackEntry();
                                 NavDestination destination;
                                 if ((entry == null || (destination = entry.getDestination()) == null) ? false : true) {
-                                    NavBackStackEntry entry2 = NavHostFragment.findNavController(languageFragment).getCurrentBackStackEntry();
+                                    NavBackStackEntry entry2 = NavHostFragment.findNavController(languageFragment).getPreviousBackStackEntry();
                                     NavDestination destination2;
                                     if (entry2 != null && (destination2 = entry2.getDestination()) != null && destination2.getId() == 2131296958) {
                                         // 62 is the default-argument mask

@@ -24,7 +24,7 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
         fragment.startTime = startTime
     try {
         val navController = fragment.findNavController()
-        val currentDest = navController.currentBackStackEntry?.destination?.id
+        val currentDest = navController.previousBackStackEntry?.destination?.id
         // An unknown destination counts as coming from the splash screen
         if (currentDest != null && currentDest != R.id.splashFragment) {
             Analytics.logEvent("language_open", "", "")
@@ -36,14 +36,17 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
     }
     try {
         val navController = fragment.findNavController()
-        val currentDest = navController.currentBackStackEntry?.destination?.id
+        val currentDest = navController.previousBackStackEntry?.destination?.id
         // Uses the same destination check as the analytics event. The header shows only when the
         // screen opens from somewhere other than the splash screen, and an unknown destination
         // hides it.
+        // View work goes to the main thread; this setup runs on IO.
+        withContext(Dispatchers.Main) {
         if (currentDest != null && currentDest != R.id.splashFragment) {
             fragment.binding?.icBack?.setVisible()
         } else {
             fragment.binding?.icBack?.setGone()
+        }
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -74,8 +77,10 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
     }
     try {
         // Both calls share one try, so if the ad step throws, listeners are never set up.
+        withContext(Dispatchers.Main) {
         if (!Analytics.isPremium()) LanguageFragment.updateAdVisibility(fragment) else fragment.binding?.adContainer?.setGone()
         LanguageFragment.setupListeners(fragment)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
     }

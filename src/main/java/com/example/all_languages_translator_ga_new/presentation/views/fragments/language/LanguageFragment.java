@@ -127,16 +127,16 @@ public final class LanguageFragment extends Fragment {
     }
 
     /**
-     * Pops only when there is a current back stack entry whose destination id differs from the one
+     * Pops only when there is a previous back stack entry whose destination id differs from the one
      * checked here. Exceptions, for example when no nav controller is found, are printed and
      * swallowed, so a failed pop leaves the screen in place.
      */
     public final void navigateBack() {
         try {
-            NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             NavDestination destination;
             if (entry == null || (destination = entry.getDestination()) == null || destination.getId() != 2131296958) {
-                NavBackStackEntry entry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry entry2 = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                 NavDestination currentDestination = entry2 != null ? entry2.getDestination() : null;
                 Integer num = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
                 if (num != null) {
