@@ -15,7 +15,7 @@ class DelayedLauncher(private val sheet: ResultBottomSheet) : suspend (Coroutine
         delay(400)
 
         sheet.viewLifecycleOwner.lifecycleScope.launch {
-            sheet.viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
+            sheet.viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 sheet.viewModel.value.eventSource.events.collect { event ->
                     sheet.handleEvent(event)
                 }

@@ -1,0 +1,191 @@
+package com.example.all_languages_translator_ga_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import prefs.PreferencesHolder;
+import server.TranslateServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextTranslationTest {
+    private TranslateServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new TranslateServer(new File("stubs/server/data/words.tsv"));
+        System.setProperty("translator.translate.url", server.start());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("translator.translate.url");
+    }
+
+    /** Onboarding is reached from the start (StartTest), then the text screen is opened. */
+    /** Wi-Fi with internet, or a network without it. */
+    static void network(AppRun app, boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    static AppRun openTextScreen() {
+        PreferencesHolder.sharedPrefs.edit().putString("lang_intro_status", "done").commit();
+        AppRun app = new AppRun().passSplash();
+        network(app, true);
+        app.nav().navigate(R.id.textTranslationFragment);
+        app.idle(2_000);
+        assertEquals(R.id.textTranslationFragment, app.screen());
+        return app;
+    }
+
+    static String text(AppRun app, int id) {
+        return ((TextView) app.activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(AppRun app, String words) {
+        ((EditText) app.activity.findViewById(R.id.sourceEtv)).setText(words);
+    }
+
+    /** Idles the main looper until the view shows text; the request runs on Dispatchers.IO. */
+    static String awaitText(AppRun app, int id) throws InterruptedException {
+        for (int i = 0; i < 50 && text(app, id).isEmpty(); i++) {
+            Thread.sleep(100);
+            app.idle(200);
+        }
+        return text(app, id);
+    }
+
+    /** The first row of translation_history, read from the app's Room database file. */
+    static String awaitHistory(AppRun app) throws InterruptedException {
+        File file = app.activity.getDatabasePath("translation_database");
+        for (int i = 0; i < 50; i++) {
+            app.idle(100);
+            if (file.exists()) {
+                try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                     Cursor c = db.rawQuery("SELECT detectedText, translatedText FROM translation_history", null)) {
+                    if (c.moveToFirst()) {
+                        return c.getString(0) + " -> " + c.getString(1);
+                    }
+                } catch (RuntimeException notYet) {
+                    // the table is created on the first insert
+                }
+            }
+            Thread.sleep(100);
+        }
+        return "";
+    }
+
+    @Test
+    public void typedTextIsTranslatedAndSaved() throws Exception {
+        AppRun app = openTextScreen();
+        type(app, "hola amigo");
+        app.click(R.id.transparentActionBtn);
+        assertEquals("hello friend", awaitText(app, R.id.targetTextView));
+        assertEquals("hola amigo", text(app, R.id.sourceTextView));
+        assertEquals("hola amigo -> hello friend", awaitHistory(app));
+    }
+
+    @Test
+    public void emptyInputIsIgnoredOnlineAndOfflineShowsTheNoInternetSheet() throws Exception {
+        AppRun app = openTextScreen();
+        app.click(R.id.transparentActionBtn);
+        Thread.sleep(300);
+        app.idle(1_000);
+        assertEquals("", text(app, R.id.targetTextView));
+        assertTrue(app.activity.findViewById(R.id.resultLayout).getVisibility() != View.VISIBLE);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        network(app, false);
+        app.click(R.id.transparentActionBtn);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet);
+        assertTrue(sheet.isShowing());
+    }
+
+    @Test
+    public void serverDownShowsTheTranslationError() throws Exception {
+        AppRun app = openTextScreen();
+        server.stop();
+        type(app, "hola");
+        app.click(R.id.transparentActionBtn);
+        String error = app.activity.getString(R.string.translation_error);
+        for (int i = 0; i < 50 && !error.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(100);
+            app.idle(200);
+        }
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(app, R.id.targetTextView));
+    }
+
+    @Test
+    public void fullScreenSheetShowsTheTextAndRefusesEmptyText() throws Exception {
+        AppRun app = openTextScreen();
+        app.click(R.id.speakerTv);
+        assertEquals(app.activity.getString(R.string.empty_text_to_show), ShadowToast.getTextOfLatestToast());
+        type(app, "buenos dias");
+        app.idle(2_000);
+        app.click(R.id.speakerTv);
+        app.idle(2_000);
+        Fragment sheet = app.activity.getSupportFragmentManager().findFragmentByTag("DIALOG_FULL_SCREEN_TEXT");
+        assertNotNull(sheet);
+        TextView shown = sheet.requireView().findViewById(R.id.resultText);
+        assertEquals("buenos dias", shown.getText().toString());
+    }
+
+    @Test
+    public void recognisedSpeechLandsInTheInput() {
+        AppRun app = openTextScreen();
+        app.click(R.id.ivSpeakTarget);
+        Intent asked = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add("hola amigo");
+        shadowOf(app.activity).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        app.idle(500);
+        assertEquals("hola amigo", text(app, R.id.sourceEtv));
+
+        // an empty list of candidates shows the code's toast
+        app.click(R.id.ivSpeakTarget);
+        asked = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>()));
+        app.idle(500);
+        assertEquals(app.activity.getString(R.string.empty_result_received), ShadowToast.getTextOfLatestToast());
+    }
+}
