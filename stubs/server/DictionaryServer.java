@@ -75,7 +75,8 @@ public final class DictionaryServer {
             } else {
                 int pageId = 1000 + new ArrayList<>(words.keySet()).indexOf(title.toLowerCase());
                 id = String.valueOf(pageId);
-                StringBuilder html = new StringBuilder("<h2>English</h2>");
+                // Like the wiki's extract, it opens with the headword line.
+                StringBuilder html = new StringBuilder("<h2>English</h2><p><b>" + title.toLowerCase() + "</b></p>");
                 for (Sense sense : senses) {
                     html.append("<h3>").append(sense.partOfSpeech).append("</h3><ol><li>")
                             .append(sense.definition).append("</li></ol>");

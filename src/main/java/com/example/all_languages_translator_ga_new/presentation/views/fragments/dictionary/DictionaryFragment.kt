@@ -51,6 +51,9 @@ import app.tts.TtsManager
 import app.viewmodel2.DetailViewModel
 import app.tts.speak
 import app.viewmodel2.SettingsViewModel
+import android.text.Html
+import com.example.all_languages_translator_ga_new.domain.models.WordDefinition
+import result.Success
 
 class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<Any> {
 
@@ -426,6 +429,13 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
         }
 
 
+        // Each lookup's answer is shown as it arrives (the renderer of DictionaryClickHandler).
+        dictionaryViewModel.mutableState.observe(viewLifecycleOwner) { state -> showResult(state) }
+        // Above API 28 nothing else creates the speech manager (onResume does it only up to 28).
+        if (SDK_INT > 28) {
+            initTtsManager()
+        }
+
         // Listeners and the initial search start 600 ms after the view is created, and only if the
         // fragment is still added and at least STARTED. If that check fails, this view never gets
         // listeners.
@@ -465,6 +475,32 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /**
+     * Shows the first definition found: the word in tvWord (spoken, copied, saved) and its
+     * extract as HTML in tvError. No definition clears the results; a failed lookup shows the
+     * error toast (DictionaryErrorToastCoroutine).
+     */
+    fun showResult(state: Any?) {
+        val b = binding ?: return
+        if (state is Success<*>) {
+            val definitions = state.data as? List<*> ?: emptyList<Any>()
+            if (definitions.isNotEmpty()) {
+                val definition = definitions.first() as WordDefinition
+                b.tvWord.text = definition.title
+                b.tvError.text = Html.fromHtml(definition.extract, 0)
+                lastQuery = b.etSearch.text.toString().trim()
+                b.groupAll.animateShowView()
+                b.progressSearch.animateHideView()
+            } else {
+                clearResults()
+            }
+        } else {
+            b.progressSearch.setGone()
+            showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.dictionary_lookup_error))
+            stopSpeaking()
         }
     }
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.viewmodel2.DetailViewModel
+import app.favourites.jobs.ActionHandler
 
 @AndroidEntryPoint
 class FavouriteWordsFragment : Fragment() {
@@ -104,9 +105,13 @@ class FavouriteWordsFragment : Fragment() {
                                     // most one is held.
                                     deleteConfirmSheet?.dismissAllowingStateLoss()
                                     deleteConfirmSheet = DeleteConfirmBottomSheet("") { }
+                                    // The row goes at once; ActionHandler(0) deletes the word and shows the empty screen after the last.
+                                    adapter?.words?.remove(word)
+                                    adapter?.notifyDataSetChanged()
+                                    ActionHandler(this@FavouriteWordsFragment, 0).invoke("ACTION_DELETE", adapter?.words.isNullOrEmpty(), word)
                                 }
                                 ActionType.OPEN_DETAILS -> {
-                                    showToast(requireContext(), 0, "Phase 2: Under Construction")
+                                    ActionHandler(this@FavouriteWordsFragment, 0).invoke("ACTION_NAVIGATE", false, word)
                                 }
                             }
                         }
