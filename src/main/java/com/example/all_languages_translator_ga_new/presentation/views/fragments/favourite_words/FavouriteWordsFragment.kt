@@ -28,7 +28,16 @@ import app.viewmodel2.DetailViewModel
 import app.favourites.jobs.ActionHandler
 
 @AndroidEntryPoint
-class FavouriteWordsFragment : Fragment() {
+class FavouriteWordsFragment : Fragment(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    // Hilt's generated half of this @AndroidEntryPoint screen, written out as DictionaryFragment
+    // has it: the component comes from the activity, and view models from Hilt's factory.
+    private val componentManager by lazy { dagger.hilt.android.internal.managers.FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     @JvmField var binding: FragmentFavouriteWordsBinding? = null
     private var adapter: FavouriteWordsAdapter? = null
