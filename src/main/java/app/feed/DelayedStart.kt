@@ -10,6 +10,7 @@ import app.viewmodel2.TranslationHistoryViewModel
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setVisible
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import x2.ConversationHistoryStore
 
@@ -44,7 +45,12 @@ suspend fun DelayedStart(
         // Launch a separate coroutine to listen to history changes
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                (fragment.translationViewModel.value as TranslationHistoryViewModel).translations.collect { }
+                // Each later change of the table (delete one, delete all) refills the list and its
+                // empty state; the state flow's first value is the list loaded above.
+                (fragment.translationViewModel.value as TranslationHistoryViewModel).translations.drop(1).collect { list ->
+                    fragment.adapter?.let { it.items = ArrayList(list as List<*>); it.notifyDataSetChanged() }
+                    fragment.binding?.group?.let { if ((list as List<*>).isEmpty()) it.setVisible() else it.setGone() }
+                }
             }
         }
     } catch (e: Exception) {

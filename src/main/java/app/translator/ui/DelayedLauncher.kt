@@ -15,7 +15,8 @@ class DelayedLauncher(private val sheet: ResultBottomSheet) : suspend (Coroutine
         delay(400)
 
         sheet.viewLifecycleOwner.lifecycleScope.launch {
-            sheet.viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
+            // repeatOnLifecycle refuses DESTROYED; the events are collected while the view is started.
+            sheet.viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 sheet.viewModel.value.eventSource.events.collect { event ->
                     sheet.handleEvent(event)
                 }
