@@ -41,6 +41,13 @@ public class Launcher {
         String name = System.getProperty("launch.activity",
                 "com.example.all_languages_translator_ga_new.presentation.views.activities.MainActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        // The device is online over Wi-Fi, as a user's phone is (Robolectric's network has no transport).
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         int seconds = Integer.getInteger("launch.seconds", 30);
