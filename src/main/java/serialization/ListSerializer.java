@@ -15,11 +15,11 @@ import java.security.spec.X509EncodedKeySpec;
 
 /**
  * Checks a purchase's signature (SHA1withRSA) against the app's base64 licence key, as Play
- * Billing's sample Security class does. No key is kept in the source: publicKey must be set
- * (tests set it); while it is empty every purchase fails the check.
+ * Billing's sample Security class does. The app's key is not in these files and none is made, so
+ * publicKey stays empty and every new purchase fails the check.
  */
 public final class ListSerializer {
-    public static String publicKey = "";
+    private static final String publicKey = "";
 
     public static boolean verifyPurchase(String signedData, String signature) throws IOException {
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(publicKey) || TextUtils.isEmpty(signature)) {
