@@ -21,4 +21,9 @@ public final class c_2 {
     public static DictionaryModel M(DictionaryWord word) {
         return new DictionaryModel(word.getId(), word.getWord(), word.getDateTime());
     }
+
+    /** Saves a boolean flag ("is_main", "is_event") in the default preferences. */
+    public static void K(android.content.Context context, String key, boolean value) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
 }

@@ -6,4 +6,10 @@ import com.google.firebase.ml.common.modeldownload.FirebaseRemoteModel;
 public class FirebaseTranslateRemoteModel extends FirebaseRemoteModel {
     private FirebaseTranslateRemoteModel() {
     }
+
+    private String languageCode;
+
+    public String getLanguageCode() {
+        return languageCode;
+    }
 }

@@ -18,6 +18,9 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+import dao.TextTranslateInfo
 
 import com.google.firebase.ml.common.modeldownload.FirebaseModelManager
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateRemoteModel
@@ -83,7 +86,7 @@ class TextTranslateActivity : AppCompatActivity() {
         } else if (action == "txt_trans") {
             // Clearing the task means back from "txt_trans" lands on a fresh MainActivity rather
             // than the caller, and return skips super.
-            startActivity(Intent(this@TextTranslateActivity, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            startActivity(Intent().setClassName(this@TextTranslateActivity, "free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             return
         } else {
             super.onBackPressed()
@@ -108,7 +111,16 @@ class TextTranslateActivity : AppCompatActivity() {
         // The model list arrives asynchronously, so it may not be available yet when translate()
         // runs.
         modelManager!!.getDownloadedModels(FirebaseTranslateRemoteModel::class.java).addOnSuccessListener(SuccessListener(ModelListener(this, 0), 0))
-        findViewById<View>(R.id.backIVTextTranlate).setOnClickListener(BackClickListener(this, 0))
+        findViewById<View>(R.id.backIVTextTranlate)!!.setOnClickListener(BackClickListener(this, 0))
+        // The view model, its languages, the result shown and kept in history, the translate button.
+        viewModel = ViewModelProvider(this)[TranslateViewModel::class.java]
+        viewModel!!.sourceLanguage.value = LanguageModel(sourceLang!!)
+        viewModel!!.targetLanguage.value = LanguageModel(targetLang!!)
+        viewModel!!.translatedText.observe(this) { result ->
+            binding.outputText.text = result
+            offlineEntry!!.getTextDao().insert(TextTranslateInfo(inputText, result, sourceLang, targetLang))
+        }
+        binding.translateButton.setOnClickListener { translate() }
     }
 
     override fun onDestroy() {
@@ -152,7 +164,7 @@ class TextTranslateActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(inputText)) {
             binding.resultContainer.visibility = View.VISIBLE
             showProgress(binding.outputText)
-            viewModel!!.sourceText.k(inputText)
+            viewModel!!.sourceText.value = inputText
             hideKeyboard(activity!!)
             if (translator != null) {
                 // Pending items, cache and current text are reset before stopping, so no earlier
@@ -165,10 +177,10 @@ class TextTranslateActivity : AppCompatActivity() {
             if (action == "main" || action == "ACTION_DOCUMENT_TEXT_TRANSLATE" || action == "ACTION_OCR_TEXT_TRANSLATE") {
                 // With no target language chosen it returns after the progress text is already
                 // shown.
-                if (viewModel!!.targetLanguage.d() == null) return
+                if (viewModel!!.targetLanguage.value == null) return
                 // This only warns; translation is not blocked when the target code is missing from
                 // downloadedLanguages.
-                if (!downloadedLanguages.contains((viewModel!!.targetLanguage.d() as LanguageModel).code)) {
+                if (!downloadedLanguages.contains((viewModel!!.targetLanguage.value as LanguageModel).code)) {
                     Toast.makeText(activity, "Please wait while Language Download", Toast.LENGTH_SHORT).show()
                 }
             }

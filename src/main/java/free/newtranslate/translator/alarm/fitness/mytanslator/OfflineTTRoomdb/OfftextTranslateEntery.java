@@ -4,17 +4,17 @@ import android.content.Context;
 
 import dao.TextTranslateDao;
 
-import room.BaseDatabase;
-import room.DatabaseBuilder;
-import room.DatabaseConfig;
-import room.TableChangeTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import sqlite.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database holding the offline text translation tables, reached through one shared instance.
  */
-public abstract class OfftextTranslateEntery extends BaseDatabase {
+public abstract class OfftextTranslateEntery extends RoomDatabase {
     public static OfftextTranslateEntery instance;
 
     public abstract TextTranslateDao getTextDao();
@@ -25,23 +25,23 @@ public abstract class OfftextTranslateEntery extends BaseDatabase {
      */
     public static OfftextTranslateEntery getInstance(Context context) {
         if (instance == null) {
-            DatabaseBuilder builder = new DatabaseBuilder(context, OfftextTranslateEntery.class, "Offinetexttranlationinfo");
-            builder.requireMigration = false;
-            builder.allowDestructiveDowngrade = true;
+            RoomDatabase.Builder<OfftextTranslateEntery> builder = Room.databaseBuilder(context, OfftextTranslateEntery.class, "Offinetexttranlationinfo");
+            builder.fallbackToDestructiveMigration();
+            builder.fallbackToDestructiveMigrationOnDowngrade();
             // Allows queries on the main thread, so UI code may call the DAO directly.
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             instance = (OfftextTranslateEntery) builder.build();
         }
         return instance;
     }
 
     @Override
-    public TableChangeTracker createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    public DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         return null;
     }
 }

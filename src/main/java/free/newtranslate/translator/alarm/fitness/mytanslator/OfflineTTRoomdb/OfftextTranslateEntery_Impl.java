@@ -4,7 +4,7 @@ import android.content.Context;
 
 import adapters.InsertionAdapter;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.room.RoomOpenHelper;
 
 import dao.TextTranslateDao;
 
@@ -14,11 +14,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import room.DatabaseConfig;
-import room.TableChangeTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import sqlite.DatabaseOpenHelper;
-import sqlite.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import statements.SharedStatement;
 
@@ -26,28 +25,24 @@ public final class OfftextTranslateEntery_Impl extends OfftextTranslateEntery {
     public volatile TextTranslateDao _textDao;
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
-        c0_2 callback = new c0_2(config, new OpenHelperDelegate(this, 1, 1), "f4acff35657e266acf5a802ea12f3162", "37c1ff5e19995848137a1841a3d2d789");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1), "f4acff35657e266acf5a802ea12f3162", "37c1ff5e19995848137a1841a3d2d789");
         Context context = config.context;
         // Fails before any helper config is built if the configuration carries no context.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        OpenHelperConfig helperConfig = new OpenHelperConfig();
-        helperConfig.context = context;
-        helperConfig.name = config.name;
-        helperConfig.callback = callback;
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(callback)
         // The database file stays in the regular app directory, not the no-backup one.
-        helperConfig.useNoBackupDirectory = false;
-        return config.openHelperFactory.create(helperConfig);
+        .noBackupDirectory(false).build();
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final TableChangeTracker createInvalidationTracker() {
-        Object sharedState = TableChangeTracker.sharedState;
+    public final InvalidationTracker createInvalidationTracker() {
         Map emptyMap = Collections.emptyMap();
         // Change notifications cover only these two tables.
-        return new TableChangeTracker(this, new HashMap(), emptyMap, new String[]{"texttranlationinfo", "savetextinfo"});
+        return new InvalidationTracker(this, new HashMap(), emptyMap, new String[]{"texttranlationinfo", "savetextinfo"});
     }
 
     @Override
@@ -75,5 +70,10 @@ public final class OfftextTranslateEntery_Impl extends OfftextTranslateEntery {
             dao = this._textDao;
         }
         return dao;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "texttranlationinfo", "savetextinfo");
     }
 }

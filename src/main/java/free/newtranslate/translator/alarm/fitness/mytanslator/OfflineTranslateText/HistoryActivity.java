@@ -59,7 +59,7 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
 
         findViewById(R.id.view_start_conv).setOnClickListener(new HistoryClickListener(this,0));
         // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // Kept in a field so onDestroy can cancel it.

@@ -31,8 +31,8 @@ class IntroActivity : AppCompatActivity() {
         pager?.setAdapter(MyPagerAdapter)
         // The empty configurator leaves tabs without text or icon.
         TabLayoutMediator(tabLayout!!, pager!!) { tab: TabLayout.Tab?, position: Int -> }.attach()
-        val view1 = findViewById<TextView>(R.id.button_skip)
-        val view3 = findViewById<TextView>(R.id.button_next)
+        val view1 = findViewById<TextView>(R.id.button_skip)!!
+        val view3 = findViewById<TextView>(R.id.button_next)!!
         // One listener class; 0 for skip, 1 for next.
         view1.setOnClickListener(IntroClickListener(this, 0))
         view3.setOnClickListener(IntroClickListener(this, 1))

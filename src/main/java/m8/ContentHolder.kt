@@ -1,0 +1,4 @@
+package m8
+
+/** Held by the text translation screen; it keeps nothing yet. */
+class ContentHolder
