@@ -26,6 +26,9 @@ public final class FragmentFavouriteWordsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final ImageView emptyImageView;
     public final TextView emptyTextView;
+    /** Previous and next saved word. */
+    public View btnPrev;
+    public View btnNext;
 
     public FragmentFavouriteWordsBinding(ConstraintLayout rootView, ImageView imageView, ProgressBar progressBar, Group group, RecyclerView recyclerView, ImageView emptyImageView, TextView emptyTextView) {
         this.rootView = rootView;
@@ -51,8 +54,11 @@ public final class FragmentFavouriteWordsBinding implements ViewBinding {
     }
 
     public static FragmentFavouriteWordsBinding bind(View root) {
-        return new FragmentFavouriteWordsBinding((ConstraintLayout) root, root.findViewById(R.id.imageView),
+        FragmentFavouriteWordsBinding binding = new FragmentFavouriteWordsBinding((ConstraintLayout) root, root.findViewById(R.id.imageView),
                 root.findViewById(R.id.progressBar), root.findViewById(R.id.group), root.findViewById(R.id.recyclerView),
                 root.findViewById(R.id.emptyImageView), root.findViewById(R.id.emptyTextView));
+        binding.btnPrev = root.findViewById(R.id.btnPrev);
+        binding.btnNext = root.findViewById(R.id.btnNext);
+        return binding;
     }
 }

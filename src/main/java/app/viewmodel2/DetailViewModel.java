@@ -40,4 +40,9 @@ public final class DetailViewModel extends ViewModel {
     public final List<DictionaryModel> loadWords() throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DictionaryWordJobsKt.LoadWordsJob(this, (Continuation) continuation));
     }
+
+    /** Removes every favourite word (the delete-all sheet's confirmation). */
+    public final void clearWords() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DictionaryWordJobsKt.ClearWordsJob(this, (Continuation) continuation));
+    }
 }

@@ -19,3 +19,7 @@ suspend fun DeleteWordJob(viewModel: DetailViewModel, word: String) {
 
 suspend fun LoadWordsJob(viewModel: DetailViewModel): List<DictionaryModel> =
     viewModel.repository.getAllWords()
+
+suspend fun ClearWordsJob(viewModel: DetailViewModel) {
+    viewModel.repository.getAllWords().forEach { viewModel.repository.deleteWord(it.word) }
+}

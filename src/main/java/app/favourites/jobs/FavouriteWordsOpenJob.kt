@@ -23,10 +23,10 @@ suspend fun FavouriteWordsOpenJob(fragment: FavouriteWordsFragment) {
         fragment.binding?.apply {
             // A 600 ms debounce drops repeat taps. Prev passes 1 and next passes 2 to
             // handleButtons.
-            btnPrev.setDebouncedClickListener(debounceDuration = 600L) {
+            btnPrev.setDebouncedClickListener(debounceMillis = 600L) {
                 fragment.handleButtons(1)
             }
-            btnNext.setDebouncedClickListener(debounceDuration = 600L) {
+            btnNext.setDebouncedClickListener(debounceMillis = 600L) {
                 fragment.handleButtons(2)
             }
 

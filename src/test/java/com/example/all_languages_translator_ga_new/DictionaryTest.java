@@ -1,15 +1,29 @@
 package com.example.all_languages_translator_ga_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.speech.tts.TextToSpeech;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tts.TtsManager;
+import app.viewmodel2.DetailViewModel;
+import com.example.all_languages_translator_ga_new.presentation.views.fragments.dictionary.DictionaryFragment;
+import com.example.all_languages_translator_ga_new.presentation.views.fragments.favourite_words.FavouriteWordsFragment;
 
 
 import java.io.File;
@@ -21,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import server.DictionaryServer;
@@ -34,6 +49,8 @@ public class DictionaryTest {
     public void startServer() throws Exception {
         server = new DictionaryServer(new File("stubs/server/data/definitions.tsv"));
         System.setProperty("translator.dictionary.url", server.start());
+        // A fresh process has no text-to-speech manager yet (the JVM keeps statics between tests).
+        TtsManager.instance = null;
     }
 
     @After
@@ -44,6 +61,7 @@ public class DictionaryTest {
     /** Home is reached by other tests; from there the dictionary is one navigation away. */
     private static AppRun openDictionary() {
         AppRun app = new AppRun().passSplash();
+        online(app);
         app.activity.runOnUiThread(() -> app.nav().navigate(R.id.dictionaryFragment));
         return app.idle(1_000);
     }
@@ -63,17 +81,73 @@ public class DictionaryTest {
         waitFor(app, () -> app.activity.findViewById(R.id.progressSearch).getVisibility() != View.VISIBLE);
     }
 
+    /** Gives the device a Wi-Fi network with internet, as an online phone has. */
+    private static void online(AppRun app) {
+        ConnectivityManager cm = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Looks each word up and taps its star, then opens favourite words (settings' row is tested elsewhere). */
+    private static AppRun saveAndOpenFavourites(String... words) throws InterruptedException {
+        AppRun app = openDictionary();
+        for (String word : words) {
+            search(app, word);
+            app.idle(1_000).click(R.id.ivFavorite);
+        }
+        // The saves run on Dispatchers.IO: the list is read once, on opening.
+        waitFor(app, () -> savedCount(app) == words.length);
+        app.activity.runOnUiThread(() -> app.nav().navigate(R.id.favouriteWordsFragment));
+        app.idle(1_000);
+        waitFor(app, () -> list(app).getChildCount() > 0);
+        return app;
+    }
+
+    private static Fragment screenFragment(AppRun app) {
+        return app.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView list(AppRun app) {
+        return app.activity.findViewById(R.id.recyclerView);
+    }
+
+    /** The saved word on show (the list pages one word at a time). */
+    private static String shownWord(AppRun app) {
+        LinearLayoutManager manager = (LinearLayoutManager) list(app).getLayoutManager();
+        View row = manager.findViewByPosition(manager.findFirstVisibleItemPosition());
+        return ((TextView) row.findViewById(R.id.tvFavouriteWord)).getText().toString();
+    }
+
+    private static int savedCount(AppRun app) {
+        try {
+            Fragment screen = screenFragment(app);
+            DetailViewModel words = screen instanceof DictionaryFragment ? ((DictionaryFragment) screen).getWordHistoryViewModel()
+                    : ((FavouriteWordsFragment) screen).getDetailViewModel();
+            return words.loadWords().size();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String text(AppRun app, int id) {
         return ((TextView) app.activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void lookUpShowsDefinitionAndCopies() throws Exception {
+    public void lookUpShowsDefinitionSpeaksAndCopies() throws Exception {
         AppRun app = openDictionary();
+        TextToSpeech tts = TtsManager.instance.tts;
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         search(app, "happy");
         assertEquals("happy", text(app, R.id.tvWord));
         assertTrue(text(app, R.id.tvError).contains("Feeling or showing pleasure"));
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.groupAll).getVisibility());
+
+        app.click(R.id.ivSpeak);
+        assertEquals("happy", shadowOf(tts).getLastSpokenText());
 
         app.idle(2_100).click(R.id.ivCopy);
         ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -92,5 +166,54 @@ public class DictionaryTest {
         search(app, "sad");
         app.click(R.id.ivSearch);
         assertEquals(app.activity.getString(R.string.same_word_entered_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The star saves the shown word; favourite words lists the saved words newest first. */
+    @Test
+    public void starSavesWordIntoFavouriteWords() throws Exception {
+        AppRun app = saveAndOpenFavourites("happy", "sad");
+        assertEquals(2, list(app).getAdapter().getItemCount());
+        assertEquals("sad", shownWord(app));
+    }
+
+    /** Favourite words: next/previous page through them, the bin deletes one, a tap opens it in the dictionary. */
+    @Test
+    public void favouritesPageDeleteOneAndOpenInDictionary() throws Exception {
+        AppRun app = saveAndOpenFavourites("happy", "sad");
+        app.click(R.id.btnNext);
+        assertEquals("happy", shownWord(app));
+        app.click(R.id.btnPrev);
+        assertEquals("sad", shownWord(app));
+
+        list(app).getChildAt(0).findViewById(R.id.ivFavouriteDelete).performClick();
+        app.idle(1_000);
+        assertEquals("happy", shownWord(app));
+        waitFor(app, () -> savedCount(app) == 1);
+
+        list(app).getChildAt(0).performClick();
+        app.idle(1_000);
+        assertEquals(R.id.dictionaryFragment, app.screen());
+        waitFor(app, () -> text(app, R.id.tvWord).equals("happy"));
+        assertEquals("happy", text(app, R.id.etSearch));
+    }
+
+    /** Delete all asks first: closing the sheet keeps the words, confirming empties the list and the table. */
+    @Test
+    public void deleteAllOnlyOnConfirmation() throws Exception {
+        AppRun app = saveAndOpenFavourites("happy");
+        app.click(R.id.imageView);
+        DialogFragment sheet = (DialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag("DIALOG_DELETE");
+        assertNotNull(sheet);
+        sheet.dismiss();
+        app.idle(1_000);
+        assertEquals(1, list(app).getAdapter().getItemCount());
+
+        app.click(R.id.imageView);
+        sheet = (DialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag("DIALOG_DELETE");
+        sheet.getView().findViewById(R.id.tvSheetDelete).performClick();
+        app.idle(1_000);
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.emptyTextView).getVisibility());
+        assertEquals(View.GONE, list(app).getVisibility());
+        waitFor(app, () -> savedCount(app) == 0);
     }
 }

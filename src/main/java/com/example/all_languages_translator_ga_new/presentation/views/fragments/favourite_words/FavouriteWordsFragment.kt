@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.viewmodel2.DetailViewModel
 import app.favourites.jobs.ActionHandler
+import app.favourites.jobs.FavouriteWordsOpenJob
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setDebouncedClickListener
 
 @AndroidEntryPoint
 class FavouriteWordsFragment : Fragment(), dagger.hilt.internal.GeneratedComponentManager<Any> {
@@ -87,11 +89,13 @@ class FavouriteWordsFragment : Fragment(), dagger.hilt.internal.GeneratedCompone
         }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            loadWords()
+            FavouriteWordsOpenJob(this@FavouriteWordsFragment)
         }
+        // The header icon (shown while there are words) deletes them all once the sheet confirms.
+        binding?.imageView?.setDebouncedClickListener(1000L) { confirmDeleteAll() }
     }
 
-    private suspend fun loadWords() {
+    suspend fun loadWords() {
         try {
             // The words are read on the IO dispatcher; withContext then resumes on Main, so the
             // view updates below run on the main thread.
@@ -132,7 +136,7 @@ class FavouriteWordsFragment : Fragment(), dagger.hilt.internal.GeneratedCompone
                             // Inside apply, a bare adapter means the RecyclerView's own property,
                             // so the fragment's field has to be qualified.
                             adapter = this@FavouriteWordsFragment.adapter
-                            layoutManager = LinearLayoutManager(requireContext())
+                            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) // one word a page, for prev/next
                             setVisible()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -166,6 +170,28 @@ class FavouriteWordsFragment : Fragment(), dagger.hilt.internal.GeneratedCompone
             }
         }
         deleteConfirmSheet = null
+    }
+
+    /** Prev (1) and next (2) page through the saved words one at a time; the ends stay put. */
+    fun handleButtons(direction: Int) {
+        val list = binding?.recyclerView ?: return
+        val current = (list.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+        val target = if (direction == 1) current - 1 else current + 1
+        if (target >= 0 && target < (adapter?.itemCount ?: 0)) list.scrollToPosition(target)
+    }
+
+    /** Asks with the delete sheet; on confirmation clears the words and shows the empty screen at once. */
+    fun confirmDeleteAll() {
+        dismissDeleteConfirmSheet()
+        deleteConfirmSheet = DeleteConfirmBottomSheet("FAV_WORDS") { result ->
+            if (result == "ACTION_DELETE_FAV_WORDS") {
+                viewModel.clearWords()
+                adapter?.words?.clear()
+                // No row action: only ActionHandler(0)'s empty-list branch runs, showing the empty screen.
+                ActionHandler(this, 0).invoke("", true, null)
+            }
+        }
+        deleteConfirmSheet?.show(requireActivity().supportFragmentManager, "DIALOG_DELETE")
     }
 
     /** The screen's view model, for the Java action handler. */
