@@ -51,6 +51,23 @@ public final class TextTranslationBinding implements ViewBinding {
     public final Group groupTargetContainer;
     public final FrameLayout nativeTranslate;
     public final ShimmerLoadingBinding nativeAdLoading;
+    // The action buttons (copy, share, paste, speak) and the names the screen's action handlers
+    // use for views above.
+    public final AppCompatImageView copyTargetBtn;
+    public final AppCompatImageView shareTargetBtn;
+    public final AppCompatImageView pasteBtn;
+    public final AppCompatImageView speakTargetBtn;
+    public final TextView translateLabel;
+    public final AppCompatImageView translateIcon;
+    public final View moreTranslateButton;
+    public final AppCompatEditText inputEditText;
+    public final AppCompatButton clearButton;
+    public final AppCompatButton translateButton;
+    public final ConstraintLayout resultContainer;
+    public final ConstraintLayout sourceResultLayout;
+    public final Group targetResultLayout;
+    public final AppCompatImageView speakTargetButton;
+    public final ProgressBar stopSpeakingButton;
 
     public TextTranslationBinding(View root) {
         this.root = (ConstraintLayout) root;
@@ -85,6 +102,21 @@ public final class TextTranslationBinding implements ViewBinding {
         this.groupTargetContainer = ViewBindings.findChildViewById(root, R.id.groupTargetContainer);
         this.nativeTranslate = ViewBindings.findChildViewById(root, R.id.nativeTranslate);
         this.nativeAdLoading = ShimmerLoadingBinding.bind(ViewBindings.findChildViewById(root, R.id.nativeAdLoading));
+        this.copyTargetBtn = ViewBindings.findChildViewById(root, R.id.copyTargetBtn);
+        this.shareTargetBtn = ViewBindings.findChildViewById(root, R.id.shareTargetBtn);
+        this.pasteBtn = ViewBindings.findChildViewById(root, R.id.pasteBtn);
+        this.speakTargetBtn = ViewBindings.findChildViewById(root, R.id.speakTargetBtn);
+        this.translateLabel = ViewBindings.findChildViewById(root, R.id.translateLabel);
+        this.translateIcon = ViewBindings.findChildViewById(root, R.id.translateIcon);
+        this.moreTranslateButton = ViewBindings.findChildViewById(root, R.id.moreTranslateButton);
+        this.inputEditText = sourceEtv;
+        this.clearButton = sourceClearBtn;
+        this.translateButton = translateBtn;
+        this.resultContainer = resultLayout;
+        this.sourceResultLayout = resultLayout;
+        this.targetResultLayout = groupTargetContainer;
+        this.speakTargetButton = ivSpeakTarget;
+        this.stopSpeakingButton = progressSpeakTarget;
     }
 
     @Override

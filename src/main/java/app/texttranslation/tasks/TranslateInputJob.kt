@@ -12,22 +12,22 @@ suspend fun TextTranslationFragment.translateInput(mode: String, code: String) {
     // If the language swap throws, return so the input is never re-translated against stale
     // languages.
     try {
-        swapLanguages(manually = false)
+        swapLanguages(false)
     } catch (e: Exception) {
         e.printStackTrace()
         return
     }
     try {
-        if (mode == "TARGET" && code != Analytics.targetLanguage()) {
+        if (mode == "TARGET" && code != Analytics.targetLanguageCode) {
             val sourceText = binding?.inputEditText?.text?.toString()?.trim().orEmpty()
 
             // Re-translate only when the trimmed input is non-empty and a result is already
             // showing; whitespace-only input is skipped.
             if (sourceText.isNotEmpty() && binding?.resultContainer?.isVisible == true) {
-                binding?.clearButton?.animateHideView(4, 5)
+                binding?.clearButton?.animateHideView(4)
                 // Cleared before translating so the translation counts as pending.
                 isLoaded = false
-                translateText(sourceText, Analytics.targetLanguage())
+                translateText(sourceText, "")
             }
         }
     } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.texttranslation.tasks
 
-import app.analytics.Analytics
-import app.databinding.TextTranslationBinding
+import analytics.Analytics
+import databinding.TextTranslationBinding
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.text_translation.TextTranslationFragment
 
 class TranslateInputTask(
@@ -14,7 +14,7 @@ class TranslateInputTask(
      */
     suspend operator fun invoke() {
         try {
-            fragment.translateText(binding.inputEditText.text.toString(), Analytics.translationLanguageCode())
+            fragment.translateText(binding.inputEditText.text.toString(), "")
         } catch (e: Exception) {
             e.printStackTrace()
         }

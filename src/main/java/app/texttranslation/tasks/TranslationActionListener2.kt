@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
-import app.databinding.TextTranslationBinding
+import analytics.Analytics
+import databinding.TextTranslationBinding
 import com.example.all_languages_translator_ga_new.R
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.animateHideView
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.animatePulse
@@ -69,7 +69,7 @@ class TranslationActionListener2(
                         }
                     } else {
                         Analytics.logEvent("text_translation_btn_translate_click_no_net", "", "")
-                        fragment.requireContext().showBottomSheetDialog()
+                        showBottomSheetDialog(fragment.requireContext())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -107,7 +107,7 @@ class TranslationActionListener2(
                 val inputTextTranslateMore = binding.sourceTextView.text.toString()
                 binding.sourceResultLayout.setGone()
                 binding.targetResultLayout.setGone()
-                binding.moreTranslateButton.animateHideView(visibility = View.INVISIBLE)
+                binding.moreTranslateButton.animateHideView(endVisibility = View.INVISIBLE)
                 binding.inputEditText.setText(inputTextTranslateMore)
                 binding.targetTextView.text = ""
                 binding.sourceTextView.text = ""
@@ -139,9 +139,9 @@ class TranslationActionListener2(
                                 fragment.isSpeaking = true
                                 // The locale is looked up on every tap, so a language change
                                 // applies to the next playback.
-                                fragment.voiceHelper?.setLocale2(Locale(Analytics.speechLanguageCode()))
+                                fragment.voiceHelper?.setLocale2(Locale(Analytics.targetLanguageCode))
                                 fragment.voiceHelper?.speak(outputtext)
-                                speakTargetButton.animateHideView(visibility = View.INVISIBLE)
+                                speakTargetButton.animateHideView(endVisibility = View.INVISIBLE)
                                 stopSpeakingButton.animateShowView()
                             }
                         } catch (e: Exception) {
@@ -157,7 +157,7 @@ class TranslationActionListener2(
                     v.animatePulse()
                     Analytics.logEvent("text_translation_speak_source_lang_click", "", "")
                     val inputText = binding.sourceTextView.text.toString()
-                    fragment.requireContext().copyToClipboard(inputText)
+                    copyToClipboard(fragment.requireContext(), inputText)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -168,7 +168,7 @@ class TranslationActionListener2(
                     v.animatePulse()
                     Analytics.logEvent("text_translation_copy_click", "", "")
                     val outputText = binding.targetTextView.text.toString()
-                    fragment.requireContext().copyToClipboard(outputText)
+                    copyToClipboard(fragment.requireContext(), outputText)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -182,9 +182,9 @@ class TranslationActionListener2(
                     // Empty output shows a toast instead of the share sheet; unlike speaking,
                     // whitespace is not trimmed here.
                     if (outputText.isNotEmpty()) {
-                        fragment.requireContext().shareText(outputText)
+                        shareText(fragment.requireContext(), outputText)
                     } else {
-                        fragment.requireContext().showToast(
+                        showToast(fragment.requireContext(), 0,
                             message = ContextCompat.getString(fragment.requireContext(), R.string.empty_text)
                         )
                     }
@@ -241,7 +241,7 @@ class TranslationActionListener2(
                             text?.replace(start, end, clipboardText)
                         }
                     } else {
-                        fragment.requireContext().showToast(
+                        showToast(fragment.requireContext(), 0,
                             message = ContextCompat.getString(fragment.requireContext(), R.string.empty_clipboard)
                         )
                     }

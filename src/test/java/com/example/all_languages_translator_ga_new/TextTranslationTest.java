@@ -18,7 +18,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.speech.tts.TextToSpeech;
+import android.widget.ImageView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.translator.ui.LanguageSelectSheet;
+import app.tts.TtsManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +53,7 @@ public class TextTranslationTest {
     @Before
     public void startServer() throws Exception {
         server = new TranslateServer(new File("stubs/server/data/words.tsv"));
+        TtsManager.instance = null; // one engine per test's application
         System.setProperty("translator.translate.url", server.start());
     }
 
@@ -187,5 +199,102 @@ public class TextTranslationTest {
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>()));
         app.idle(500);
         assertEquals(app.activity.getString(R.string.empty_result_received), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Translates the typed words and waits for the result. */
+    static void translate(AppRun app, String words, String expected) throws InterruptedException {
+        type(app, words);
+        app.click(R.id.transparentActionBtn);
+        assertEquals(expected, awaitText(app, R.id.targetTextView));
+    }
+
+    static int drawableRes(AppRun app, int id) {
+        return shadowOf(((ImageView) app.activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void copyShareClearAndPasteActOnTheTexts() throws Exception {
+        AppRun app = openTextScreen();
+        translate(app, "hola amigo", "hello friend");
+        ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        app.click(R.id.copyTargetBtn);
+        assertEquals("hello friend", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.activity.getString(R.string.text_copy_msg), ShadowToast.getTextOfLatestToast());
+
+        // a text app to share with
+        ResolveInfo sharer = new ResolveInfo();
+        sharer.activityInfo = new ActivityInfo();
+        sharer.activityInfo.packageName = "share.app";
+        sharer.activityInfo.name = "share.app.Send";
+        shadowOf(app.activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        app.click(R.id.shareTargetBtn);
+        Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("hello friend", sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        app.click(R.id.sourceClearBtn);
+        assertEquals("", text(app, R.id.sourceEtv));
+        app.click(R.id.pasteBtn);
+        assertEquals("hello friend", text(app, R.id.sourceEtv));
+
+        // an empty clipboard pastes nothing and says so
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", ""));
+        app.click(R.id.sourceClearBtn);
+        app.click(R.id.pasteBtn);
+        assertEquals("", text(app, R.id.sourceEtv));
+        assertEquals(app.activity.getString(R.string.empty_clipboard), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void speakReadsTheTranslationAloudAndTheIconShowsPlayingThenStopped() throws Exception {
+        AppRun app = openTextScreen();
+        translate(app, "hola amigo", "hello friend");
+        TextToSpeech tts = TtsManager.instance.tts;
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        app.idle(200);
+        app.click(R.id.speakTargetBtn);
+        assertEquals("hello friend", shadowOf(tts).getLastSpokenText());
+        assertEquals(R.drawable.ic_source_lang_speaker, drawableRes(app, R.id.ivSpeakTarget));
+
+        // the engine reports the utterance started and done
+        shadowOf(tts).getUtteranceProgressListener().onStart("Chunk_0");
+        app.idle(200);
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.ivSpeakTarget).getVisibility());
+        assertEquals(View.GONE, app.activity.findViewById(R.id.progressSpeakTarget).getVisibility());
+        shadowOf(tts).getUtteranceProgressListener().onDone("Chunk_0");
+        app.idle(200);
+        assertEquals(R.drawable.baseline_play_circle_filled_24, drawableRes(app, R.id.ivSpeakTarget));
+    }
+
+    @Test
+    public void pickingAnotherTargetLanguageReTranslates() throws Exception {
+        AppRun app = openTextScreen();
+        translate(app, "hola amigo", "hello friend");
+        app.click(R.id.targetTv);
+        LanguageSelectSheet sheet = (LanguageSelectSheet) app.activity.getSupportFragmentManager()
+                .findFragmentByTag("DIALOG_LANGUAGE_SELECTION");
+        assertNotNull(sheet);
+        for (int i = 0; i < 50 && (sheet.adapter == null || sheet.binding == null
+                || ((RecyclerView) sheet.binding.recyclerView).getAdapter() == null); i++) {
+            Thread.sleep(100);
+            app.idle(200);
+        }
+        ((EditText) sheet.binding.edtSearch).setText("French");
+        app.idle(200);
+        RecyclerView list = (RecyclerView) sheet.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle(1_000);
+        assertEquals("French", text(app, R.id.targetLanguageTv));
+        for (int i = 0; i < 50 && !text(app, R.id.targetTextView).equals("bonjour ami"); i++) {
+            Thread.sleep(100);
+            app.idle(200);
+        }
+        assertEquals("bonjour ami", text(app, R.id.targetTextView));
     }
 }

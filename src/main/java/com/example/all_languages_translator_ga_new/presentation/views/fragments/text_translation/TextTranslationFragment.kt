@@ -52,6 +52,8 @@ import prefs.PreferencesHolder
 import states.ConversationState
 import x2.ConversationHistoryStore
 import app.texttranslation.tasks.TranslateInputCoroutine
+import app.texttranslation.tasks.TranslationActionListener2
+import app.texttranslation.tasks.translateInput
 import events.HistoryEvent
 import app.tts.TtsCallback
 import app.tts.TtsManager
@@ -86,11 +88,11 @@ class TextTranslationFragment :
 
     private var languageDialog: LanguageSelectSheet? = null
 
-    private var voiceHelper: TtsManager? = null
-    private var isSpeaking: Boolean = false
+    var voiceHelper: TtsManager? = null
+    var isSpeaking: Boolean = false
     private var startTimeMillis: Long = 0L
     private val delayMillis = 5000
-    private var isLoaded = true
+    var isLoaded = true
 
     private var speechLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -141,6 +143,7 @@ class TextTranslationFragment :
         }
 
         com.google.android.play.core.appupdate.b_2.e = true
+        voiceHelper = TtsManager.getInstance(requireContext()).also { it.callback = this }
 
 
         lifecycleScope.launch(Dispatchers.Main) {
@@ -221,6 +224,7 @@ class TextTranslationFragment :
 
             sourceClearBtn.setDebouncedClickListener(1000L) {
                 stopSpeaking()
+                TranslationActionListener2(this, this@TextTranslationFragment, TranslationActionListener2.ACTION_RESET)(it)
             }
 
             speakerTv.setDebouncedClickListener(2000L) {
@@ -262,6 +266,12 @@ class TextTranslationFragment :
             sourceIndicatorIv.setDebouncedClickListener(1000L) {
                 dismissFullScreenDialog()
             }
+
+            // The result's action buttons go to the screen's action handler.
+            copyTargetBtn.setDebouncedClickListener(600L, TranslationActionListener2(this, this@TextTranslationFragment, TranslationActionListener2.ACTION_COPY_TARGET))
+            shareTargetBtn.setDebouncedClickListener(600L, TranslationActionListener2(this, this@TextTranslationFragment, TranslationActionListener2.ACTION_SHARE_TARGET))
+            pasteBtn.setDebouncedClickListener(600L, TranslationActionListener2(this, this@TextTranslationFragment, -1))
+            speakTargetBtn.setDebouncedClickListener(600L, TranslationActionListener2(this, this@TextTranslationFragment, TranslationActionListener2.ACTION_SPEAK_TARGET))
         }
     }
 
@@ -301,7 +311,7 @@ class TextTranslationFragment :
         }
     }
 
-    private fun showFullScreenText(text: String) {
+    fun showFullScreenText(text: String) {
         dismissFullScreenDialog()
 
         // Empty text never opens the sheet; a toast is shown instead.
@@ -363,7 +373,7 @@ class TextTranslationFragment :
         }
     }
 
-    private fun setUiVisible(isVisible: Boolean) {
+    fun setUiVisible(isVisible: Boolean) {
         binding?.apply {
             if (isVisible) {
 
@@ -548,6 +558,8 @@ class TextTranslationFragment :
                         // Texts are exchanged only when the chosen language equals that earlier
                         // target.
                         swapLanguages(language == currentTargetLanguage)
+                        // The target sheet's dismissal re-translates when the target changed.
+                        translateInput("TARGET", currentTargetLanguage)
                     }
                 })
         if (isAdded) {
@@ -557,7 +569,7 @@ class TextTranslationFragment :
         }
     }
 
-    private fun resetTintColors() {
+    fun resetTintColors() {
         binding?.apply {
             try {
                 targetLanguageTv.compoundDrawableTintList = null
