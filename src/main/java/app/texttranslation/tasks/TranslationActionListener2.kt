@@ -16,6 +16,7 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.showBottomSheetDialog
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.showToast
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
+import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setInvisible
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.shareText
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.text_translation.TextTranslationFragment
 import kotlinx.coroutines.Dispatchers
@@ -141,7 +142,7 @@ class TranslationActionListener2(
                                 // applies to the next playback.
                                 fragment.voiceHelper?.setLocale2(Locale(Analytics.targetLanguageCode))
                                 fragment.voiceHelper?.speak(outputtext)
-                                speakTargetButton.animateHideView(endVisibility = View.INVISIBLE)
+                                speakTargetButton.setInvisible()
                                 stopSpeakingButton.animateShowView()
                             }
                         } catch (e: Exception) {

@@ -255,18 +255,15 @@ public class TextTranslationTest {
         TextToSpeech tts = TtsManager.instance.tts;
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         app.idle(200);
-        app.click(R.id.speakTargetBtn);
-        assertEquals("hello friend", shadowOf(tts).getLastSpokenText());
+        // the tap shows the playing icon at once; the engine then speaks and reports done
+        app.activity.findViewById(R.id.speakTargetBtn).performClick();
         assertEquals(R.drawable.ic_source_lang_speaker, drawableRes(app, R.id.ivSpeakTarget));
-
-        // the engine reports the utterance started and done
-        shadowOf(tts).getUtteranceProgressListener().onStart("Chunk_0");
-        app.idle(200);
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.progressSpeakTarget).getVisibility());
+        app.idle(1_000);
+        assertEquals("hello friend", shadowOf(tts).getLastSpokenText());
+        assertEquals(R.drawable.baseline_play_circle_filled_24, drawableRes(app, R.id.ivSpeakTarget));
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.ivSpeakTarget).getVisibility());
         assertEquals(View.GONE, app.activity.findViewById(R.id.progressSpeakTarget).getVisibility());
-        shadowOf(tts).getUtteranceProgressListener().onDone("Chunk_0");
-        app.idle(200);
-        assertEquals(R.drawable.baseline_play_circle_filled_24, drawableRes(app, R.id.ivSpeakTarget));
     }
 
     @Test
