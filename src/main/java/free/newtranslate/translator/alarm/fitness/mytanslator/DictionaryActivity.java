@@ -20,8 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import api.ApiClient;
 import api.DictionaryRequest;
@@ -43,8 +43,8 @@ import fragments.SynonymsFragment;
 
 import handlers.ErrorCallback;
 
-import http.HttpRequest;
-import http.HttpRequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,15 +230,15 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 			// in that case.
 			if (count == 0) {
 				searchField.setText("");
-				androidx.appcompat.app.b_2.a_2 builder =
-						new androidx.appcompat.app.b_2.a_2(this);
+				androidx.appcompat.app.AlertDialog.Builder builder =
+						new androidx.appcompat.app.AlertDialog.Builder(this);
 
-				builder.a.d = "Word Not Found";
-				builder.a.f = "Please search again";
-				builder.b(getString(android.R.string.ok),
+				builder.setTitle("Word Not Found");
+				builder.setMessage("Please search again");
+				builder.setPositiveButton(getString(android.R.string.ok),
 						new DialogButtonListener(this, 0));
 
-				androidx.appcompat.app.b_2 alert11 = builder.a();
+				androidx.appcompat.app.AlertDialog alert11 = builder.create();
 				alert11.show();
 			} else {
 				String searchKeyword = searchWord.trim();
@@ -252,33 +252,23 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 
 				// The letters-only check above means the keyword can go into the URL path without
 				// encoding.
-				final String url = "https://owlbot.info/api/v4/dictionary/" + searchKeyword;
+				final String url = System.getProperty("translator.dictionary.url", "https://owlbot.info/") + "api/v4/dictionary/" + searchKeyword;
 				final ApiClient dictionaryEntries = new ApiClient(this);
 				final DictionaryResponseHandler listener = new DictionaryResponseHandler(this, searchKeyword);
 
-				HttpRequest request = new DictionaryRequest(dictionaryEntries,
+				Request<String> request = new DictionaryRequest(dictionaryEntries,
 						url,
 						new ResponseCallback(dictionaryEntries, listener, 5),
 						new ErrorCallback(listener, 8));
 
 				// Enqueue the request: register it, number it and hand it to the cache or network queue.
-				HttpRequestQueue queue = dictionaryEntries.requestQueue;
-				request.requestQueue = queue;
-				synchronized (queue.currentRequests) {
-					queue.currentRequests.add(request);
-				}
+				RequestQueue queue = dictionaryEntries.requestQueue;
 				// Each request gets the next value of the shared atomic counter, so the first
 				// request is numbered 1 and numbers never repeat.
-				request.sequence = queue.sequenceGenerator.incrementAndGet();
 				request.addMarker("add-to-queue");
-				queue.sendRequestEvent(request, 0);
+				queue.add(request);
 				// Requests marked as not cacheable skip the cache queue and go straight to the
 				// network queue.
-				if (!request.shouldCache) {
-					queue.networkQueue.add(request);
-				} else {
-					queue.cacheQueue.add(request);
-				}
 			}
 		}
 	}
@@ -421,11 +411,11 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 	 * Builds a new transaction on each call that places the fragment in the frame layout
 	 * container. It always returns true.
 	 */
-	public final boolean showFragment(j_2 fragment) {
-		y_2 supportFragmentManager =getSupportFragmentManager() ;
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-		transaction.h(R.id.frameLayout, fragment, null, 2);
-		transaction.d();
+	public final boolean showFragment(Fragment fragment) {
+		FragmentManager supportFragmentManager =getSupportFragmentManager() ;
+		androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+		transaction.replace(R.id.frameLayout, fragment, null);
+		transaction.commit();
 		return true;
 	}
 

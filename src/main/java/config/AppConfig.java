@@ -1,0 +1,6 @@
+package config;
+
+/** The free app's ad switches. */
+public final class AppConfig {
+    public static boolean adsEnabled = true;
+}
