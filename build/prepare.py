@@ -32,6 +32,8 @@ def unpack_aars(target):
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
             for jar in [n for n in names if n == 'classes.jar' or re.match(r'libs/[^/]+\.jar$', n)]:
                 extract_jar(z.read(jar), classes)
+            for n in [n for n in names if n.startswith('assets/') and not n.endswith('/')]:
+                z.extract(n, res_root)  # AAR assets (PdfBox-Android's glyph lists, fonts)
             res = [n for n in names if n.startswith('res/') and not n.endswith('/')]
             if res:
                 for n in res:
@@ -109,6 +111,8 @@ def run_aapt(project, target, packages, res_dirs):
         cmd += ['-S', d]
     if os.path.isdir(f'{project}/src/main/assets'):
         cmd += ['-A', f'{project}/src/main/assets']
+    if os.path.isdir(f'{target}/aar-res/assets'):
+        cmd += ['-A', f'{target}/aar-res/assets']
     if subprocess.run(cmd).returncode != 0:
         sys.exit('aapt failed')
     patch_r(gen)

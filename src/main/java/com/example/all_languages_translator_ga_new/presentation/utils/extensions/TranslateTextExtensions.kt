@@ -9,10 +9,12 @@ import x2.ConversationHistoryStore
 
 /**
  * Opens text translation with the given text: the text goes into the activity-wide store as the
- * source text, then the text translation screen is opened.
+ * text to translate (read by TranslateInputCoroutine, which translates it at once), then the text
+ * translation screen is opened.
  */
 fun Fragment.translateText(context: Context, text: String) {
     if (text.isBlank()) return
-    ViewModelProvider(requireActivity())[ConversationHistoryStore::class.java].setSourceText(text)
+    val store = ViewModelProvider(requireActivity())[ConversationHistoryStore::class.java]
+    store.uiState.value = store.uiState.value.copy(text = text, autoTranslate = true)
     PreferencesHolder.navigateSafely(this, R.id.textTranslationFragment)
 }

@@ -222,6 +222,7 @@ class DocToTextFragment : Fragment() {
 
                 // The reader's own fileType number selects how the text is read. The "fileType"
                 // string extra only selects which display branch runs.
+                PDFBoxResourceLoader.init(requireContext().applicationContext) // PdfBox reads its glyph lists while extracting
                 text = extractText(this@DocToTextFragment, requireContext(), documentReader.fileType, documentReader)
 
                 // Listeners are attached only after the text has been read and the content branch

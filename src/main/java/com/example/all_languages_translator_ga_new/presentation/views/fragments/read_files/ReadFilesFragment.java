@@ -125,7 +125,7 @@ public final class ReadFilesFragment extends Fragment implements GeneratedCompon
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs in the fragment's lifecycle scope, not the view's, so the task outlives a view
         // teardown and is cancelled only when the fragment is destroyed.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> DocumentPickerOpener.INSTANCE.run(this, c));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> DocumentPickerOpener.INSTANCE.run(this, c));
     }
 
     @Override
