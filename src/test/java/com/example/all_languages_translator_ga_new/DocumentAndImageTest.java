@@ -202,7 +202,7 @@ public class DocumentAndImageTest {
     }
 
     @Test
-    public void textFileShowsInPagesThatMoveCopyAndTranslate() throws IOException {
+    public void textFileShowsInPagesThatMoveCopyAndTranslate() throws Exception {
         AppRun app = pick(readFiles(), R.id.viewTxt, serve("note.txt", "Hello my friend. Thank you!".getBytes(StandardCharsets.UTF_8)));
         assertEquals(R.id.docToTextFragment, app.screen());
         assertEquals("Hello my friend.", pageText(app));
@@ -217,9 +217,11 @@ public class DocumentAndImageTest {
         app.click(R.id.btnCopyPage);
         assertEquals("Hello my friend.", clipboard(app));
 
+        TextTranslationTest.network(app, true);
         app.click(R.id.btnTranslatePage);
         assertEquals(R.id.textTranslationFragment, app.screen());
         assertEquals("Hello my friend.", ((TextView) app.activity.findViewById(R.id.sourceEtv)).getText().toString());
+        assertFalse(TextTranslationTest.awaitText(app, R.id.targetTextView).isEmpty());
     }
 
     @Test
