@@ -1,15 +1,19 @@
 package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTTRoomdb.OfftextTranslateEntery;
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTranslateText.HistoryActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorResultActivity;
 
 import java.util.ArrayList;
 
 /**
  * The free app's click listeners that R8 merged into one class; kind 5 clears the history list.
+ * Kind 7 sends the recognised text of the image result screen to translation.
  */
 public final class b_2 implements View.OnClickListener {
     public final Activity activity;
@@ -32,6 +36,13 @@ public final class b_2 implements View.OnClickListener {
                 history.adapter.notifyDataSetChanged();
             }
             history.updateEmptyState(new ArrayList());
+        }
+        if (kind == 7) {
+            CameraTranslatorResultActivity result = (CameraTranslatorResultActivity) activity;
+            Intent intent = new Intent(result, TextTranslateActivity.class);
+            intent.setAction("ACTION_OCR_TEXT_TRANSLATE");
+            intent.putExtra("source_txt", result.graphicOverlay.getText());
+            result.startActivity(intent);
         }
     }
 }

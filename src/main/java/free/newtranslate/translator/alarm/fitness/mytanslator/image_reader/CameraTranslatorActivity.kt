@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -12,6 +13,8 @@ import android.os.HandlerThread
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
+import java.io.File
+import java.io.FileOutputStream
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -37,7 +40,7 @@ import databinding.ActivityCameraTranslatorBinding
 
 import kotlin.properties.Delegates
 
-import overlay.OverlayHelper
+import h9.OverlayHelper
 
 class CameraTranslatorActivity : AppCompatActivity() {
 
@@ -131,7 +134,7 @@ class CameraTranslatorActivity : AppCompatActivity() {
 
         } else {
             if (OverlayHelper.instance != null && AdFlags.overlayEnabled) {
-                OverlayHelper.showOverlay(this, false, findViewById<View>(R.id.blank_view));
+                OverlayHelper.show(this, false, findViewById<View>(R.id.blank_view));
             } else {
                 finish()
             }
@@ -155,7 +158,7 @@ class CameraTranslatorActivity : AppCompatActivity() {
             binding.adContainer.visibility = View.GONE
         }
 
-        findViewById<View>(R.id.backIVTextTranlate).setOnClickListener {
+        findViewById<View>(R.id.backIVTextTranlate)!!.setOnClickListener {
             finish()
         }
 
@@ -199,6 +202,10 @@ class CameraTranslatorActivity : AppCompatActivity() {
                     taskTranslate()
                     return@setOnClickListener
                 }
+            }
+
+            cropDoneButton.setOnClickListener {
+                taskTranslate()
             }
 
             logButton.setOnClickListener {
@@ -297,6 +304,17 @@ class CameraTranslatorActivity : AppCompatActivity() {
                 binding.cropImageView.getCroppedImage()
             }
         }
+    }
+
+    /**
+     * Takes the cropped picture, keeps it as a file and opens the result screen on it.
+     */
+    private fun taskTranslate() {
+        val cropped = binding.cropImageView.getCroppedImage() ?: return
+        sharedBitmap = cropped
+        val file = File(cacheDir, "camera_translator.png")
+        FileOutputStream(file).use { cropped.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        startActivity(Intent(this, CameraTranslatorResultActivity::class.java).putExtra("fp", Uri.fromFile(file).toString()))
     }
 
 }

@@ -1,0 +1,181 @@
+package com.example.all_languages_translator_ga_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.translate.voice.speech.language.camera.translation.free.R;
+
+import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.customviews.GraphicOverlay;
+import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorResultActivity;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The free app's camera translator (F5), started by intent as Android starts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FreeCameraTest {
+    private static final String AUTHORITY = "free15.gallery";
+    private static File picture;
+
+    /** The gallery: one printed English line, answered as a MediaStore image. */
+    public static class GalleryProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {picture.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            try {
+                return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static Uri galleryPicture() throws Exception {
+        BufferedImage image = new BufferedImage(900, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 900, 160);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 64));
+        g.drawString("HELLO WORLD", 40, 105);
+        g.dispose();
+        picture = File.createTempFile("gallery", ".png");
+        ImageIO.write(image, "png", picture);
+        Robolectric.setupContentProvider(GalleryProvider.class, AUTHORITY);
+        return Uri.parse("content://" + AUTHORITY + "/images/1");
+    }
+
+    /** Idles the main looper until the condition holds (background work runs on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
+    }
+
+    @Test
+    public void galleryImageIsCroppedRecognisedAndTranslatedCopiedShared() throws Exception {
+        grantPermissions();
+        Uri uri = galleryPicture();
+        CameraTranslatorActivity camera = Robolectric.buildActivity(CameraTranslatorActivity.class).setup().get();
+        camera.findViewById(R.id.galleryButton).performClick();
+        ShadowActivity shadowCamera = shadowOf(camera);
+        Intent pick = shadowCamera.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowCamera.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.cropLayout).getVisibility());
+        com.canhub.cropper.CropImageView crop = camera.findViewById(R.id.cropImageView);
+        waitFor(() -> crop.getCroppedImage() != null);
+
+        camera.findViewById(R.id.cropDoneButton).performClick();
+        Intent result = shadowCamera.getNextStartedActivity();
+        assertEquals(CameraTranslatorResultActivity.class.getName(), result.getComponent().getClassName());
+        CameraTranslatorResultActivity screen = Robolectric.buildActivity(CameraTranslatorResultActivity.class, result).setup().get();
+        GraphicOverlay overlay = screen.findViewById(R.id.graphic_overlay);
+        waitFor(() -> overlay.getText().contains("HELLO"));
+        String text = overlay.getText();
+
+        screen.findViewById(R.id.text_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.txt_share).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        screen.findViewById(R.id.txt_translate).performClick();
+        Intent translate = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TextTranslateActivity.class.getName(), translate.getComponent().getClassName());
+        assertEquals("ACTION_OCR_TEXT_TRANSLATE", translate.getAction());
+    }
+
+    @Test
+    public void deniedCameraPermissionClosesTheScreen() {
+        CameraTranslatorActivity camera = Robolectric.buildActivity(CameraTranslatorActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(camera).getLastRequestedPermission();
+        assertNotNull(request);
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertTrue(camera.isFinishing());
+    }
+}
