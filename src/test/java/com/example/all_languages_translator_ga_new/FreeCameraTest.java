@@ -18,7 +18,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -36,6 +35,8 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,7 +57,7 @@ public class FreeCameraTest {
     private static final String AUTHORITY = "free15.gallery";
     private static File picture;
 
-    /** The gallery: one printed English line, answered as a MediaStore image. */
+    /** The gallery's index: the picture's row in MediaStore; its bytes come from the resolver's stream. */
     public static class GalleryProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -68,15 +69,6 @@ public class FreeCameraTest {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[] {picture.getAbsolutePath()});
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
         }
 
         @Override
@@ -112,7 +104,20 @@ public class FreeCameraTest {
         picture = File.createTempFile("gallery", ".png");
         ImageIO.write(image, "png", picture);
         Robolectric.setupContentProvider(GalleryProvider.class, AUTHORITY);
-        return Uri.parse("content://" + AUTHORITY + "/images/1");
+        // The cropper asks EGL for the GPU's largest texture, which the JVM has no library for:
+        // the device's answer is given here.
+        Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 4096);
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/images/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(picture);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return uri;
     }
 
     /** Idles the main looper until the condition holds (background work runs on other threads). */
