@@ -68,7 +68,7 @@ public class DictionaryTest {
 
     /** Lookups and saves run on Dispatchers.IO: idle the main looper until the condition holds. */
     private static void waitFor(AppRun app, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

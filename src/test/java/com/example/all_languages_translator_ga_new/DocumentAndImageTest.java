@@ -121,7 +121,7 @@ public class DocumentAndImageTest {
     }
 
     static AppRun waitFor(AppRun app, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

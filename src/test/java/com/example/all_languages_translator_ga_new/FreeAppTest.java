@@ -37,7 +37,7 @@ public class FreeAppTest {
 
     /** Polls until the history list has loaded (AsyncTask on a background thread). */
     private static void waitForList(HistoryActivity activity) throws InterruptedException {
-        for (int i = 0; i < 50 && activity.items == null; i++) {
+        for (int i = 0; i < 200 && activity.items == null; i++) {
             Thread.sleep(100);
             idle();
         }

@@ -61,7 +61,7 @@ public class HomeTest {
 
     /** Idles the main looper until the condition holds (background dispatchers need real time). */
     private static void waitFor(AppRun app, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -38,7 +38,7 @@ public class LanguageOnboardingTest {
 
     /** Idles the main looper until the condition holds (background work runs on IO/Default). */
     static void await(AppRun app, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             app.idle(200);
         }

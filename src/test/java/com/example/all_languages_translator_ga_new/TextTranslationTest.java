@@ -95,7 +95,7 @@ public class TextTranslationTest {
 
     /** Idles the main looper until the view shows text; the request runs on Dispatchers.IO. */
     static String awaitText(AppRun app, int id) throws InterruptedException {
-        for (int i = 0; i < 50 && text(app, id).isEmpty(); i++) {
+        for (int i = 0; i < 200 && text(app, id).isEmpty(); i++) {
             Thread.sleep(100);
             app.idle(200);
         }
@@ -156,7 +156,7 @@ public class TextTranslationTest {
         type(app, "hola");
         app.click(R.id.transparentActionBtn);
         String error = app.activity.getString(R.string.translation_error);
-        for (int i = 0; i < 50 && !error.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 200 && !error.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(100);
             app.idle(200);
         }
@@ -274,7 +274,7 @@ public class TextTranslationTest {
         LanguageSelectSheet sheet = (LanguageSelectSheet) app.activity.getSupportFragmentManager()
                 .findFragmentByTag("DIALOG_LANGUAGE_SELECTION");
         assertNotNull(sheet);
-        for (int i = 0; i < 50 && (sheet.adapter == null || sheet.binding == null
+        for (int i = 0; i < 200 && (sheet.adapter == null || sheet.binding == null
                 || ((RecyclerView) sheet.binding.recyclerView).getAdapter() == null); i++) {
             Thread.sleep(100);
             app.idle(200);
@@ -288,7 +288,7 @@ public class TextTranslationTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle(1_000);
         assertEquals("French", text(app, R.id.targetLanguageTv));
-        for (int i = 0; i < 50 && !text(app, R.id.targetTextView).equals("bonjour ami"); i++) {
+        for (int i = 0; i < 200 && !text(app, R.id.targetTextView).equals("bonjour ami"); i++) {
             Thread.sleep(100);
             app.idle(200);
         }

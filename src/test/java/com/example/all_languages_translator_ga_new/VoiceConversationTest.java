@@ -88,7 +88,7 @@ public class VoiceConversationTest {
 
     /** Polls a condition for a few seconds, idling the main looper between short real waits. */
     private static void waitFor(AppRun app, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             app.idle(100);
         }

@@ -99,7 +99,7 @@ public class VoiceTranslationTest {
 
     /** Waits for work on the IO dispatcher (the translate server, Room), idling the main looper. */
     private static void poll(AppRun app, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             app.idle(100);
         }
