@@ -2,7 +2,8 @@
 """Build step run by Maven before compiling (see pom.xml).
 
 1. Unpacks every AAR that copy-dependencies put in target/aar: its classes.jar and libs/*.jar
-   into target/classes, its res/ into target/aar-res/<name> (rewritten into forms that
+   into target/classes, its assets/ into target/assets (with src/main/assets: aapt's -A),
+   its res/ into target/aar-res/<name> (rewritten into forms that
    Debian's aapt1 accepts).
 2. Runs aapt once over src/main/res and the AARs' res: R classes into target/generated-sources/r,
    the resource apk into target/resources.ap_, and Robolectric's test_config.properties.
@@ -23,6 +24,7 @@ def unpack_aars(target):
     # A fresh class folder each build, so classes of sources now on the pending list can't linger.
     shutil.rmtree(classes, ignore_errors=True)
     shutil.rmtree(res_root, ignore_errors=True)
+    shutil.rmtree(f'{target}/assets', ignore_errors=True)
     packages, res_dirs = [], []
     for aar in sorted(glob.glob(f'{target}/aar/*.aar')):
         name = os.path.basename(aar)[:-4]
@@ -32,6 +34,9 @@ def unpack_aars(target):
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
             for jar in [n for n in names if n == 'classes.jar' or re.match(r'libs/[^/]+\.jar$', n)]:
                 extract_jar(z.read(jar), classes)
+            # AAR assets (PdfBox's fonts and glyph lists) join the app's assets, as on a device
+            for n in [n for n in names if n.startswith('assets/') and not n.endswith('/')]:
+                z.extract(n, target)
             res = [n for n in names if n.startswith('res/') and not n.endswith('/')]
             if res:
                 for n in res:
@@ -108,7 +113,9 @@ def run_aapt(project, target, packages, res_dirs):
     for d in res_dirs:
         cmd += ['-S', d]
     if os.path.isdir(f'{project}/src/main/assets'):
-        cmd += ['-A', f'{project}/src/main/assets']
+        shutil.copytree(f'{project}/src/main/assets', f'{target}/assets', dirs_exist_ok=True)
+    if os.path.isdir(f'{target}/assets'):
+        cmd += ['-A', f'{target}/assets']
     if subprocess.run(cmd).returncode != 0:
         sys.exit('aapt failed')
     patch_r(gen)

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -15,8 +19,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.DictionaryActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.DocumentReaderActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,12 +42,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import server.DictionaryServer;
 
-/** Free app F7: the dictionary screen, started by intent, against the stand-in owlbot server. */
+/**
+ * Free app F7: the dictionary screen, started by intent, against the stand-in owlbot server.
+ * F8: the document reader, started by intent, reading a PDF and a text file made here.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDictionaryDocumentTest {
     private DictionaryServer server;
@@ -126,5 +147,94 @@ public class FreeDictionaryDocumentTest {
         assertEquals("Calm, peaceful and untroubled.", text(activity, R.id.tv_definition));
         assertEquals("calm, peaceful, tranquil", text(activity, R.id.tv_synonyms));
         assertEquals(View.GONE, activity.findViewById(R.id.frameLayout).getVisibility());
+    }
+
+    /** A one-page PDF holding the given line, written with PdfBox. */
+    private static File makePdf(String line) throws Exception {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.beginText();
+                content.setFont(PDType1Font.HELVETICA, 12);
+                content.newLineAtOffset(50, 700);
+                content.showText(line);
+                content.endText();
+            }
+            document.save(file);
+        }
+        return file;
+    }
+
+    /** Taps "choose file", checks the picker asks for the type, and answers it with the file. */
+    private static void pick(DocumentReaderActivity activity, String mimeType, File file) throws InterruptedException {
+        activity.findViewById(R.id.chooseFileButton).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        assertEquals(mimeType, picker.getType());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> shownText(activity) != null);
+    }
+
+    /** The text of the list's first row, once the list holds one: the row its adapter binds. */
+    @SuppressWarnings("unchecked")
+    private static String shownText(DocumentReaderActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        if (adapter.getItemCount() == 0) {
+            return null;
+        }
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return ((TextView) row.itemView).getText().toString();
+    }
+
+    @Test
+    public void pdfShowsItsTextAndTranslateCopyShareSpeakAct() throws Exception {
+        DocumentReaderActivity activity = Robolectric.buildActivity(DocumentReaderActivity.class, new Intent()).setup().get();
+        pick(activity, "application/pdf", makePdf("Hello from the document"));
+        assertEquals("Hello from the document", shownText(activity));
+
+        activity.findViewById(R.id.translateButton).performClick();
+        Intent translate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TextTranslateActivity.class.getName(), translate.getComponent().getClassName());
+        assertEquals("ACTION_DOCUMENT_TEXT_TRANSLATE", translate.getAction());
+        TextTranslateActivity textScreen = Robolectric.buildActivity(TextTranslateActivity.class, translate).setup().get();
+        assertEquals("Hello from the document", text(textScreen, R.id.inputEditText));
+
+        activity.findViewById(R.id.copyButton).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello from the document", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        activity.findViewById(R.id.shareButton).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Hello from the document", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.speakButton).performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("Hello from the document", shadowOf(tts).getLastSpokenText());
+    }
+
+    /** Before a document the actions only ask for one; the Text option picks a text file; search finds text. */
+    @Test
+    public void textFileAfterTheNoDocumentPath() throws Exception {
+        DocumentReaderActivity activity = Robolectric.buildActivity(DocumentReaderActivity.class, new Intent()).setup().get();
+        activity.findViewById(R.id.copyButton).performClick();
+        assertEquals(activity.getString(R.string.free8_no_document), ShadowToast.getTextOfLatestToast());
+
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sample.txt");
+        Files.write(file.toPath(), "A plain text file.\nSecond line.".getBytes(StandardCharsets.UTF_8));
+        activity.findViewById(R.id.textOption).performClick();
+        pick(activity, "text/plain", file);
+        assertEquals("A plain text file.\nSecond line.", shownText(activity));
+
+        EditText search = activity.findViewById(R.id.searchInput);
+        search.setText("missing words");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(activity.getString(R.string.free8_not_found), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ads.AdConfig;
 import ads.NativeAdLoader;
 
-import async.DispatcherHolder;
-import async.JobKeys;
-import async.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.ParentJob;
-import async.ScopeJob;
-import async.TaskAction;
-import async.TaskHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import callbacks.IndexedCallback;
 
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.translate.voice.speech.language.camera.translation.free.R;
 
-import contexts.ContextOps;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import core.AppGlobals;
 
@@ -39,8 +39,6 @@ import databinding.ActivityDocumentReaderBinding;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.o_2;
 
 import lazy.LazyValue;
 
@@ -65,7 +63,7 @@ public final class DocumentReaderActivity extends AppCompatActivity {
      */
     public final LazyValue bindingLazy = new LazyValue(new LazyFactory(this, 0));
     public int pickerMode = 1;
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public String documentType;
     public DocumentReader documentReader;
     public final ActivityResultLauncher pickerLauncher;
@@ -74,21 +72,20 @@ public final class DocumentReaderActivity extends AppCompatActivity {
 
     public DocumentReaderActivity() {
         // reads the dispatcher holder so it is initialized before the main dispatcher
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        MainDispatcher mainDispatcher = o_2.a;
-        ParentJob parentJob = AppGlobals.newJob();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job parentJob = JobKt.Job(null);
         // The scope pairs the main dispatcher with a parent job, and onDestroy looks up a job in
         // this context to cancel the scope.
-        scope = Intrinsics.createScope(ContextOps.combine(mainDispatcher, parentJob));
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(parentJob));
         // Defaults to PDF, so the picker filters for application/pdf until documentType is
         // changed.
         documentType = "PDF";
         adapterLazy = new LazyValue(new LazyFactory(this, 1));
         items = new ArrayList<>();
-        ResultContract contract = new ResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         IndexedCallback callback = new IndexedCallback(this, 25);
-        String key = "activity_rq#" + S.getAndIncrement();
-        pickerLauncher = T.c(key, this, contract, callback);
+        pickerLauncher = registerForActivityResult(contract, callback);
     }
 
     /**
@@ -144,14 +141,14 @@ public final class DocumentReaderActivity extends AppCompatActivity {
         }
         ActivityDocumentReaderBinding binding = this.getBinding();
         // Vertical list (orientation 1).
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false) {
             @Override
-            public boolean e() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
 
             @Override
-            public boolean d() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -176,17 +173,16 @@ public final class DocumentReaderActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Without a job in the scope's context, destruction fails with IllegalStateException and
         // the reader is not closed.
-        ScopeJob job = (ScopeJob) scope.x.o(JobKeys.KEY);
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             String message = "Scope cannot be cancelled because it does not have a job: " + scope;
             throw new IllegalStateException(message.toString());
         } else {
             // cancel the scope's job
-            TaskHandle handle = (TaskHandle) job;
-            handle.cancelWith(new TaskAction(handle.cancellationMessage(), null, handle));
+            job.cancel((java.util.concurrent.CancellationException) null);
             // The reader is closed only after the job is cancelled, and a null reader is skipped.
             DocumentReader documentReader = this.documentReader;
             if (documentReader != null) {
