@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ads.AdConfig;
 import ads.NativeAdLoader;
 
-import async.DispatcherHolder;
-import async.JobKeys;
-import async.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.ParentJob;
-import async.ScopeJob;
-import async.TaskAction;
-import async.TaskHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import callbacks.IndexedCallback;
 
@@ -29,20 +29,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.translate.voice.speech.language.camera.translation.free.R;
 
-import contexts.ContextOps;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.AppGlobals;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import databinding.ActivityDocumentReaderBinding;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.o_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import nativead.NativeAdCache;
 
@@ -63,32 +62,31 @@ public final class DocumentReaderActivity extends AppCompatActivity {
      * The binding is built lazily on the first getBinding call, which onCreate makes before
      * setContentView.
      */
-    public final LazyValue bindingLazy = new LazyValue(new LazyFactory(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new LazyFactory(this, 0));
     public int pickerMode = 1;
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public String documentType;
     public DocumentReader documentReader;
     public final ActivityResultLauncher pickerLauncher;
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
     public final ArrayList items;
 
     public DocumentReaderActivity() {
         // reads the dispatcher holder so it is initialized before the main dispatcher
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        MainDispatcher mainDispatcher = o_2.a;
-        ParentJob parentJob = AppGlobals.newJob();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job parentJob = JobKt.Job(null);
         // The scope pairs the main dispatcher with a parent job, and onDestroy looks up a job in
         // this context to cancel the scope.
-        scope = Intrinsics.createScope(ContextOps.combine(mainDispatcher, parentJob));
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(parentJob));
         // Defaults to PDF, so the picker filters for application/pdf until documentType is
         // changed.
         documentType = "PDF";
-        adapterLazy = new LazyValue(new LazyFactory(this, 1));
+        adapterLazy = LazyKt.lazy(new LazyFactory(this, 1));
         items = new ArrayList<>();
-        ResultContract contract = new ResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         IndexedCallback callback = new IndexedCallback(this, 25);
-        String key = "activity_rq#" + S.getAndIncrement();
-        pickerLauncher = T.c(key, this, contract, callback);
+        pickerLauncher = registerForActivityResult(contract, callback);
     }
 
     /**
@@ -110,7 +108,7 @@ public final class DocumentReaderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(this.getBinding().root);
 
-        AppGlobals.assets = this.getApplicationContext().getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(this.getApplicationContext().getApplicationContext());
         if (AdConfig.adsEnabled) {
             NativeAdCache nativeAdCache = NativeAdLoader.cache;
             // When the shared native ad cache is not ready, its state is reset and its loading
@@ -144,19 +142,19 @@ public final class DocumentReaderActivity extends AppCompatActivity {
         }
         ActivityDocumentReaderBinding binding = this.getBinding();
         // Vertical list (orientation 1).
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false) {
             @Override
-            public boolean e() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
 
             @Override
-            public boolean d() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         binding.recyclerView.setLayoutManager(layoutManager);
-        LazyValue adapterLazy = this.adapterLazy;
+        Lazy adapterLazy = this.adapterLazy;
         binding.recyclerView.setAdapter((DocumentAdapter) adapterLazy.getValue());
         ((DocumentAdapter) this.adapterLazy.getValue()).differ.submitList(this.items);
         binding.chooseFileButton.setOnClickListener(new ActivityClickListener(this, 0));
@@ -176,17 +174,16 @@ public final class DocumentReaderActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Without a job in the scope's context, destruction fails with IllegalStateException and
         // the reader is not closed.
-        ScopeJob job = (ScopeJob) scope.x.o(JobKeys.KEY);
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             String message = "Scope cannot be cancelled because it does not have a job: " + scope;
             throw new IllegalStateException(message.toString());
         } else {
             // cancel the scope's job
-            TaskHandle handle = (TaskHandle) job;
-            handle.cancelWith(new TaskAction(handle.cancellationMessage(), null, handle));
+            job.cancel((java.util.concurrent.CancellationException) null);
             // The reader is closed only after the job is cancelled, and a null reader is skipped.
             DocumentReader documentReader = this.documentReader;
             if (documentReader != null) {
