@@ -2,9 +2,6 @@ package ads;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -13,7 +10,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 import nativead.NativeAdCache;
 
-/** Loads the native ad of a free-app screen into its ad container; the container goes when none fills. */
+/**
+ * Loads the native ad of a free-app screen (document reader, camera translator) into its ad
+ * container; the container goes when none fills.
+ */
 public final class NativeAdLoader {
     public static final NativeAdCache cache = new NativeAdCache();
     public final Activity activity;
@@ -22,13 +22,32 @@ public final class NativeAdLoader {
         this.activity = activity;
     }
 
-    public void load(RelativeLayout adContainer, FrameLayout adPlaceholder, FrameLayout loadingLayout, TextView adText) {
+    private static boolean adLoaded;
+
+    public static boolean isAdLoaded() {
+        return adLoaded;
+    }
+
+    public static void setAdLoaded(boolean loaded) {
+        adLoaded = loaded;
+    }
+
+    public static void destroyAd() {
+        adLoaded = false;
+    }
+
+    public void loadNativeAd(View adContainer, View adPlaceholder, View loadingLayout, View adText) {
+        load(adContainer, adPlaceholder, loadingLayout, adText);
+    }
+
+    public void load(View adContainer, View adPlaceholder, View loadingLayout, View adText) {
         cache.setLoading(true);
         loadingLayout.setVisibility(View.VISIBLE);
         AdLoader adLoader = new AdLoader.Builder(activity, com.bumptech.glide.c_2.b)
                 .forNativeAd(nativeAd -> {
                     cache.setLoading(false);
                     NativeAdCache.ad = nativeAd;
+                    adLoaded = true;
                     loadingLayout.setVisibility(View.GONE);
                     adText.setVisibility(View.GONE);
                     adPlaceholder.setVisibility(View.VISIBLE);
