@@ -144,6 +144,9 @@ public class SettingsPremiumTest {
         assertTrue(Analytics.isPremium());
         assertEquals(app.activity.getString(R.string.premium_active),
                 ((TextView) app.activity.findViewById(R.id.tvPremiumTitle)).getText().toString());
+        app.nav().navigate(R.id.homeFragment);
+        app.idle(1_000);
+        assertFalse(app.activity.findViewById(R.id.adView).isShown());
     }
 
     @Test
