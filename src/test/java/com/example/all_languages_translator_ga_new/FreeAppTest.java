@@ -16,10 +16,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.translate.voice.speech.language.camera.translation.free.R;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTranslateText.HistoryActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.SpeakTextActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.VoiceToTextActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.appIntro.IntroActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +94,33 @@ public class FreeAppTest {
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         waitForList(history);
         assertEquals(View.VISIBLE, history.findViewById(R.id.lay_no_conv).getVisibility());
+    }
+
+    @Test
+    public void voiceInputReachesSpeakScreenWhichSpeaksIt() {
+        VoiceToTextActivity voice = Robolectric.buildActivity(VoiceToTextActivity.class).setup().get();
+        voice.findViewById(R.id.voice_mic).performClick();
+        Intent asked = shadowOf(voice).getNextStartedActivityForResult().intent;
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", asked.getAction());
+        Intent data = new Intent().putStringArrayListExtra("android.speech.extra.RESULTS",
+                new ArrayList<>(Arrays.asList("hello")));
+        shadowOf(voice).receiveResult(asked, Activity.RESULT_OK, data);
+        assertEquals("hello", ((TextView) voice.findViewById(R.id.voice_result)).getText().toString());
+
+        voice.findViewById(R.id.voice_speak).performClick();
+        Intent toSpeak = shadowOf(voice).getNextStartedActivity();
+        assertEquals(SpeakTextActivity.class.getName(), toSpeak.getComponent().getClassName());
+        SpeakTextActivity speak = Robolectric.buildActivity(SpeakTextActivity.class, toSpeak).setup().get();
+        assertEquals("hello", ((EditText) speak.findViewById(R.id.speak_text_input)).getText().toString());
+        speak.findViewById(R.id.speak_button).performClick();
+        assertEquals("hello", shadowOf(speak.tts).getLastSpokenText());
+    }
+
+    @Test
+    public void noSpeechRecogniserShowsToast() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        VoiceToTextActivity voice = Robolectric.buildActivity(VoiceToTextActivity.class).setup().get();
+        voice.findViewById(R.id.voice_mic).performClick();
+        assertEquals("Language not supported", ShadowToast.getTextOfLatestToast());
     }
 }
