@@ -45,7 +45,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textfield.b_2;
 import com.translate.voice.speech.language.camera.translation.free.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.KotlinChecks;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTranslateText.HistoryActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.dictionary_new.DictionaryActivity;
@@ -143,13 +143,13 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         if (AdConfig.showMainNative && adId.length() > 0) {
             NativeAdLoader loader = new NativeAdLoader(this);
             RelativeLayout adContainer = content.adContainer;
-            Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
+            KotlinChecks.checkNotNullExpressionValue(adContainer, "adContainer");
             FrameLayout adPlaceholder = content.flAdPlaceholder;
-            Intrinsics.checkNotNullExpressionValue(adPlaceholder, "flAdPlaceholder");
+            KotlinChecks.checkNotNullExpressionValue(adPlaceholder, "flAdPlaceholder");
             FrameLayout loadingLayout = content.loadingLayout;
-            Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingLayout");
+            KotlinChecks.checkNotNullExpressionValue(loadingLayout, "loadingLayout");
             TextView adText = content.adText;
-            Intrinsics.checkNotNullExpressionValue(adText, "adText");
+            KotlinChecks.checkNotNullExpressionValue(adText, "adText");
             loader.load(adContainer, adPlaceholder, loadingLayout, adText, false, adId);
         } else {
             content.adContainer.setVisibility(8);
@@ -291,14 +291,14 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
                                             WindowManager.LayoutParams params = new WindowManager
                                                     .LayoutParams();
                                             Window window = dialog.getWindow();
-                                            Intrinsics.checkNotNull(window);
+                                            KotlinChecks.checkNotNull(window);
                                             params.copyFrom(window.getAttributes());
                                             // The dialog spans the full screen width. The height
                                             // of -2 is WRAP_CONTENT.
                                             params.width = widthPixels;
                                             params.height = -2;
                                             Window dialogWindow = dialog.getWindow();
-                                            Intrinsics.checkNotNull(dialogWindow);
+                                            KotlinChecks.checkNotNull(dialogWindow);
                                             dialogWindow.setAttributes(params);
                                             no.setOnClickListener(new DialogDismissClick(dialog, this, 0));
                                             // The confirm view starts GONE and the timer label
@@ -397,11 +397,11 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         // unchanged.
         if (resultCode == -1 && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            Intrinsics.checkNotNull(results);
+            KotlinChecks.checkNotNull(results);
             // Only the first recognition match is used. An empty string does not open the speak
             // screen.
             String text = results.get(0);
-            Intrinsics.checkNotNullExpressionValue(text, "matches_text!![0]");
+            KotlinChecks.checkNotNullExpressionValue(text, "matches_text!![0]");
             this.spokenText = text;
             if (!TextUtils.isEmpty(text)) {
                 this.selectedFeature = 9;
@@ -475,49 +475,49 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         menuBinding.content.menuButton.setOnClickListener(new b_2(menuBinding, 4));
         e_2 navFooter = menuBinding.navFooter;
         LinearLayout privacyPolicy = (LinearLayout) navFooter.f;
-        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "privacyPolicy");
+        KotlinChecks.checkNotNullExpressionValue(privacyPolicy, "privacyPolicy");
         ClickUtils.setOnSafeClick(privacyPolicy, new DrawerItemClick(menuBinding, this, 0));
         LinearLayout share = (LinearLayout) navFooter.h;
-        Intrinsics.checkNotNullExpressionValue(share, "share");
+        KotlinChecks.checkNotNullExpressionValue(share, "share");
         ClickUtils.setOnSafeClick(share, new DrawerItemClick(menuBinding, this, 1));
         LinearLayout rateUs = (LinearLayout) navFooter.g;
-        Intrinsics.checkNotNullExpressionValue(rateUs, "rateUs");
+        KotlinChecks.checkNotNullExpressionValue(rateUs, "rateUs");
         ClickUtils.setOnSafeClick(rateUs, new DrawerItemClick(menuBinding, this, 2));
         LinearLayout moreApps = (LinearLayout) navFooter.e;
-        Intrinsics.checkNotNullExpressionValue(moreApps, "moreApps");
+        KotlinChecks.checkNotNullExpressionValue(moreApps, "moreApps");
         ClickUtils.setOnSafeClick(moreApps, new DrawerItemClick(menuBinding, this, 3));
         LinearLayout exitApp = (LinearLayout) navFooter.c;
-        Intrinsics.checkNotNullExpressionValue(exitApp, "exitApp");
+        KotlinChecks.checkNotNullExpressionValue(exitApp, "exitApp");
         ClickUtils.setOnSafeClick(exitApp, new DrawerItemClick(menuBinding, this, 4));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.expand_i);
         MainContentBinding buttons = getBinding().content;
         buttons.voiceTranslatePreview.startAnimation(animation);
         ConstraintLayout btntxtTranslator = buttons.btntxtTranslator;
-        Intrinsics.checkNotNullExpressionValue(btntxtTranslator, "btntxtTranslator");
+        KotlinChecks.checkNotNullExpressionValue(btntxtTranslator, "btntxtTranslator");
         ClickUtils.setOnSafeClick(btntxtTranslator, new MainAction(this, 3));
         ConstraintLayout btnCameraTranslator = buttons.btnCameraTranslator;
-        Intrinsics.checkNotNullExpressionValue(btnCameraTranslator, "btnCameraTranslator");
+        KotlinChecks.checkNotNullExpressionValue(btnCameraTranslator, "btnCameraTranslator");
         ClickUtils.setOnSafeClick(btnCameraTranslator, new MainAction(this, 4));
         ConstraintLayout btnOcr = buttons.btnOcr;
-        Intrinsics.checkNotNullExpressionValue(btnOcr, "btnOcr");
+        KotlinChecks.checkNotNullExpressionValue(btnOcr, "btnOcr");
         ClickUtils.setOnSafeClick(btnOcr, new MainAction(this, 5));
         ConstraintLayout btnVoiceChatTranslator = buttons.btnVoiceChatTranslator;
-        Intrinsics.checkNotNullExpressionValue(btnVoiceChatTranslator, "btnVoiceChatTranslator");
+        KotlinChecks.checkNotNullExpressionValue(btnVoiceChatTranslator, "btnVoiceChatTranslator");
         ClickUtils.setOnSafeClick(btnVoiceChatTranslator, new MainAction(this, 6));
         ConstraintLayout btnSpeakTranslator = buttons.btnSpeakTranslator;
-        Intrinsics.checkNotNullExpressionValue(btnSpeakTranslator, "btnSpeakTranslator");
+        KotlinChecks.checkNotNullExpressionValue(btnSpeakTranslator, "btnSpeakTranslator");
         ClickUtils.setOnSafeClick(btnSpeakTranslator, new MainAction(this, 7));
         ConstraintLayout btnDictionary = buttons.btnDictionary;
-        Intrinsics.checkNotNullExpressionValue(btnDictionary, "btnDictionary");
+        KotlinChecks.checkNotNullExpressionValue(btnDictionary, "btnDictionary");
         ClickUtils.setOnSafeClick(btnDictionary, new MainAction(this, 8));
         LinearLayout btnHistory = buttons.btnHistory;
-        Intrinsics.checkNotNullExpressionValue(btnHistory, "btnHistory");
+        KotlinChecks.checkNotNullExpressionValue(btnHistory, "btnHistory");
         ClickUtils.setOnSafeClick(btnHistory, new MainAction(this, 9));
         ImageView voiceTranslatePreview = buttons.voiceTranslatePreview;
-        Intrinsics.checkNotNullExpressionValue(voiceTranslatePreview, "voiceTranslatePreview");
+        KotlinChecks.checkNotNullExpressionValue(voiceTranslatePreview, "voiceTranslatePreview");
         ClickUtils.setOnSafeClick(voiceTranslatePreview, new MainAction(this, 10));
         LinearLayout fileReader = buttons.fileReader;
-        Intrinsics.checkNotNullExpressionValue(fileReader, "fileReader");
+        KotlinChecks.checkNotNullExpressionValue(fileReader, "fileReader");
         ClickUtils.setOnSafeClick(fileReader, new MainAction(this, 11));
         // The ad timer started here is paused in onPause, resumed in onResume and cancelled in
         // onDestroy.
@@ -567,7 +567,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
                 binder.getHandler().post(boundRequest);
                 task = source.getTask();
             }
-            Intrinsics.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
+            KotlinChecks.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
             Log.e("updateFun", "checkForAppUpdate: " + task.isComplete());
             UpdateInfoCallback onUpdateInfo = new UpdateInfoCallback(checker, 4);
             task.addOnSuccessListener(new SuccessListener(onUpdateInfo, 3)).addOnFailureListener(new TabConfigurator(25))
@@ -586,7 +586,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         this.adController.cancel();
         this.adController.running = false;
         Handler handler = this.adController.handler;
-        Intrinsics.checkNotNull(handler);
+        KotlinChecks.checkNotNull(handler);
         handler.removeMessages(1);
         AppUpdateHelper helper = (AppUpdateHelper) this.updateHelper.getValue();
         com.google.android.play.core.appupdate.d_2 appUpdateManager = helper.appUpdateManager;
@@ -620,7 +620,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         super.onResume();
         // GONE (8).
         this.getBinding().content.resumeOverlay.setVisibility(8);
-        Intrinsics.launch(com.bumptech.glide.e_2.s(this), null, new ResumeJob(this, null), 3);
+        KotlinChecks.launch(com.bumptech.glide.e_2.s(this), null, new ResumeJob(this, null), 3);
         PausableTimer adController = this.adController;
         boolean paused;
         synchronized (adController) {
@@ -638,7 +638,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         // application context so the fetch does not hold this activity.
         if (!AdConfig.loaded) {
             Context applicationContext = this.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
             AdConfig fetchManager = new AdConfig(applicationContext);
             Log.e("TAG", "Calling from application class");
             fetchManager.fetch(FetchCallback.INSTANCE);
@@ -681,8 +681,8 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        KotlinChecks.checkNotNullParameter(permissions, "permissions");
+        KotlinChecks.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             // An empty result array, as when the request is interrupted, counts as denied. 0 is

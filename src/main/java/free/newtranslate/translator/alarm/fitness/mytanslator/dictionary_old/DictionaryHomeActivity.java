@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.b_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.KotlinChecks;
 
 import editor.SearchActionListener;
 
@@ -77,7 +77,7 @@ public final class DictionaryHomeActivity extends AppCompatActivity implements V
             // argument. The cast holds because onCreate already cast each of these ids to
             // TextView.
             String query = ((TextView) findViewById(viewId.intValue())).getText().toString();
-            Intrinsics.checkNotNullParameter(query, "query");
+            KotlinChecks.checkNotNullParameter(query, "query");
             // length() is never negative, so this is true only for empty text. Whitespace counts
             // as text, so " " gets no warning, and non-empty text leads to nothing further here.
             if (query.length() <= 0) {
@@ -99,70 +99,70 @@ public final class DictionaryHomeActivity extends AppCompatActivity implements V
         // Each lookup is passed to the check together with the id it came from before it is cast.
         // The cast itself throws ClassCastException if the layout gives that id to a different
         // kind of view.
-        Intrinsics.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtx_search_word)");
+        KotlinChecks.checkNotNullExpressionValue(searchView, "findViewById(R.id.edtx_search_word)");
         this.searchInput = (EditText) searchView;
         View view1 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_1);
-        Intrinsics.checkNotNullExpressionValue(view1, "findViewById(R.id.text_1)");
+        KotlinChecks.checkNotNullExpressionValue(view1, "findViewById(R.id.text_1)");
         this.resultText1 = (TextView) view1;
 
         View view2 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_2);
-        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.text_2)");
+        KotlinChecks.checkNotNullExpressionValue(view2, "findViewById(R.id.text_2)");
         this.resultText2 = (TextView) view2;
 
         View view3 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_3);
-        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.text_3)");
+        KotlinChecks.checkNotNullExpressionValue(view3, "findViewById(R.id.text_3)");
         this.resultText3 = (TextView) view3;
 
         View view4 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_4);
-        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(R.id.text_4)");
+        KotlinChecks.checkNotNullExpressionValue(view4, "findViewById(R.id.text_4)");
         this.resultText4 = (TextView) view4;
 
         View view5 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_5);
-        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(R.id.text_5)");
+        KotlinChecks.checkNotNullExpressionValue(view5, "findViewById(R.id.text_5)");
         this.resultText5 = (TextView) view5;
 
         View view6 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_6);
-        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(R.id.text_6)");
+        KotlinChecks.checkNotNullExpressionValue(view6, "findViewById(R.id.text_6)");
         this.resultText6 = (TextView) view6;
 
         View view7 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_7);
-        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(R.id.text_7)");
+        KotlinChecks.checkNotNullExpressionValue(view7, "findViewById(R.id.text_7)");
         this.resultText7 = (TextView) view7;
 
         View view8 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_8);
-        Intrinsics.checkNotNullExpressionValue(view8, "findViewById(R.id.text_8)");
+        KotlinChecks.checkNotNullExpressionValue(view8, "findViewById(R.id.text_8)");
         this.resultText8 = (TextView) view8;
 
         View view9 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_9);
-        Intrinsics.checkNotNullExpressionValue(view9, "findViewById(R.id.text_9)");
+        KotlinChecks.checkNotNullExpressionValue(view9, "findViewById(R.id.text_9)");
         this.resultText9 = (TextView) view9;
 
         View view10 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_10);
-        Intrinsics.checkNotNullExpressionValue(view10, "findViewById(R.id.text_10)");
+        KotlinChecks.checkNotNullExpressionValue(view10, "findViewById(R.id.text_10)");
         this.resultText10 = (TextView) view10;
 
         View view11 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_11);
-        Intrinsics.checkNotNullExpressionValue(view11, "findViewById(R.id.text_11)");
+        KotlinChecks.checkNotNullExpressionValue(view11, "findViewById(R.id.text_11)");
         this.resultText11 = (TextView) view11;
 
         View view12 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_12);
-        Intrinsics.checkNotNullExpressionValue(view12, "findViewById(R.id.text_12)");
+        KotlinChecks.checkNotNullExpressionValue(view12, "findViewById(R.id.text_12)");
         this.resultText12 = (TextView) view12;
 
         View view13 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_13);
-        Intrinsics.checkNotNullExpressionValue(view13, "findViewById(R.id.text_13)");
+        KotlinChecks.checkNotNullExpressionValue(view13, "findViewById(R.id.text_13)");
         this.resultText13 = (TextView) view13;
 
         View view14 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_14);
-        Intrinsics.checkNotNullExpressionValue(view14, "findViewById(R.id.text_14)");
+        KotlinChecks.checkNotNullExpressionValue(view14, "findViewById(R.id.text_14)");
         this.resultText14 = (TextView) view14;
 
         View view15 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_15);
-        Intrinsics.checkNotNullExpressionValue(view15, "findViewById(R.id.text_15)");
+        KotlinChecks.checkNotNullExpressionValue(view15, "findViewById(R.id.text_15)");
         this.resultText15 = (TextView) view15;
 
         View view16 = findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.text_16);
-        Intrinsics.checkNotNullExpressionValue(view16, "findViewById(R.id.text_16)");
+        KotlinChecks.checkNotNullExpressionValue(view16, "findViewById(R.id.text_16)");
         this.resultText16 = (TextView) view16;
         // The back button gets its own listener. Its id is not one that onClick handles.
         findViewById(com.translate.voice.speech.language.camera.translation.free.R.id.backIVTextTranlate).setOnClickListener(new b_2(this, 10));
@@ -222,74 +222,74 @@ public final class DictionaryHomeActivity extends AppCompatActivity implements V
                                                                         if (text16 != null) {
                                                                             text16.setOnClickListener(this);
                                                                         } else {
-                                                                            Intrinsics.throwUninitializedPropertyAccessException("txt16");
+                                                                            KotlinChecks.throwUninitializedPropertyAccessException("txt16");
                                                                             // throw null throws a NullPointerException in Java,
                                                                             // so this branch can never fall through, even if the
                                                                             // call before it returned.
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.throwUninitializedPropertyAccessException("txt15");
+                                                                        KotlinChecks.throwUninitializedPropertyAccessException("txt15");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("txt14");
+                                                                    KotlinChecks.throwUninitializedPropertyAccessException("txt14");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.throwUninitializedPropertyAccessException("txt13");
+                                                                KotlinChecks.throwUninitializedPropertyAccessException("txt13");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.throwUninitializedPropertyAccessException("txt12");
+                                                            KotlinChecks.throwUninitializedPropertyAccessException("txt12");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.throwUninitializedPropertyAccessException("txt11");
+                                                        KotlinChecks.throwUninitializedPropertyAccessException("txt11");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.throwUninitializedPropertyAccessException("txt10");
+                                                    KotlinChecks.throwUninitializedPropertyAccessException("txt10");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.throwUninitializedPropertyAccessException("txt9");
+                                                KotlinChecks.throwUninitializedPropertyAccessException("txt9");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("txt8");
+                                            KotlinChecks.throwUninitializedPropertyAccessException("txt8");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("txt7");
+                                        KotlinChecks.throwUninitializedPropertyAccessException("txt7");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("txt6");
+                                    KotlinChecks.throwUninitializedPropertyAccessException("txt6");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("txt5");
+                                KotlinChecks.throwUninitializedPropertyAccessException("txt5");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("txt4");
+                            KotlinChecks.throwUninitializedPropertyAccessException("txt4");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("txt3");
+                        KotlinChecks.throwUninitializedPropertyAccessException("txt3");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("txt2");
+                    KotlinChecks.throwUninitializedPropertyAccessException("txt2");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("txt1");
+                KotlinChecks.throwUninitializedPropertyAccessException("txt1");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("edtx_search");
+            KotlinChecks.throwUninitializedPropertyAccessException("edtx_search");
             throw null;
         }
     }
