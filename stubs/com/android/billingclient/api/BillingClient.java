@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Connection succeeds (OK); product details come back as an empty list; purchases as an empty
- * list; a purchase flow is cancelled (USER_CANCELED, null purchases). Only a test may set a
+ * Connection succeeds (OK); product details come back for the products of the store's catalog
+ * (stubs/billing/catalog.properties); purchases as an empty list; a purchase flow is cancelled (USER_CANCELED, null purchases). Only a test may set a
  * purchase, through {@link #setTestPurchase}; then purchases queries return it and a purchase
  * flow reports it as OK.
  */
@@ -48,7 +48,24 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), Collections.emptyList()));
+        List<ProductDetails> details = new java.util.ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.getProductList()) {
+            String offer = catalog().getProperty(product.getProductId());
+            if (offer == null) {
+                continue;
+            }
+            String[] price = offer.trim().split("\\s+");  // micros and currency code
+            try {
+                details.add(new ProductDetails(new org.json.JSONObject()
+                        .put("productId", product.getProductId()).put("type", product.getProductType())
+                        .put("oneTimePurchaseOfferDetails", new org.json.JSONObject()
+                                .put("priceAmountMicros", Long.parseLong(price[0])).put("priceCurrencyCode", price[1])
+                                .put("formattedPrice", (Long.parseLong(price[0]) / 1e6) + " " + price[1])).toString()));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), details));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
@@ -136,5 +153,19 @@ public class BillingClient {
     public @interface ProductType {
         String INAPP = "inapp";
         String SUBS = "subs";
+    }
+
+    /**
+     * The store's product list: "productId = priceMicros currencyCode" lines, from the file named by
+     * the system property billing.catalog (default stubs/billing/catalog.properties).
+     */
+    private static java.util.Properties catalog() {
+        java.util.Properties catalog = new java.util.Properties();
+        try (java.io.Reader in = new java.io.FileReader(System.getProperty("billing.catalog", "stubs/billing/catalog.properties"))) {
+            catalog.load(in);
+        } catch (java.io.IOException e) {
+            // No catalog: the store lists no product.
+        }
+        return catalog;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails: read from the store's JSON (never returned here).
+// Stand-in for Play Billing's ProductDetails: read from the store's JSON (the catalog of BillingClient).
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -25,6 +25,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +38,12 @@ import prefs.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPremiumTest {
+    @Before
     @After
     public void noPurchase() {
         BillingClient.setTestPurchase(null);
+        // The process-wide billing connection would outlive this test's application.
+        app.billing.BillingHelper.billingClient = null;
     }
 
     /** A returning user on the settings screen (home's settings tile is HomeTest's). */
@@ -131,7 +135,7 @@ public class SettingsPremiumTest {
         AppRun app = settings();
         app.click(R.id.premiumCard);
         assertEquals(R.id.premiumFragment, app.screen());
-        assertFalse(((TextView) app.activity.findViewById(R.id.premiumPrice)).getText().toString().isEmpty());
+        assertEquals("3.99 USD", ((TextView) app.activity.findViewById(R.id.premiumPrice)).getText().toString());
         app.click(R.id.premiumPurchase);
         assertFalse(Analytics.isPremium());
     }
