@@ -24,8 +24,7 @@ suspend fun OnboardingFragment.onboardingOpen() {
         Analytics.logEvent("onboarding_open", "", "")
 
         // Hide progress initially
-        // View work goes to the main thread; this runs on IO.
-        withContext(Dispatchers.Main) { binding?.progress?.setGone() }
+        binding?.progress?.setGone()
 
         // Load the pages off the main thread
         withContext(Dispatchers.Default) {
@@ -38,7 +37,6 @@ suspend fun OnboardingFragment.onboardingOpen() {
     }
 
     try {
-        withContext(Dispatchers.Main) {
         // Premium users get no ad loads and the first banner is hidden. The second placement is
         // loaded with no container.
         if (!Analytics.isPremium()) {
@@ -69,7 +67,6 @@ suspend fun OnboardingFragment.onboardingOpen() {
             tvNavBtn.setDebouncedClickListener(600L, OnboardingClickAction(this@onboardingOpen, 0))
             tvSkip.setDebouncedClickListener(600L, OnboardingClickAction(this@onboardingOpen, 1))
             progress.setDebouncedClickListener(600L, OnboardingClickAction(this@onboardingOpen, 2))
-        }
         }
     } catch (e: Exception) {
         // Failures here are only printed; the pages stay usable.

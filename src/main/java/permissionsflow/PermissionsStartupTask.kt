@@ -5,13 +5,11 @@ import com.example.all_languages_translator_ga_new.presentation.utils.extensions
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.permissions.PermissionsFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import prefs.PreferencesHolder
 
 /**
- * Started from PermissionsFragment.onViewCreated on the IO dispatcher (written from that caller);
- * the view work runs on Main. Approve and Decline both lead on to the premium screen,
+ * Started from PermissionsFragment.onViewCreated on the main dispatcher (written from that
+ * caller). Approve and Decline both lead on to the premium screen,
  * where the page's back press leads too.
  */
 class PermissionsStartupTask(
@@ -20,11 +18,9 @@ class PermissionsStartupTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main) {
-            val binding = fragment.binding ?: return@withContext
-            binding.approveBtn.setDebouncedClickListener(1000L) { leadOn() }
-            binding.declineBtn.setDebouncedClickListener(1000L) { leadOn() }
-        }
+        val binding = fragment.binding ?: return
+        binding.approveBtn.setDebouncedClickListener(1000L) { leadOn() }
+        binding.declineBtn.setDebouncedClickListener(1000L) { leadOn() }
     }
 
     private fun leadOn() {

@@ -40,13 +40,10 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
         // Uses the same destination check as the analytics event. The header shows only when the
         // screen opens from somewhere other than the splash screen, and an unknown destination
         // hides it.
-        // View work goes to the main thread; this setup runs on IO.
-        withContext(Dispatchers.Main) {
         if (currentDest != null && currentDest != R.id.splashFragment) {
             fragment.binding?.icBack?.setVisible()
         } else {
             fragment.binding?.icBack?.setGone()
-        }
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -77,10 +74,8 @@ public suspend fun setupLanguageScreen(fragment: LanguageFragment) {
     }
     try {
         // Both calls share one try, so if the ad step throws, listeners are never set up.
-        withContext(Dispatchers.Main) {
         if (!Analytics.isPremium()) LanguageFragment.updateAdVisibility(fragment) else fragment.binding?.adContainer?.setGone()
         LanguageFragment.setupListeners(fragment)
-        }
     } catch (e: Exception) {
         e.printStackTrace()
     }
