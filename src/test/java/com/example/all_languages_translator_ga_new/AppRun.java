@@ -25,6 +25,15 @@ final class AppRun {
         return this;
     }
 
+    /** Robolectric's network has no transport: give it Wi-Fi with internet, as a phone online. */
+    static void online(android.content.Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
     NavController nav() {
         return Navigation.findNavController(activity, R.id.nav_host_container);
     }

@@ -81,13 +81,8 @@ public class DictionaryTest {
         waitFor(app, () -> app.activity.findViewById(R.id.progressSearch).getVisibility() != View.VISIBLE);
     }
 
-    /** Gives the device a Wi-Fi network with internet, as an online phone has. */
     private static void online(AppRun app) {
-        ConnectivityManager cm = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppRun.online(app.activity);
     }
 
     /** Looks each word up and taps its star, then opens favourite words (settings' row is tested elsewhere). */

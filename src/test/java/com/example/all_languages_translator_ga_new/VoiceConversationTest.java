@@ -63,13 +63,8 @@ public class VoiceConversationTest {
         TtsManager.instance = null;
     }
 
-    /** Gives the device a Wi-Fi network with internet, as an online phone has. */
     private static void online(AppRun app) {
-        ConnectivityManager cm = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppRun.online(app.activity);
     }
 
     /** Starts the app (online or not), passes the splash and opens the conversation screen (home's tile is tested elsewhere). */

@@ -79,13 +79,8 @@ public class VoiceTranslationTest {
         return app;
     }
 
-    /** Robolectric's network has no transports; give it Wi-Fi with internet, as a phone online. */
     private static void online(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        AppRun.online(context);
     }
 
     private static VoiceTranslatorFragment fragment(AppRun app) {
