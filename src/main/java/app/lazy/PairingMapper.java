@@ -2,7 +2,7 @@ package app.lazy;
 
 import java.util.AbstractMap;
 import java.util.function.Function;
-import streams.Analytics;
+import java.util.stream.StreamSupport;
 
 /**
 *
@@ -26,6 +26,6 @@ public final class PairingMapper implements Function {
         Object mapped = mapper.apply(o);
         // Kind 0 needs mapper to return an Iterable and yields its stream; other kinds yield an
         // entry (mapped value, original input).
-        return 0 == kind ? Analytics.stream((Iterable) mapped) : new AbstractMap.SimpleImmutableEntry(mapped, o);
+        return 0 == kind ? StreamSupport.stream(((Iterable) mapped).spliterator(), false) : new AbstractMap.SimpleImmutableEntry(mapped, o);
     }
 }

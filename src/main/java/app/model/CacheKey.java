@@ -26,6 +26,6 @@ public final class CacheKey {
     @Override
     public final int hashCode() {
         int nameHash = this.name.hashCode() * 31;
-        return hashing.HashHelper.hashOf(this.version) + nameHash;
+        return Integer.hashCode(this.version) + nameHash;
     }
 }

@@ -21,7 +21,7 @@ public final class MainOrDirectExecutor implements Executor {
             case 0:
                 // Returns before the command runs, so the caller cannot rely on its effects
                 // afterwards.
-                MainThreadExecutor.getMainHandler().post(command);
+                com.bumptech.glide.util.Util.postOnUiThread(command);
                 return;
             case 1:
                 command.run();

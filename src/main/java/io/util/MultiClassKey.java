@@ -40,7 +40,7 @@ public final class MultiClassKey {
             return false;
         }
         // thirdClass may be null on either side.
-        return MainThreadExecutor.bothNullOrEqual(thirdClass, that.thirdClass);
+        return com.bumptech.glide.util.Util.bothNullOrEqual(thirdClass, that.thirdClass);
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.pdf.cos;
  * Common access to the underlying COS object of a wrapper.
  */
 public interface PdfObjectHolder {
-    D5.b_2 getCosObject();
+    com.tom_roush.pdfbox.cos.COSBase getCosObject();
 }
