@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.os.StrictMode;
 
-import com.android.billingclient.api.z_2;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -52,7 +51,7 @@ public abstract class PlatformCompat {
     /**
      * Here the caller chooses the flags, so whether the receiver is exported is up to the caller.
      */
-    public static void registerPurchaseReceiver(Context context, z_2 receiver, IntentFilter filter, int flags) {
+    public static void registerPurchaseReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 
