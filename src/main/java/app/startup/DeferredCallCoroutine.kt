@@ -1,11 +1,11 @@
 package app.startup
 
-class DeferredCallCoroutine(private val repository: J6.m_2) {
+class DeferredCallCoroutine(private val repository: kotlinx.coroutines.Deferred<*>) {
 
     /**
-     * Returns the result of X() on the injected repository unchanged.
+     * Returns the result of await() on the injected repository unchanged.
      */
     suspend fun run(): Any? {
-        return repository.X()
+        return repository.await()
     }
 }

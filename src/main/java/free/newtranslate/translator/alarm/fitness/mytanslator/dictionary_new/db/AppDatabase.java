@@ -1,9 +1,9 @@
 package free.newtranslate.translator.alarm.fitness.mytanslator.dictionary_new.db;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
- * Adds nothing of its own; all behaviour comes from BaseDatabase.
+ * Adds nothing of its own; all behaviour comes from RoomDatabase.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 }
