@@ -19,7 +19,7 @@ import com.translate.voice.speech.language.camera.translation.free.R;
 
 import common.DispatchClickListener;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public class CameraActivity extends AppCompatActivity {
         c_2.K(this, "is_main", false);
         surfaceView = findViewById(R.id.surface_view);
         textView = findViewById(R.id.text_view);
-        bottomLayout = (RelativeLayout) findViewById(com.google.firebase.R.id.bottom);
+        bottomLayout = (RelativeLayout) findViewById(R.id.bottom);
         bottomLayout.setVisibility(View.GONE);
 
         TextRecognizer recognizer = new TextRecognizer.Builder(this).build();
@@ -82,7 +82,7 @@ public class CameraActivity extends AppCompatActivity {
         if (cameraState == 1) {
             // Without CAMERA permission the start is skipped silently, and an IOException from
             // start is only printed.
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.CAMERA) !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
                     PackageManager.PERMISSION_GRANTED) {
 
                 return;

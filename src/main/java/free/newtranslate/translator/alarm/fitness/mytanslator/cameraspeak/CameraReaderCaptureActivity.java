@@ -22,9 +22,9 @@ import com.translate.voice.speech.language.camera.translation.free.R;
 
 import config.AppConfig;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
-import helper.OverlayHelper;
+import overlay.OverlayHelper;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -41,9 +41,9 @@ import ocr.PermissionDialogListener;
 import ocr.PermissionRequestListener;
 import ocr.ScaleListener;
 
-import permissions.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Camera text reader: preview frames go to a text recognizer, recognised blocks are drawn on the
@@ -63,7 +63,7 @@ public final class CameraReaderCaptureActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Shows the overlay only when one exists and the config enables it; otherwise the screen
         // closes.
-        if (OverlayHelper.current != null && AppConfig.overlayEnabled) {
+        if (OverlayHelper.pendingAd != null && AppConfig.overlayEnabled) {
             OverlayHelper.show(this, false, findViewById(R.id.blank_view));
         } else {
             finish();
@@ -81,24 +81,23 @@ public final class CameraReaderCaptureActivity extends AppCompatActivity {
         findViewById(R.id.backIVTextTranlate).setOnClickListener(new com.google.android.material.textfield.b_2(this, 7));
 
         // 0 means granted. This path always uses autofocus on and flash off.
-        if (ContextPermissions.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             startCameraSource(true, false);
-            MessageBar.make(this.graphicOverlay, "Tap to Speak. Pinch/Stretch to zoom", 0).show();
+            Snackbar.make(this.graphicOverlay, "Tap to Speak. Pinch/Stretch to zoom", 0).show();
 
         } else {
             Log.w("OcrCaptureActivity", "Camera permission is not granted. Requesting permission");
             final String[] strArr = {"android.permission.CAMERA"};
             // Request code 2 must match the code checked in onRequestPermissionsResult.
-            if (!ActivityPermissions.shouldShowRationale(this, "android.permission.CAMERA")) {
-                ActivityPermissions.requestPermissions(this, strArr, 2);
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
+                ActivityCompat.requestPermissions(this, strArr, 2);
             } else {
                 // When a rationale is due, the request waits until the user taps OK on the
                 // message.
                 PermissionRequestListener requestListener = new PermissionRequestListener(this, strArr, 0);
                 ReadTextGraphicOverlay graphicOverlay = this.graphicOverlay;
-                int[] buttonStyleAttrs = MessageBar.buttonStyleAttrs;
-                MessageBar messageBar = MessageBar.make(graphicOverlay, graphicOverlay.getResources().getText(R.string.camera_speak_per), -2);
-                messageBar.setAction(messageBar.context.getText(R.string.label_ok), requestListener);
+                Snackbar messageBar = Snackbar.make(graphicOverlay, graphicOverlay.getResources().getText(R.string.camera_speak_per), -2);
+                messageBar.setAction(messageBar.getContext().getText(R.string.label_ok), requestListener);
                 messageBar.show();
             }
         }
