@@ -27,7 +27,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             CameraActivity activity = (CameraActivity) target;
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("text", activity.recognizedText));
-            Toast.makeText(activity, "Text copied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class b_2 implements View.OnClickListener {
             CameraReaderCaptureActivity reader = (CameraReaderCaptureActivity) activity;
             ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("text", reader.graphicOverlay.getCompleteText()));
-            Toast.makeText(reader, "Text copied", Toast.LENGTH_SHORT).show();
+            Toast.makeText(reader, "Copied", Toast.LENGTH_SHORT).show();
         }
         if (kind == 7) {
             CameraTranslatorResultActivity result = (CameraTranslatorResultActivity) activity;

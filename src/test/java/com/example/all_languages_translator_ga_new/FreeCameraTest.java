@@ -2,6 +2,7 @@ package com.example.all_languages_translator_ga_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,28 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.RectF;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.widget.TextView;
+
+import ocr.OcrGraphic;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.translate.voice.speech.language.camera.translation.free.R;
 
+import free.newtranslate.translator.alarm.fitness.mytanslator.CameraActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.cameraspeak.CameraReaderCaptureActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.cameraspeak.CameraSourcePreview;
+import free.newtranslate.translator.alarm.fitness.mytanslator.cameraspeak.ReadTextGraphicOverlay;
 import free.newtranslate.translator.alarm.fitness.mytanslator.customviews.GraphicOverlay;
 import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorResultActivity;
@@ -46,10 +61,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** The free app's camera translator (F5), started by intent as Android starts it. */
+/** The free app's camera translator (F5) and live camera reader (F6), started by intent as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCameraTest {
     private static final String AUTHORITY = "free15.gallery";
@@ -87,6 +105,33 @@ public class FreeCameraTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** A picture of a printed English line. */
+    private static File printedLine() throws Exception {
+        BufferedImage image = new BufferedImage(900, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 900, 160);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 64));
+        g.drawString("HELLO WORLD", 40, 105);
+        g.dispose();
+        File file = File.createTempFile("camera", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** The window system's part: the preview surface comes into being, or goes. */
+    private static void surface(SurfaceView view, boolean created) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(holder.getCallbacks())) {
+            if (created) {
+                callback.surfaceCreated(holder);
+            } else {
+                callback.surfaceDestroyed(holder);
+            }
         }
     }
 
@@ -180,5 +225,75 @@ public class FreeCameraTest {
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void liveReaderShowsTheCameraTextSpeaksATapAndCopies() throws Exception {
+        System.setProperty("camera.picture", printedLine().getAbsolutePath());
+        try {
+            grantPermissions();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraReaderCaptureActivity.class);
+            ActivityController<CameraReaderCaptureActivity> controller = Robolectric.buildActivity(CameraReaderCaptureActivity.class, intent).setup();
+            CameraReaderCaptureActivity reader = controller.get();
+            CameraSourcePreview preview = reader.findViewById(R.id.preview);
+            ReadTextGraphicOverlay overlay = reader.findViewById(R.id.graphicOverlay);
+            surface(preview.surfaceView, true);
+            waitFor(() -> overlay.getCompleteText().contains("HELLO WORLD"));
+
+            OcrGraphic graphic;
+            synchronized (overlay.lock) {
+                graphic = (OcrGraphic) overlay.graphics.iterator().next();
+            }
+            RectF box = graphic.getScreenBox();
+            long now = SystemClock.uptimeMillis();
+            reader.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+            reader.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(graphic.textBlock.getValue(), shadowOf(reader.tts).getLastSpokenText());
+
+            reader.findViewById(R.id.copy_txt).performClick();
+            ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("HELLO WORLD"));
+            controller.pause().stop().destroy();
+        } finally {
+            System.clearProperty("camera.picture");
+        }
+    }
+
+    @Test
+    public void liveReaderWithoutCameraPermissionAsksAgainFromItsDialog() {
+        CameraReaderCaptureActivity reader = Robolectric.buildActivity(CameraReaderCaptureActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(reader).getLastRequestedPermission();
+        assertEquals(2, request.requestCode);
+        reader.onRequestPermissionsResult(2, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(null, reader.cameraSource);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(reader.getString(R.string.cameraPermiss), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.PermissionsRequest again = shadowOf(reader).getLastRequestedPermission();
+        assertNotSame(request, again);
+        assertEquals(2, again.requestCode);
+    }
+
+    @Test
+    public void cameraScreenShowsTheCameraTextAndItsBarCopiesIt() throws Exception {
+        System.setProperty("camera.picture", printedLine().getAbsolutePath());
+        try {
+            grantPermissions();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class);
+            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+            assertEquals(View.GONE, camera.findViewById(R.id.bottom).getVisibility());
+            surface(camera.surfaceView, true);
+            TextView text = camera.findViewById(R.id.text_view);
+            waitFor(() -> text.getText().toString().contains("HELLO WORLD"));
+            assertEquals(View.VISIBLE, camera.findViewById(R.id.bottom).getVisibility());
+
+            camera.findViewById(R.id.bottom).performClick();
+            ClipboardManager clipboard = (ClipboardManager) camera.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals(camera.recognizedText, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            surface(camera.surfaceView, false);
+        } finally {
+            System.clearProperty("camera.picture");
+        }
     }
 }
