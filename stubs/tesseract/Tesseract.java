@@ -33,7 +33,11 @@ public final class Tesseract {
             List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("translator.tesseract", "tesseract"),
                     file.getAbsolutePath(), "stdout"));
             command.addAll(Arrays.asList(outputFormat));
-            Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One thread: tesseract's OpenMP threads spin-wait and make a read take seconds on a
+            // busy machine instead of a tenth of one.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             ByteArrayOutputStream text = new ByteArrayOutputStream();
             try (InputStream in = process.getInputStream()) {
                 in.transferTo(text);

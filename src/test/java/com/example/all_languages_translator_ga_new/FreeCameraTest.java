@@ -270,6 +270,7 @@ public class FreeCameraTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(reader.getString(R.string.cameraPermiss), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest again = shadowOf(reader).getLastRequestedPermission();
         assertNotSame(request, again);
         assertEquals(2, again.requestCode);
