@@ -1,6 +1,6 @@
 package app.lorlelin
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.tts.TtsManager
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.isFragmentAttached
 import com.example.all_languages_translator_ga_new.presentation.utils.extensions.setGone
@@ -20,7 +20,7 @@ class VoiceTranslatorOpenTask(private val fragment: VoiceTranslatorFragment) {
             Analytics.logEvent("voice_trans_open", "", "")
             fragment.swapLanguageLabels(false)
             fragment.setupClickListeners()
-            if (!Analytics.isPremium()) {
+            if (!Analytics.isAdFree()) {
                 fragment.showNativeAd()
             } else{ fragment.binding?.adLayout?.setGone() }
 
@@ -29,7 +29,7 @@ class VoiceTranslatorOpenTask(private val fragment: VoiceTranslatorFragment) {
             if (fragment.isFragmentAttached() != null) {
 
                 fragment.presenter = TtsManager.getInstance(fragment.requireContext()).also {
-                    it.callback = fragment
+                    it.listener = fragment
                 }
             }
         } catch (ex: Exception) {

@@ -1,6 +1,6 @@
 package app.splash
 
-import analytics.Analytics
+import app.analytics.Analytics
 import com.example.all_languages_translator_ga_new.presentation.views.activities.MainActivity
 import kotlinx.coroutines.delay
 
@@ -14,8 +14,8 @@ class SplashFetchCoroutine {
             val fetched: Boolean? = null
             // fetched is always null here, so both events are logged on every run.
             if (!(fetched == true) && !(fetched == true)) {
-                Analytics.logEvent("main_act_remote_fetch_failed_on_splash", "", "")
-                Analytics.logEvent("main_act_wifi_turned_on_will_fetch_remote","","")
+                Analytics.logl("main_act_remote_fetch_failed_on_splash", "", "")
+                Analytics.logl("main_act_wifi_turned_on_will_fetch_remote","","")
             }
         } catch (e: Exception) {
             // Exceptions from this block are printed, not rethrown.

@@ -1,30 +1,30 @@
 package app.lang.prefs;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 
-import kotlin.Unit;
+import core.Unit;
 
 import prefs.PreferencesHolder;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.KotlinIntrinsics;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.ResultKt;
+import results.Analytics;
 
 /**
  * Suspend lambda that reads the stored target flag. It never suspends, so invokeSuspend returns
  * the value directly.
  */
-public final class TargetFlagLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TargetFlagLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((TargetFlagLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
@@ -40,10 +40,10 @@ public final class TargetFlagLoader extends SuspendLambda implements Function2<O
         SharedPreferences sharedPreferences;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any preference is read.
-        ResultKt.throwOnFailure(result);
+        Analytics.throwOnFailure(result);
         sharedPreferences = PreferencesHolder.sharedPrefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+            KotlinIntrinsics.throwUninitialized("sharedPrefs");
             // throwUninitialized always throws; this line is never reached.
             throw null;
         }

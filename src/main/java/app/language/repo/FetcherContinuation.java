@@ -1,15 +1,15 @@
 package app.language.repo;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import kotlin.jvm.functions.Function1;
+import functions.EventCallback;
 
 public final class FetcherContinuation extends ContinuationImpl {
    public AdConfigFetcher currentFetcher;
    public final AdConfigFetcher fetcher;
    public int label;
    public Object result;
-   public Function1 transform;
+   public EventCallback transform;
 
    public FetcherContinuation(AdConfigFetcher fetcher, ContinuationImpl completion) {
       super(completion);
@@ -22,6 +22,6 @@ public final class FetcherContinuation extends ContinuationImpl {
       // Setting the sign bit tells fetchAndApplyAdConfig to resume with this continuation rather
       // than wrap it in a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.fetcher.fetchAndApplyAdConfig((Function1)null, this);
+      return this.fetcher.fetchAndApplyAdConfig((String)null, this);
    }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that only calls stopSpeaking on the fragment. It never suspends, so it finishes
  * on the first invokeSuspend.
  */
-public final class RefreshTranslationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshTranslationCoroutine extends SuspendLambda implements Function2 {
     public final TextTranslationFragment fragment;
 
     public RefreshTranslationCoroutine(TextTranslationFragment fragment, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class RefreshTranslationCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineIntrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        Analytics.throwOnFailure(result);
         this.fragment.stopSpeaking();
         return Unit.INSTANCE;
     }

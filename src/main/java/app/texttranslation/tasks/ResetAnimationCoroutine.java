@@ -1,7 +1,6 @@
 package app.texttranslation.tasks;
 
 import kotlinx.coroutines.CoroutineScope;
-import android.view.View;
 
 import base.BaseFragment;
 
@@ -18,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hides one view and shows another on the fragment's binding. It has no
  * suspension point, so one invokeSuspend runs it to the end.
  */
-public final class ResetAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResetAnimationCoroutine extends SuspendLambda implements Function2 {
     public final TextTranslationFragment fragment;
 
     public ResetAnimationCoroutine(TextTranslationFragment fragment, Continuation continuation) {
@@ -48,19 +47,19 @@ public final class ResetAnimationCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineIntrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        Analytics.throwOnFailure(result);
         BaseFragment fragment = this.fragment;
         try {
             // fragment.binding is read again and null-checked before each step, so if the view is
             // gone that animation is simply skipped.
             TextTranslationBinding binding = (TextTranslationBinding) fragment.binding;
             if (binding != null) {
-                ExtensionFunctoinsKt.animateHideView(binding.progressSpeakTarget, View.GONE);
+                ExtensionFunctoinsKt.animateHideView(binding.hideTarget, 0, 7);
             }
 
             TextTranslationBinding binding2 = (TextTranslationBinding) fragment.binding;
             if (binding2 != null) {
-                ExtensionFunctoinsKt.animateShowView(binding2.ivSpeakTarget, 100L);
+                ExtensionFunctoinsKt.animateShowView(binding2.showTarget, 0L, 3);
             }
         } catch (Exception e) {
             e.printStackTrace();

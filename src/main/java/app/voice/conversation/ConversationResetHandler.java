@@ -1,48 +1,44 @@
 package app.voice.conversation;
 
-import kotlin.coroutines.Continuation;
+import J6.v_2;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_conversation.VoiceConversationFragment;
 
-import kotlin.Unit;
-import analytics.Analytics;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import j6.x_2;
+import utils.Analytics;
 
 /**
  * Refreshes the fragment's view state through its static helper and does nothing else.
  */
-public final class ConversationResetHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConversationResetHandler extends p6.h implements x6.p_2 {
 
     public final VoiceConversationFragment fragment;
 
-    public ConversationResetHandler(VoiceConversationFragment voiceConversationFragment, Continuation continuation) {
+    public ConversationResetHandler(VoiceConversationFragment voiceConversationFragment, n6.c_2 continuation) {
         super(2, continuation);
         this.fragment = voiceConversationFragment;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final n6.c_2 l(Object value, n6.c_2 completion) {
         return new ConversationResetHandler(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        ConversationResetHandler conversationResetHandler = (ConversationResetHandler) create(scope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        conversationResetHandler.invokeSuspend(unit);
+    public final Object g(Object scope, Object completion) {
+        ConversationResetHandler conversationResetHandler = (ConversationResetHandler) l((v_2) scope, (n6.c_2) completion);
+        x_2 unit = x_2.a;
+        conversationResetHandler.n(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+    public final Object n(Object result) {
+        o6.a coroutineSuspended = o6.a.COROUTINE_SUSPENDED;
+        Analytics.throwOnFailure(result);
         // Static helper that takes the fragment explicitly. It is not guarded, so any exception
         // propagates out of n.
         VoiceConversationFragment.updateViewState(this.fragment);
-        return Unit.INSTANCE;
+        return x_2.a;
     }
 }
