@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
  * prints the visible views of each screen it shows.
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
  * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done as soon as
- * its view shows: "id" taps the view with that id name, "id=text" types text into it.
+ * its view shows: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
+ * touches it at x,y. The user grants the permissions the app asks for; -Dcamera.picture=FILE is
+ * what the camera sees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -48,10 +50,15 @@ public class Launcher {
         shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // The user allows what the app asks for (camera, microphone, storage).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         int seconds = Integer.getInteger("launch.seconds", 30);
         String last = "";
+        java.util.Set<View> surfaces = new java.util.HashSet<>();
         java.util.ArrayDeque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("launch.steps", "").split(",")) {
             if (!step.isEmpty()) {
@@ -59,6 +66,7 @@ public class Launcher {
             }
         }
         for (int tick = 0; tick <= seconds * 2; tick++) {
+            Thread.sleep(100);  // background work (servers, text recognition) runs in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             if (!steps.isEmpty() && step(activity, steps.peek())) {
                 System.out.println(">>> " + steps.poll());
@@ -66,7 +74,15 @@ public class Launcher {
             }
             StringBuilder screen = new StringBuilder();
             for (View root : roots(activity)) {
+                surfaces(root, surfaces);
                 print(root, screen, "");
+            }
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
+                screen.append("(spoken) \"").append(shadowOf(tts).getLastSpokenText()).append("\"\n");
+            }
+            if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+                screen.append("(toast) \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
             }
             if (!screen.toString().equals(last)) {
                 System.out.println("=== " + (tick / 2.0) + " s: " + activity.getClass().getSimpleName());
@@ -96,7 +112,19 @@ public class Launcher {
         if (view == null) {
             return false;
         }
-        if (parts.length == 2) {
+        if (parts.length == 2 && parts[1].startsWith("@")) {
+            if (text(view) == null || text(view).isEmpty()) {
+                return false;  // a touch waits for the text it is meant for
+            }
+            // "id=@x:y" touches the view at x,y (pixels from its top left)
+            String[] xy = parts[1].substring(1).split(":");
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + Float.parseFloat(xy[0]), y = at[1] + Float.parseFloat(xy[1]);
+            long now = android.os.SystemClock.uptimeMillis();
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        } else if (parts.length == 2) {
             ((TextView) view).setText(parts[1]);
         } else {
             view.performClick();
@@ -116,6 +144,35 @@ public class Launcher {
         return roots;
     }
 
+    /** The window system's part: a camera preview's surface comes into being once it shows. */
+    static void surfaces(View view, java.util.Set<View> created) {
+        if (view instanceof android.view.SurfaceView && view.isShown() && created.add(view)) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((android.view.SurfaceView) view).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback callback : new java.util.ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i), created);
+            }
+        }
+    }
+
+    /** A text view's text, or the text an overlay draws over a picture or the camera; else null. */
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (String getter : new String[] {"getText", "getCompleteText"}) {
+            try {
+                return String.valueOf(view.getClass().getMethod(getter).invoke(view));
+            } catch (ReflectiveOperationException e) {
+                // not a text overlay
+            }
+        }
+        return null;
+    }
+
     static void print(View view, StringBuilder out, String indent) {
         if (!view.isShown()) {
             return;
@@ -128,7 +185,7 @@ public class Launcher {
                 id = " #" + view.getId();
             }
         }
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = text(view) == null ? "" : " \"" + text(view) + "\"";
         if (!id.isEmpty() || !text.isEmpty() || !(view instanceof ViewGroup)) {
             out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
         }
