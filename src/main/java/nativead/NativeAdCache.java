@@ -16,4 +16,17 @@ public final class NativeAdCache {
     public void setLoading(boolean loading) {
         this.loading = loading;
     }
+
+    /** Whether the slot's ad is on screen. */
+    public boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** Lets the ad go: the slot is empty again. */
+    public void release() {
+        active = false;
+        reset();
+    }
 }

@@ -29,11 +29,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a1_2;
-import androidx.appcompat.app.f1_2;
 import androidx.appcompat.app.k0_2;
-import androidx.appcompat.app.p0_2;
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -45,18 +42,24 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textfield.b_2;
 import com.translate.voice.speech.language.camera.translation.free.R;
 
-import common.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTranslateText.HistoryActivity;
-import free.newtranslate.translator.alarm.fitness.mytanslator.dictionary_new.DictionaryActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorActivity;
-import free.newtranslate.translator.alarm.fitness.mytanslator.ocr_reader_new.OcrActivity;
 
 import update.AppUpdateHelper;
 import update.InstallStateListener;
 import update.UpdateCompleteListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -76,7 +79,7 @@ import home.SuccessListener;
 
 import core.AdConfig;
 import core.ConnectivityListener;
-import core.NativeAdLoader;
+import ads.NativeAdLoader;
 import core.PausableTimer;
 
 import ui.TabConfigurator;
@@ -85,13 +88,10 @@ import rating.RatingDialogBinding;
 
 import util.ClickUtils;
 
-import playsupport.PlayLogger;
-import playsupport.ServiceBinder;
 
 import databinding.MainBinding;
 import databinding.MainContentBinding;
 
-import playerrors.UpdateException;
 
 import exit.ExitDialogBinding;
 
@@ -107,20 +107,20 @@ import navigation.NavItemListener;
  * Home screen of the app. The connectivity receiver is registered in onResume and unregistered in
  * onPause.
  */
-public final class MainActivity extends r_2 implements ConnectivityListener {
+public final class MainActivity extends AppCompatActivity implements ConnectivityListener {
 
     /**
      * The view binding is created on the first getBinding() call. onCreate makes that call before
      * setContentView uses the root.
      */
-    public final LazyValue binding = new LazyValue(new MainAction(this, 0));
+    public final Lazy binding = LazyKt.lazy(new MainAction(this, 0));
     public String sourceLang = "en";
     public String spokenText = "";
     /**
      * Feature code read by openSelectedFeature. Valid codes are 1 to 10.
      */
     public int selectedFeature;
-    public final LazyValue updateHelper = new LazyValue(new MainAction(this, 2));
+    public final Lazy updateHelper = LazyKt.lazy(new MainAction(this, 2));
     public k0_2 connectivityReceiver;
     public final MainTimer adController;
 
@@ -143,13 +143,13 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         if (AdConfig.showMainNative && adId.length() > 0) {
             NativeAdLoader loader = new NativeAdLoader(this);
             RelativeLayout adContainer = content.adContainer;
-            KotlinChecks.checkNotNullExpressionValue(adContainer, "adContainer");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
             FrameLayout adPlaceholder = content.flAdPlaceholder;
-            KotlinChecks.checkNotNullExpressionValue(adPlaceholder, "flAdPlaceholder");
+            Intrinsics.checkNotNullExpressionValue(adPlaceholder, "flAdPlaceholder");
             FrameLayout loadingLayout = content.loadingLayout;
-            KotlinChecks.checkNotNullExpressionValue(loadingLayout, "loadingLayout");
+            Intrinsics.checkNotNullExpressionValue(loadingLayout, "loadingLayout");
             TextView adText = content.adText;
-            KotlinChecks.checkNotNullExpressionValue(adText, "adText");
+            Intrinsics.checkNotNullExpressionValue(adText, "adText");
             loader.load(adContainer, adPlaceholder, loadingLayout, adText, false, adId);
         } else {
             content.adContainer.setVisibility(8);
@@ -187,7 +187,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
                 break;
             }
             case 6: {
-                startActivity(new Intent(this, OcrActivity.class));
+                startActivity(new Intent(this, CameraTranslatorActivity.class));
 
                 break;
             }
@@ -256,31 +256,31 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         // missingId is moved to each view's ID just before that view is looked up. If a lookup
         // returns null, the exception after the nested checks names the first absent view.
         int missingId = R.id.ad_container;
-        RelativeLayout adContainer = (RelativeLayout) c_2.n(view, R.id.ad_container);
+        RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_container);
         if (adContainer != null) {
             missingId = R.id.ad_text;
-            TextView adText = (TextView) c_2.n(view, R.id.ad_text);
+            TextView adText = (TextView) ViewBindings.findChildViewById(view, R.id.ad_text);
             if (adText != null) {
                 missingId = R.id.fl_adPlaceholder;
-                FrameLayout adPlaceholder = (FrameLayout) c_2.n(view, R.id.fl_adPlaceholder);
+                FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_adPlaceholder);
                 if (adPlaceholder != null) {
                     missingId = R.id.loading_layout;
-                    FrameLayout loadingLayout = (FrameLayout) c_2.n(view, R.id.loading_layout);
+                    FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.loading_layout);
                     if (loadingLayout != null) {
                         missingId = R.id.msg;
-                        TextView msg = (TextView) c_2.n(view, R.id.msg);
+                        TextView msg = (TextView) ViewBindings.findChildViewById(view, R.id.msg);
                         if (msg != null) {
                             missingId = R.id.no;
-                            TextView no = (TextView) c_2.n(view, R.id.no);
+                            TextView no = (TextView) ViewBindings.findChildViewById(view, R.id.no);
                             if (no != null) {
-                                missingId = com.google.firebase.R.id.title;
-                                TextView title = (TextView) c_2.n(view, com.google.firebase.R.id.title);
+                                missingId = R.id.title;
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (title != null) {
                                     missingId = R.id.tv_timer;
-                                    TextView timer = (TextView) c_2.n(view, R.id.tv_timer);
+                                    TextView timer = (TextView) ViewBindings.findChildViewById(view, R.id.tv_timer);
                                     if (timer != null) {
                                         missingId = R.id.yes;
-                                        TextView yes = (TextView) c_2.n(view, R.id.yes);
+                                        TextView yes = (TextView) ViewBindings.findChildViewById(view, R.id.yes);
                                         if (yes != null) {
                                             ExitDialogBinding exitBinding = new ExitDialogBinding((LinearLayout) view, adContainer, adText, adPlaceholder, loadingLayout, msg, no, title, timer, yes);
                                             dialog.setContentView((LinearLayout) view);
@@ -291,14 +291,14 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
                                             WindowManager.LayoutParams params = new WindowManager
                                                     .LayoutParams();
                                             Window window = dialog.getWindow();
-                                            KotlinChecks.checkNotNull(window);
+                                            Intrinsics.checkNotNull(window);
                                             params.copyFrom(window.getAttributes());
                                             // The dialog spans the full screen width. The height
                                             // of -2 is WRAP_CONTENT.
                                             params.width = widthPixels;
                                             params.height = -2;
                                             Window dialogWindow = dialog.getWindow();
-                                            KotlinChecks.checkNotNull(dialogWindow);
+                                            Intrinsics.checkNotNull(dialogWindow);
                                             dialogWindow.setAttributes(params);
                                             no.setOnClickListener(new DialogDismissClick(dialog, this, 0));
                                             // The confirm view starts GONE and the timer label
@@ -341,16 +341,16 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
             View view = this.getLayoutInflater()
                     .inflate(R.layout.dialog_rating, null, false);
             int missingId = R.id.dialogRatingBar;
-            RatingBar ratingBar = (RatingBar) c_2.n(view, R.id.dialogRatingBar);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.dialogRatingBar);
             if (ratingBar != null) {
                 missingId = R.id.imgNavHeadd;
-                ImageView headerImage = (ImageView) c_2.n(view, R.id.imgNavHeadd);
+                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgNavHeadd);
                 if (headerImage != null) {
                     missingId = R.id.laterTv;
-                    TextView laterText = (TextView) c_2.n(view, R.id.laterTv);
+                    TextView laterText = (TextView) ViewBindings.findChildViewById(view, R.id.laterTv);
                     if (laterText != null) {
                         missingId = R.id.rateUsTextView;
-                        TextView rateUsText = (TextView) c_2.n(view, R.id.rateUsTextView);
+                        TextView rateUsText = (TextView) ViewBindings.findChildViewById(view, R.id.rateUsTextView);
                         if (rateUsText != null) {
                             RatingDialogBinding ratingBinding = new RatingDialogBinding(
                                     (ConstraintLayout) view, ratingBar, headerImage, laterText, rateUsText);
@@ -397,11 +397,11 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         // unchanged.
         if (resultCode == -1 && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            KotlinChecks.checkNotNull(results);
+            Intrinsics.checkNotNull(results);
             // Only the first recognition match is used. An empty string does not open the speak
             // screen.
             String text = results.get(0);
-            KotlinChecks.checkNotNullExpressionValue(text, "matches_text!![0]");
+            Intrinsics.checkNotNullExpressionValue(text, "matches_text!![0]");
             this.spokenText = text;
             if (!TextUtils.isEmpty(text)) {
                 this.selectedFeature = 9;
@@ -420,104 +420,68 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         MainContentBinding content = mainBinding.content;
         Toolbar toolbar = content.toolbar;
         // Installs the toolbar as the support action bar.
-        p0_2 delegate = (p0_2) t();
+        setSupportActionBar(toolbar);
         // Installs the toolbar as action bar only when the delegate's host is an Activity. A theme
         // that already provides a window decor action bar makes this throw, so that theme must
         // disable it.
-        if (delegate.R instanceof Activity) {
-            delegate.C();
-            c_2 actionBar = delegate.W;
-            if (actionBar instanceof f1_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.X = null;
-            if (actionBar != null) {
-                actionBar.F();
-            }
-            delegate.W = null;
-            if (toolbar != null) {
-                Object host;
-                a1_2 toolbarActionBar = new a1_2(toolbar, (host = delegate.R) instanceof Activity ? ((Activity) host).getTitle() : delegate.Y, delegate.U);
-                delegate.W = toolbarActionBar;
-                delegate.U.y = toolbarActionBar.g;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.U.y = null;
-            }
-            delegate.b();
-        }
         NavItemListener navListener = new NavItemListener(mainBinding, 26);
         mainBinding.navView.setNavigationItemSelectedListener(navListener);
         Toolbar drawerToolbar = content.toolbar;
         DrawerLayout drawerLayout;
         MainDrawerToggle toggle = new MainDrawerToggle(this, mainBinding, drawerLayout = mainBinding.drawerLayout, drawerToolbar);
         // The drawer's listener list is created on first use before the toggle is added to it.
-        if (drawerLayout.e0 == null) {
-            drawerLayout.e0 = new ArrayList<>();
-        }
-        drawerLayout.e0.add(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // This block runs only while toggle.f is set and then clears it, so it happens once.
         // toggle.i stops the navigation-icon warning from being logged more than once.
-        if (toggle.f) {
-            Drawable drawable = toggle.e;
-            boolean warned = toggle.i;
-            androidx.appcompat.app.c_2 toggleDelegate = toggle.a;
-            if (!warned && !toggleDelegate.p()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggleDelegate.h(drawable, 0);
-            toggle.f = false;
-        }
+        toggle.setDrawerIndicatorEnabled(false);
         loadBannerAd();
         MainBinding menuBinding = getBinding();
         menuBinding.content.menuButton.setOnClickListener(new b_2(menuBinding, 4));
         e_2 navFooter = menuBinding.navFooter;
         LinearLayout privacyPolicy = (LinearLayout) navFooter.f;
-        KotlinChecks.checkNotNullExpressionValue(privacyPolicy, "privacyPolicy");
+        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "privacyPolicy");
         ClickUtils.setOnSafeClick(privacyPolicy, new DrawerItemClick(menuBinding, this, 0));
         LinearLayout share = (LinearLayout) navFooter.h;
-        KotlinChecks.checkNotNullExpressionValue(share, "share");
+        Intrinsics.checkNotNullExpressionValue(share, "share");
         ClickUtils.setOnSafeClick(share, new DrawerItemClick(menuBinding, this, 1));
         LinearLayout rateUs = (LinearLayout) navFooter.g;
-        KotlinChecks.checkNotNullExpressionValue(rateUs, "rateUs");
+        Intrinsics.checkNotNullExpressionValue(rateUs, "rateUs");
         ClickUtils.setOnSafeClick(rateUs, new DrawerItemClick(menuBinding, this, 2));
         LinearLayout moreApps = (LinearLayout) navFooter.e;
-        KotlinChecks.checkNotNullExpressionValue(moreApps, "moreApps");
+        Intrinsics.checkNotNullExpressionValue(moreApps, "moreApps");
         ClickUtils.setOnSafeClick(moreApps, new DrawerItemClick(menuBinding, this, 3));
         LinearLayout exitApp = (LinearLayout) navFooter.c;
-        KotlinChecks.checkNotNullExpressionValue(exitApp, "exitApp");
+        Intrinsics.checkNotNullExpressionValue(exitApp, "exitApp");
         ClickUtils.setOnSafeClick(exitApp, new DrawerItemClick(menuBinding, this, 4));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.expand_i);
         MainContentBinding buttons = getBinding().content;
         buttons.voiceTranslatePreview.startAnimation(animation);
         ConstraintLayout btntxtTranslator = buttons.btntxtTranslator;
-        KotlinChecks.checkNotNullExpressionValue(btntxtTranslator, "btntxtTranslator");
+        Intrinsics.checkNotNullExpressionValue(btntxtTranslator, "btntxtTranslator");
         ClickUtils.setOnSafeClick(btntxtTranslator, new MainAction(this, 3));
         ConstraintLayout btnCameraTranslator = buttons.btnCameraTranslator;
-        KotlinChecks.checkNotNullExpressionValue(btnCameraTranslator, "btnCameraTranslator");
+        Intrinsics.checkNotNullExpressionValue(btnCameraTranslator, "btnCameraTranslator");
         ClickUtils.setOnSafeClick(btnCameraTranslator, new MainAction(this, 4));
         ConstraintLayout btnOcr = buttons.btnOcr;
-        KotlinChecks.checkNotNullExpressionValue(btnOcr, "btnOcr");
+        Intrinsics.checkNotNullExpressionValue(btnOcr, "btnOcr");
         ClickUtils.setOnSafeClick(btnOcr, new MainAction(this, 5));
         ConstraintLayout btnVoiceChatTranslator = buttons.btnVoiceChatTranslator;
-        KotlinChecks.checkNotNullExpressionValue(btnVoiceChatTranslator, "btnVoiceChatTranslator");
+        Intrinsics.checkNotNullExpressionValue(btnVoiceChatTranslator, "btnVoiceChatTranslator");
         ClickUtils.setOnSafeClick(btnVoiceChatTranslator, new MainAction(this, 6));
         ConstraintLayout btnSpeakTranslator = buttons.btnSpeakTranslator;
-        KotlinChecks.checkNotNullExpressionValue(btnSpeakTranslator, "btnSpeakTranslator");
+        Intrinsics.checkNotNullExpressionValue(btnSpeakTranslator, "btnSpeakTranslator");
         ClickUtils.setOnSafeClick(btnSpeakTranslator, new MainAction(this, 7));
         ConstraintLayout btnDictionary = buttons.btnDictionary;
-        KotlinChecks.checkNotNullExpressionValue(btnDictionary, "btnDictionary");
+        Intrinsics.checkNotNullExpressionValue(btnDictionary, "btnDictionary");
         ClickUtils.setOnSafeClick(btnDictionary, new MainAction(this, 8));
         LinearLayout btnHistory = buttons.btnHistory;
-        KotlinChecks.checkNotNullExpressionValue(btnHistory, "btnHistory");
+        Intrinsics.checkNotNullExpressionValue(btnHistory, "btnHistory");
         ClickUtils.setOnSafeClick(btnHistory, new MainAction(this, 9));
         ImageView voiceTranslatePreview = buttons.voiceTranslatePreview;
-        KotlinChecks.checkNotNullExpressionValue(voiceTranslatePreview, "voiceTranslatePreview");
+        Intrinsics.checkNotNullExpressionValue(voiceTranslatePreview, "voiceTranslatePreview");
         ClickUtils.setOnSafeClick(voiceTranslatePreview, new MainAction(this, 10));
         LinearLayout fileReader = buttons.fileReader;
-        KotlinChecks.checkNotNullExpressionValue(fileReader, "fileReader");
+        Intrinsics.checkNotNullExpressionValue(fileReader, "fileReader");
         ClickUtils.setOnSafeClick(fileReader, new MainAction(this, 11));
         // The ad timer started here is paused in onPause, resumed in onResume and cancelled in
         // onDestroy.
@@ -525,49 +489,24 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         (connectivityReceiver = new k0_2()).b = this;
         c_2.K(this, "is_main", true);
         AppUpdateHelper helper = (AppUpdateHelper) this.updateHelper.getValue();
-        com.google.android.play.core.appupdate.d_2 appUpdateManager = helper.appUpdateManager;
+        AppUpdateManager appUpdateManager = helper.appUpdateManager;
         InstallStateListener installListener = helper.installStateListener;
         // The install-state listener is registered under the manager's lock. onDestroy removes the
         // same listener under the same lock. Both sides go through the one lazily created helper,
         // so the pair matches.
         synchronized (appUpdateManager) {
-            appUpdateManager.b.a(installListener);
+            appUpdateManager.registerListener(installListener);
         }
         if (!AppUpdateHelper.skipUpdateCheck) {
             // Requests the update info from the Play update service.
             AppUpdateHelper checker = (AppUpdateHelper) this.updateHelper.getValue();
-            com.google.android.play.core.appupdate.d_2 manager = checker.appUpdateManager;
-            String packageName = manager.c.getPackageName();
-            com.google.android.play.core.appupdate.j_2 service = manager.a;
-            ServiceBinder binder = service.a;
+            AppUpdateManager manager = checker.appUpdateManager;
             Task task;
             // With no service binder, the update-info task fails at once with code -9 and nothing
             // is posted. The listeners below are attached in both branches, so failure paths run
             // through the same callbacks.
-            if (binder == null) {
-                Object[] args = {-9};
-                PlayLogger logger = com.google.android.play.core.appupdate.j_2.e;
-                logger.getClass();
-                // Priority 6 is Log.ERROR, so this line is written only when the "PlayCore" tag is
-                // loggable at that level.
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args));
-                }
-                task = Tasks.forException(new UpdateException(-9));
-            } else {
-                Object[] args = {packageName};
-                com.google.android.play.core.appupdate.j_2.e.log("requestUpdateInfo(%s)", args);
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                com.google.android.play.core.appupdate.f_2 request = new com.google.android.play.core.appupdate.f_2(service,
-                        source, packageName, source);
-                com.google.android.play.core.appupdate.f_2 boundRequest = new com.google.android.play.core.appupdate.f_2(binder,
-                        source, source, request, 2);
-                // The request runs on the binder's handler thread, so task completion is
-                // asynchronous. isComplete() in the log below is normally false at this point.
-                binder.getHandler().post(boundRequest);
-                task = source.getTask();
-            }
-            KotlinChecks.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
+            task = manager.getAppUpdateInfo();
+            Intrinsics.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
             Log.e("updateFun", "checkForAppUpdate: " + task.isComplete());
             UpdateInfoCallback onUpdateInfo = new UpdateInfoCallback(checker, 4);
             task.addOnSuccessListener(new SuccessListener(onUpdateInfo, 3)).addOnFailureListener(new TabConfigurator(25))
@@ -586,13 +525,13 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         this.adController.cancel();
         this.adController.running = false;
         Handler handler = this.adController.handler;
-        KotlinChecks.checkNotNull(handler);
+        Intrinsics.checkNotNull(handler);
         handler.removeMessages(1);
         AppUpdateHelper helper = (AppUpdateHelper) this.updateHelper.getValue();
-        com.google.android.play.core.appupdate.d_2 appUpdateManager = helper.appUpdateManager;
+        AppUpdateManager appUpdateManager = helper.appUpdateManager;
         InstallStateListener installListener = helper.installStateListener;
         synchronized (appUpdateManager) {
-            appUpdateManager.b.c(installListener);
+            appUpdateManager.unregisterListener(installListener);
         }
         Log.i("AAAAAAAAAAA", "MAIN_FRAGMENT_onViewCreated");
     }
@@ -620,7 +559,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         super.onResume();
         // GONE (8).
         this.getBinding().content.resumeOverlay.setVisibility(8);
-        KotlinChecks.launch(com.bumptech.glide.e_2.s(this), null, new ResumeJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeJob(this, null));
         PausableTimer adController = this.adController;
         boolean paused;
         synchronized (adController) {
@@ -638,7 +577,7 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
         // application context so the fetch does not hold this activity.
         if (!AdConfig.loaded) {
             Context applicationContext = this.getApplicationContext();
-            KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             AdConfig fetchManager = new AdConfig(applicationContext);
             Log.e("TAG", "Calling from application class");
             fetchManager.fetch(FetchCallback.INSTANCE);
@@ -681,8 +620,8 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        KotlinChecks.checkNotNullParameter(permissions, "permissions");
-        KotlinChecks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             // An empty result array, as when the request is interrupted, counts as denied. 0 is
@@ -692,12 +631,12 @@ public final class MainActivity extends r_2 implements ConnectivityListener {
             // rationale should be shown. In that case the system will not ask again, so settings
             // is the only way to grant it.
             if (!granted && Build.VERSION.SDK_INT >= 23 && !PermissionHelper.shouldShowRationale(this)) {
-                androidx.appcompat.app.n_2 builder = new androidx.appcompat.app.n_2(this);
-                builder.r(getString(R.string.allow_camera_permission));
-                builder.o(getString(R.string.camera_permission_denied_multiple_times_please_go_to_settings_and_grant_the_permission_to_use_ocr_feature));
-                builder.p(getString(R.string.cancel), new CancelClick(0));
-                builder.q(getString(R.string.go_to_settings), new SettingsClick(this, 0));
-                builder.c().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(getString(R.string.allow_camera_permission));
+                builder.setMessage(getString(R.string.camera_permission_denied_multiple_times_please_go_to_settings_and_grant_the_permission_to_use_ocr_feature));
+                builder.setNegativeButton(getString(R.string.cancel), new CancelClick(0));
+                builder.setPositiveButton(getString(R.string.go_to_settings), new SettingsClick(this, 0));
+                builder.create().show();
             }
         }
     }
