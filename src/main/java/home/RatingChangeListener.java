@@ -28,9 +28,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        if (!fromUser) {
-            return;
-        }
         AppState.ratePromptShown = true;
         dialog.dismiss();
         if (rating >= 4) {

@@ -123,4 +123,100 @@ public class FreeAppTest {
         voice.findViewById(R.id.voice_mic).performClick();
         assertEquals("Language not supported", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The component a home tile started (or the action of what it started). */
+    private static String clickAndTakeStarted(free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity home, int id) {
+        home.findViewById(id).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return started.getComponent() != null ? started.getComponent().getClassName() : started.getAction();
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreensAndHomeVoiceReachesSpeakScreen() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity home = Robolectric.buildActivity(
+                free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity.class, new Intent()).setup().get();
+        String pkg = "free.newtranslate.translator.alarm.fitness.mytanslator.";
+        assertEquals(pkg + "TextTranslateActivity", clickAndTakeStarted(home, R.id.btntxt_translator));
+        assertEquals(pkg + "image_reader.CameraTranslatorActivity", clickAndTakeStarted(home, R.id.btn_camera_translator));
+        assertEquals(pkg + "image_reader.CameraTranslatorActivity", clickAndTakeStarted(home, R.id.btn_ocr));
+        assertEquals(pkg + "VoiceToTextActivity", clickAndTakeStarted(home, R.id.btn_voice_chat_translator));
+        assertEquals(pkg + "SpeakTextActivity", clickAndTakeStarted(home, R.id.btn_speak_translator));
+        assertEquals(pkg + "DictionaryActivity", clickAndTakeStarted(home, R.id.btn_dictionary));
+        assertEquals(pkg + "OfflineTranslateText.HistoryActivity", clickAndTakeStarted(home, R.id.btn_history));
+        assertEquals(pkg + "DocumentReaderActivity", clickAndTakeStarted(home, R.id.file_reader));
+
+        home.findViewById(R.id.voice_translate_preview).performClick();
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", asked.getAction());
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "android.speech.extra.RESULTS", new ArrayList<>(Arrays.asList("good morning"))));
+        Intent toSpeak = shadowOf(home).getNextStartedActivity();
+        assertEquals(SpeakTextActivity.class.getName(), toSpeak.getComponent().getClassName());
+        assertEquals("main_txt_trans", toSpeak.getAction());
+        assertEquals("good morning", toSpeak.getStringExtra("source_txt"));
+    }
+
+    @Test
+    public void homeDrawerItemsAndExitDialogCountdown() {
+        free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity home = Robolectric.buildActivity(
+                free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity.class, new Intent()).setup().get();
+        home.findViewById(R.id.privacy_policy).performClick();
+        assertEquals("https://sites.google.com/view/example-privacy/home", shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals(Intent.ACTION_CHOOSER, clickAndTakeStarted(home, R.id.share));
+        home.findViewById(R.id.rate_us).performClick();
+        assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+        home.findViewById(R.id.more_apps).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/apps/developer"));
+
+        // Exit from the drawer: the dialog counts down 03 and only then offers "yes"; "no" keeps home.
+        home.findViewById(R.id.exit_app).performClick();
+        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("03", ((TextView) exit.findViewById(R.id.tv_timer)).getText().toString());
+        assertEquals(View.GONE, exit.findViewById(R.id.yes).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, exit.findViewById(R.id.tv_timer).getVisibility());
+        assertEquals(View.VISIBLE, exit.findViewById(R.id.yes).getVisibility());
+        exit.findViewById(R.id.no).performClick();
+        assertTrue(!exit.isShowing() && !home.isFinishing());
+
+        // Back opens the same dialog; "yes" leaves the app.
+        home.onBackPressed();
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        again.findViewById(R.id.yes).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeAsksForRatingOnEleventhVisitAndHighRatingOpensStore() {
+        state.AppState.rateCounter = 0;
+        state.AppState.ratePromptShown = false;
+        org.robolectric.android.controller.ActivityController<free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity> controller =
+                Robolectric.buildActivity(free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity.class, new Intent()).setup();
+        free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity home = controller.get();
+        for (int visit = 2; visit <= 10; visit++) {
+            controller.pause().resume();
+        }
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        controller.pause().resume();
+        android.app.Dialog rating = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        ((android.widget.RatingBar) rating.findViewById(R.id.dialogRatingBar)).setRating(5);
+        assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(home.getSharedPreferences("ALL_LANGUAGES_RATE", 0).getBoolean("isRated", false));
+        controller.pause().resume();
+        assertEquals(View.GONE, home.findViewById(R.id.rate_us).getVisibility());
+    }
+
+    @Test
+    public void homeGoingOfflineShowsToast() {
+        free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity home = Robolectric.buildActivity(
+                free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity.class, new Intent()).setup().get();
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
 }
