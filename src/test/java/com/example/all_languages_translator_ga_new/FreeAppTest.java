@@ -219,4 +219,21 @@ public class FreeAppTest {
         idle();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void homeOcrWithCameraRefusedForGoodOffersAppSettings() {
+        free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity home = Robolectric.buildActivity(
+                free.newtranslate.translator.alarm.fitness.mytanslator.MainActivity.class, new Intent()).setup().get();
+        home.findViewById(R.id.btn_ocr).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        home.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{-1});
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + home.getPackageName(), settings.getDataString());
+    }
 }
