@@ -139,7 +139,7 @@ public class FreeAppTest {
         String pkg = "free.newtranslate.translator.alarm.fitness.mytanslator.";
         assertEquals(pkg + "TextTranslateActivity", clickAndTakeStarted(home, R.id.btntxt_translator));
         assertEquals(pkg + "image_reader.CameraTranslatorActivity", clickAndTakeStarted(home, R.id.btn_camera_translator));
-        assertEquals(pkg + "image_reader.CameraTranslatorActivity", clickAndTakeStarted(home, R.id.btn_ocr));
+        assertEquals(pkg + "cameraspeak.CameraReaderCaptureActivity", clickAndTakeStarted(home, R.id.btn_ocr));
         assertEquals(pkg + "VoiceToTextActivity", clickAndTakeStarted(home, R.id.btn_voice_chat_translator));
         assertEquals(pkg + "SpeakTextActivity", clickAndTakeStarted(home, R.id.btn_speak_translator));
         assertEquals(pkg + "DictionaryActivity", clickAndTakeStarted(home, R.id.btn_dictionary));

@@ -53,6 +53,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTranslateText.HistoryActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorActivity;
+import free.newtranslate.translator.alarm.fitness.mytanslator.cameraspeak.CameraReaderCaptureActivity;
 
 import update.AppUpdateHelper;
 import update.InstallStateListener;
@@ -187,7 +188,7 @@ public final class MainActivity extends AppCompatActivity implements Connectivit
                 break;
             }
             case 6: {
-                startActivity(new Intent(this, CameraTranslatorActivity.class));
+                startActivity(new Intent(this, CameraReaderCaptureActivity.class));
 
                 break;
             }
