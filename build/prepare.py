@@ -7,8 +7,6 @@
    Debian's aapt1 accepts).
 2. Runs aapt once over src/main/res and the AARs' res: R classes into target/generated-sources/r,
    the resource apk into target/resources.ap_, and Robolectric's test_config.properties.
-3. Copies src/main/java into target/pending-src, leaving out the files named in build/pending.txt
-   (sources that don't compile yet); javac and the Kotlin compiler both read that copy.
 
 usage: python3 build/prepare.py PROJECT_DIR
 """
@@ -21,7 +19,7 @@ EXTRA_R = ['com.translate.voice.speech.language.camera.translation.free']
 
 def unpack_aars(target):
     classes, res_root = f'{target}/classes', f'{target}/aar-res'
-    # A fresh class folder each build, so classes of sources now on the pending list can't linger.
+    # A fresh class folder each build, so classes of removed sources can't linger.
     shutil.rmtree(classes, ignore_errors=True)
     shutil.rmtree(res_root, ignore_errors=True)
     shutil.rmtree(f'{target}/assets', ignore_errors=True)
@@ -128,24 +126,8 @@ def run_aapt(project, target, packages, res_dirs):
                 f'android_custom_package={package}\n')
 
 
-def copy_sources(project, target):
-    src, out = f'{project}/src/main/java', f'{target}/pending-src'
-    pending_file = f'{project}/build/pending.txt'
-    pending = set()
-    if os.path.exists(pending_file):
-        pending = {l.strip() for l in open(pending_file) if l.strip() and not l.startswith('#')}
-    shutil.rmtree(out, ignore_errors=True)
-    for root, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(root, name), src)
-            if rel not in pending:
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))
-
-
 if __name__ == '__main__':
     project = os.path.abspath(sys.argv[1])
     target = f'{project}/target'
     packages, res_dirs = unpack_aars(target)
     run_aapt(project, target, packages, res_dirs)
-    copy_sources(project, target)

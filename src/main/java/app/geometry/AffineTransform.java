@@ -2,7 +2,6 @@ package app.geometry;
 
 import java.io.Serializable;
 
-import formatting.ClassNames;
 
 /**
  * A 2x3 matrix in rows: x' = m00*x + m01*y + m02, y' = m10*x + m11*y + m12.
@@ -118,7 +117,7 @@ public final class AffineTransform implements Cloneable, Serializable {
     public final String toString() {
         Class<AffineTransform> cls = AffineTransform.class;
         StringBuilder sb = new StringBuilder();
-        ClassNames.appendName(cls, sb, "[[");
+        sb.append(cls.getName()).append("[[");
         sb.append(this.m00);
         sb.append(", ");
         sb.append(this.m01);

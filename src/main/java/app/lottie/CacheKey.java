@@ -1,6 +1,5 @@
 package app.lottie;
 
-import util.MessageBuilder;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ public final class CacheKey {
 
     // Mixes the prefix and label hashes, then adds the name hash.
     public static int combineHash(char prefix, String label, String name) {
-        int hash = MessageBuilder.mixHash(prefix * 31, 31, label);
+        int hash = (prefix * 31 + label.hashCode()) * 31;
         // A null name throws NullPointerException here.
         return name.hashCode() + hash;
     }

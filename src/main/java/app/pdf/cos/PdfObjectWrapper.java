@@ -5,14 +5,14 @@ package app.pdf.cos;
  */
 public abstract class PdfObjectWrapper implements PdfObjectHolder {
 
-    public final D5.d_2 cosObject;
+    public final com.tom_roush.pdfbox.cos.COSDictionary cosObject;
 
-    public PdfObjectWrapper(D5.d_2 dct) {
+    public PdfObjectWrapper(com.tom_roush.pdfbox.cos.COSDictionary dct) {
         this.cosObject = dct;
     }
 
     @Override
-    public final D5.b_2 getCosObject() {
+    public final com.tom_roush.pdfbox.cos.COSBase getCosObject() {
         return this.cosObject;
     }
 }

@@ -5,14 +5,14 @@ package app.pdf.cos;
  */
 public final class PdfSimpleWrapper implements PdfObjectHolder {
 
-    public final D5.d_2 cosObject;
+    public final com.tom_roush.pdfbox.cos.COSDictionary cosObject;
 
-    public PdfSimpleWrapper(D5.d_2 dct) {
+    public PdfSimpleWrapper(com.tom_roush.pdfbox.cos.COSDictionary dct) {
         this.cosObject = dct;
     }
 
     @Override
-    public final D5.b_2 getCosObject() {
+    public final com.tom_roush.pdfbox.cos.COSBase getCosObject() {
         return this.cosObject;
     }
 }
