@@ -59,6 +59,7 @@ public class Launcher {
         int seconds = Integer.getInteger("launch.seconds", 30);
         String last = "";
         java.util.Set<View> surfaces = new java.util.HashSet<>();
+        java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
         java.util.ArrayDeque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("launch.steps", "").split(",")) {
             if (!step.isEmpty()) {
@@ -89,7 +90,17 @@ public class Launcher {
                 System.out.print(screen);
                 last = screen.toString();
             }
-            if (activity.isFinishing()) {
+            // A screen the app starts in this app opens over the current one, as on a device;
+            // a finished screen gives the one below back.
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                below.push(activity);
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                last = "";
+            } else if (activity.isFinishing() && !below.isEmpty()) {
+                activity = below.pop();
+                last = "";
+            } else if (activity.isFinishing()) {
                 System.out.println("=== finished");
                 break;
             }
