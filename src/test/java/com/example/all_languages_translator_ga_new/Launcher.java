@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
  * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done as soon as
  * its view shows: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
- * touches it at x,y. The user grants the permissions the app asks for; -Dcamera.picture=FILE is
+ * touches it at x,y, "back" presses the back key. The user grants the permissions the app asks for; -Dcamera.picture=FILE is
  * what the camera sees.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +76,9 @@ public class Launcher {
             StringBuilder screen = new StringBuilder();
             for (View root : roots(activity)) {
                 surfaces(root, surfaces);
+                if (root.getWidth() > 0) {  // a frame is drawn, which moves sliding views on
+                    root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                }
                 print(root, screen, "");
             }
             android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -111,6 +114,10 @@ public class Launcher {
 
     /** Does one user step if its view is shown: "id" taps it, "id=text" types the text. */
     static boolean step(Activity activity, String step) {
+        if (step.equals("back")) {  // the device's back key
+            activity.onBackPressed();
+            return true;
+        }
         String[] parts = step.split("=", 2);
         int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
         View view = null;
