@@ -432,8 +432,6 @@ public final class MainActivity extends AppCompatActivity implements Connectivit
         MainDrawerToggle toggle = new MainDrawerToggle(this, mainBinding, drawerLayout = mainBinding.drawerLayout, drawerToolbar);
         // The drawer's listener list is created on first use before the toggle is added to it.
         drawerLayout.addDrawerListener(toggle);
-        // This block runs only while toggle.f is set and then clears it, so it happens once.
-        // toggle.i stops the navigation-icon warning from being logged more than once.
         toggle.setDrawerIndicatorEnabled(false);
         loadBannerAd();
         MainBinding menuBinding = getBinding();
