@@ -41,9 +41,18 @@ public final class NativeAdLoader {
     }
 
     public void load(View adContainer, View adPlaceholder, View loadingLayout, View adText) {
+        load(adContainer, adPlaceholder, loadingLayout, adText, false, com.bumptech.glide.c_2.b);
+    }
+
+    /** The native ad slot home and its exit dialog show in; the exit dialog releases it. */
+    public static final NativeAdCache currentAd = cache;
+
+    /** Loads the ad unit adId (home, or the exit dialog when exit is set) into the given views. */
+    public void load(View adContainer, View adPlaceholder, View loadingLayout, View adText, boolean exit, String adId) {
         cache.setLoading(true);
+        currentAd.setActive(true);
         loadingLayout.setVisibility(View.VISIBLE);
-        AdLoader adLoader = new AdLoader.Builder(activity, com.bumptech.glide.c_2.b)
+        AdLoader adLoader = new AdLoader.Builder(activity, adId)
                 .forNativeAd(nativeAd -> {
                     cache.setLoading(false);
                     NativeAdCache.ad = nativeAd;
@@ -56,31 +65,6 @@ public final class NativeAdLoader {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         cache.setLoading(false);
-                        adContainer.setVisibility(View.GONE);
-                    }
-                })
-                .build();
-        adLoader.loadAd(new AdRequest.Builder().build());
-    }
-
-    /** The native ad slot home and its exit dialog show in; the exit dialog releases it. */
-    public static final NativeAdCache currentAd = cache;
-
-    /** Loads the ad unit adId (home, or the exit dialog when exit is set) into the given views. */
-    public void load(View adContainer, View adPlaceholder, View loadingLayout, View adText, boolean exit, String adId) {
-        currentAd.setActive(true);
-        loadingLayout.setVisibility(View.VISIBLE);
-        AdLoader adLoader = new AdLoader.Builder(activity, adId)
-                .forNativeAd(nativeAd -> {
-                    NativeAdCache.ad = nativeAd;
-                    adLoaded = true;
-                    loadingLayout.setVisibility(View.GONE);
-                    adText.setVisibility(View.GONE);
-                    adPlaceholder.setVisibility(View.VISIBLE);
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
                         currentAd.setActive(false);
                         adContainer.setVisibility(View.GONE);
                     }

@@ -136,16 +136,7 @@ public class FreeCameraTest {
     }
 
     private static Uri galleryPicture() throws Exception {
-        BufferedImage image = new BufferedImage(900, 160, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 900, 160);
-        g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 64));
-        g.drawString("HELLO WORLD", 40, 105);
-        g.dispose();
-        picture = File.createTempFile("gallery", ".png");
-        ImageIO.write(image, "png", picture);
+        picture = printedLine();
         Robolectric.setupContentProvider(GalleryProvider.class, AUTHORITY);
         // The cropper asks EGL for the GPU's largest texture, which the JVM has no library for:
         // the device's answer is given here.
