@@ -55,11 +55,13 @@ public class Launcher {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        String locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags();
         int seconds = Integer.getInteger("launch.seconds", 30);
         String last = "";
         java.util.Set<View> surfaces = new java.util.HashSet<>();
-        java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+        java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
         java.util.ArrayDeque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("launch.steps", "").split(",")) {
             if (!step.isEmpty()) {
@@ -95,13 +97,21 @@ public class Launcher {
             }
             // A screen the app starts in this app opens over the current one, as on a device;
             // a finished screen gives the one below back.
+            if (!locales.equals(androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())) {
+                // Android recreates the activity after a per-app locale change
+                locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags();
+                activity = controller.recreate().get();
+                last = "";
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
-                below.push(activity);
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                below.push(controller);
+                controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                activity = controller.get();
                 last = "";
             } else if (activity.isFinishing() && !below.isEmpty()) {
-                activity = below.pop();
+                controller = below.pop();
+                activity = controller.get();
                 last = "";
             } else if (activity.isFinishing()) {
                 System.out.println("=== finished");
@@ -144,6 +154,8 @@ public class Launcher {
             activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         } else if (parts.length == 2) {
             ((TextView) view).setText(parts[1]);
+        } else if (!view.hasOnClickListeners()) {
+            return false;  // a tap waits until the screen has set up its listener
         } else {
             view.performClick();
         }
