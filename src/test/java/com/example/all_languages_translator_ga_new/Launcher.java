@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
  * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done as soon as
  * its view shows: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
- * touches it at x,y, "back" presses the back key. The user grants the permissions the app asks for; -Dcamera.picture=FILE is
+ * touches it at x,y, "back" presses the back key, "pause=S" waits S seconds. -Dlaunch.speech=TEXT is what the user says to the
+ * speech recogniser, -Dlaunch.pick=FILE the file the user picks when a screen asks for one. The user grants the permissions the app asks for; -Dcamera.picture=FILE is
  * what the camera sees.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,11 @@ public class Launcher {
         shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // The image cropper asks EGL for the GPU's largest texture, which the JVM has no library
+        // for: the device's answer is given here.
+        java.lang.reflect.Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 4096);
         // The user allows what the app asks for (camera, microphone, storage).
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -61,6 +67,7 @@ public class Launcher {
         int seconds = Integer.getInteger("launch.seconds", 30);
         String last = "";
         java.util.Set<View> surfaces = new java.util.HashSet<>();
+        int pauseUntil = 0;
         java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
         java.util.ArrayDeque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("launch.steps", "").split(",")) {
@@ -71,7 +78,10 @@ public class Launcher {
         for (int tick = 0; tick <= seconds * 2; tick++) {
             Thread.sleep(100);  // background work (servers, text recognition) runs in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (!steps.isEmpty() && step(activity, steps.peek())) {
+            if (!steps.isEmpty() && steps.peek().startsWith("pause=")) {
+                // the user looks at the screen for that many seconds before the next step
+                pauseUntil = tick + 2 * Integer.parseInt(steps.poll().substring(6));
+            } else if (!steps.isEmpty() && tick >= pauseUntil && step(activity, steps.peek())) {
                 System.out.println(">>> " + steps.poll());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
@@ -103,6 +113,7 @@ public class Launcher {
                 activity = controller.recreate().get();
                 last = "";
             }
+            answer(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 below.push(controller);
@@ -120,6 +131,73 @@ public class Launcher {
         }
         translate.stop();
         dictionary.stop();
+    }
+
+    /**
+     * The other apps a screen asks for a result: the speech recogniser hears -Dlaunch.speech, a file
+     * or picture picker picks -Dlaunch.pick (a content URI of {@link Picked}); others answer nothing.
+     */
+    static void answer(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        String action = asked == null ? "" : String.valueOf(asked.intent.getAction());
+        String speech = System.getProperty("launch.speech");
+        String pick = System.getProperty("launch.pick");
+        if (action.equals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH) && speech != null) {
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.List.of(speech))));
+            System.out.println(">>> (said) " + speech);
+        } else if (java.util.List.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK).contains(action) && pick != null) {
+            Picked.file = new File(pick);
+            Robolectric.setupContentProvider(Picked.class, "launcher.picked");
+            android.net.Uri uri = android.net.Uri.parse("content://launcher.picked/" + Picked.file.getName());
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new java.io.FileInputStream(Picked.file);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            System.out.println(">>> (picked) " + pick);
+        }
+    }
+
+    /** The device's file index for the picked file: its path, name, size and type. */
+    public static class Picked extends android.content.ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {
+                    android.provider.MediaStore.MediaColumns.DATA, android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file.getAbsolutePath(), file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return java.net.URLConnection.guessContentTypeFromName(file.getName());
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Does one user step if its view is shown: "id" taps it, "id=text" types the text. */
