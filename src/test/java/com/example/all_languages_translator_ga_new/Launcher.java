@@ -68,6 +68,7 @@ public class Launcher {
         String last = "";
         java.util.Set<View> surfaces = new java.util.HashSet<>();
         int pauseUntil = 0;
+        java.util.Set<Object> engines = new java.util.HashSet<>();
         java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
         java.util.ArrayDeque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("launch.steps", "").split(",")) {
@@ -94,6 +95,10 @@ public class Launcher {
                 print(root, screen, "");
             }
             android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && shadowOf(tts).getOnInitListener() != null && engines.add(tts)) {
+                // The speech engine answers ready, as a device's engine does.
+                shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            }
             if (tts != null && shadowOf(tts).getLastSpokenText() != null) {
                 screen.append("(spoken) \"").append(shadowOf(tts).getLastSpokenText()).append("\"\n");
             }
