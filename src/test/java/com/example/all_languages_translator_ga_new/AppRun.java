@@ -25,6 +25,16 @@ final class AppRun {
         return this;
     }
 
+    /**
+     * The image cropper asks EGL for the GPU's largest texture, which the JVM has no library for:
+     * the device's answer is given here.
+     */
+    static void cropperTextureSize() throws ReflectiveOperationException {
+        java.lang.reflect.Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 4096);
+    }
+
     /** Robolectric's network has no transport: give it Wi-Fi with internet, as a phone online. */
     static void online(android.content.Context context) {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);

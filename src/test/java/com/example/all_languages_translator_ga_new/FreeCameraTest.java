@@ -10,20 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.RectF;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -50,8 +45,6 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -70,43 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The free app's camera translator (F5) and live camera reader (F6), started by intent as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCameraTest {
-    private static final String AUTHORITY = "free15.gallery";
-    private static File picture;
-
-    /** The gallery's index: the picture's row in MediaStore; its bytes come from the resolver's stream. */
-    public static class GalleryProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {picture.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** A picture of a printed English line. */
     private static File printedLine() throws Exception {
@@ -136,22 +92,8 @@ public class FreeCameraTest {
     }
 
     private static Uri galleryPicture() throws Exception {
-        picture = printedLine();
-        Robolectric.setupContentProvider(GalleryProvider.class, AUTHORITY);
-        // The cropper asks EGL for the GPU's largest texture, which the JVM has no library for:
-        // the device's answer is given here.
-        Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
-        maxTexture.setAccessible(true);
-        maxTexture.setInt(null, 4096);
-        Uri uri = Uri.parse("content://" + AUTHORITY + "/images/1");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(picture);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        return uri;
+        AppRun.cropperTextureSize();
+        return Launcher.picked(printedLine());
     }
 
     /** Idles the main looper until the condition holds (background work runs on other threads). */

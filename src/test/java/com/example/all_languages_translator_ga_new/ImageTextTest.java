@@ -47,10 +47,7 @@ public class ImageTextTest {
         java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-        // The cropper asks EGL for the largest texture; Robolectric has no EGL, so give it the answer.
-        java.lang.reflect.Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
-        maxTexture.setAccessible(true);
-        maxTexture.setInt(null, 4096);
+        AppRun.cropperTextureSize();
         System.setProperty("java.awt.headless", "true");
         translate = new TranslateServer(new File("stubs/server/data/words.tsv"));
         System.setProperty("translator.translate.url", translate.start());

@@ -29,9 +29,10 @@ import org.robolectric.RobolectricTestRunner;
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
  * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done as soon as
  * its view shows: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
- * touches it at x,y, "back" presses the back key, "pause=S" waits S seconds. -Dlaunch.speech=TEXT is what the user says to the
- * speech recogniser, -Dlaunch.pick=FILE the file the user picks when a screen asks for one. The user grants the permissions the app asks for; -Dcamera.picture=FILE is
- * what the camera sees.
+ * touches it at x,y, "back" presses the back key, "pause=S" waits S seconds.
+ * -Dlaunch.speech=TEXT is what the user says to the speech recogniser, -Dlaunch.pick=FILE the file
+ * the user picks when a screen asks for one, -Dcamera.picture=FILE what the camera sees. The user
+ * grants the permissions the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -44,18 +45,8 @@ public class Launcher {
         String name = System.getProperty("launch.activity",
                 "com.example.all_languages_translator_ga_new.presentation.views.activities.MainActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        // The device is online over Wi-Fi, as a user's phone is (Robolectric's network has no transport).
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // The image cropper asks EGL for the GPU's largest texture, which the JVM has no library
-        // for: the device's answer is given here.
-        java.lang.reflect.Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
-        maxTexture.setAccessible(true);
-        maxTexture.setInt(null, 4096);
+        AppRun.online(RuntimeEnvironment.getApplication());
+        AppRun.cropperTextureSize();
         // The user allows what the app asks for (camera, microphone, storage).
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -110,8 +101,6 @@ public class Launcher {
                 System.out.print(screen);
                 last = screen.toString();
             }
-            // A screen the app starts in this app opens over the current one, as on a device;
-            // a finished screen gives the one below back.
             if (!locales.equals(androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())) {
                 // Android recreates the activity after a per-app locale change
                 locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags();
@@ -119,6 +108,8 @@ public class Launcher {
                 last = "";
             }
             answer(activity);
+            // A screen the app starts in this app opens over the current one, as on a device;
+            // a finished screen gives the one below back.
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 below.push(controller);
@@ -152,19 +143,24 @@ public class Launcher {
                     android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.List.of(speech))));
             System.out.println(">>> (said) " + speech);
         } else if (java.util.List.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK).contains(action) && pick != null) {
-            Picked.file = new File(pick);
-            Robolectric.setupContentProvider(Picked.class, "launcher.picked");
-            android.net.Uri uri = android.net.Uri.parse("content://launcher.picked/" + Picked.file.getName());
-            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
-                try {
-                    return new java.io.FileInputStream(Picked.file);
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked(new File(pick))));
             System.out.println(">>> (picked) " + pick);
         }
+    }
+
+    /** The content URI a picker answers with for the file; its bytes come from the resolver's stream. */
+    static android.net.Uri picked(File file) {
+        Picked.file = file;
+        Robolectric.setupContentProvider(Picked.class, "launcher.picked");
+        android.net.Uri uri = android.net.Uri.parse("content://launcher.picked/" + file.getName());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return uri;
     }
 
     /** The device's file index for the picked file: its path, name, size and type. */
@@ -298,7 +294,8 @@ public class Launcher {
                 id = " #" + view.getId();
             }
         }
-        String text = text(view) == null ? "" : " \"" + text(view) + "\"";
+        String shown = text(view);
+        String text = shown == null ? "" : " \"" + shown + "\"";
         if (!id.isEmpty() || !text.isEmpty() || !(view instanceof ViewGroup)) {
             out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
         }
