@@ -24,6 +24,7 @@ import app.history.adapter.HistoryViewHolder;
 import app.history.adapter.TranslationViewHolder;
 import app.history.db.ConversationDao;
 import app.history.db.TranslationHistoryDao;
+import analytics.Analytics;
 import app.tts.TtsManager;
 
 import com.example.all_languages_translator_ga_new.app.ApplicationClass;
@@ -59,13 +60,17 @@ public class HistoryTest {
         component = (ApplicationComponent) ((ApplicationClass) app.activity.getApplication()).generatedComponent();
     }
 
-    /** Two translations and one saved conversation, stored through the app's own DAOs. */
+    /**
+     * Two translations and one saved conversation, stored through the app's own DAOs, with the
+     * language codes the screens save (the default target and source).
+     */
     void storeHistory() throws Exception {
         TranslationHistoryDao translations = (TranslationHistoryDao) component.historyDao.get();
         ConversationDao conversations = (ConversationDao) component.translationDao.get();
-        run(c -> translations.insertTranslation(new TranslationHistory(1, "good morning", "buenos dias", 0, 1, "en", "es", "10:00", false), c));
-        run(c -> translations.insertTranslation(new TranslationHistory(2, "thank you", "gracias", 0, 1, "en", "es", "10:05", false), c));
-        ConversionChat chat = new ConversionChat(1, 0, "hello friend", "hola amigo", "10:10", "en", "es", 0, 1);
+        String en = Analytics.getTargetLanguageCode(), es = Analytics.getSourceLanguageCode();
+        run(c -> translations.insertTranslation(new TranslationHistory(1, "good morning", "buenos dias", 0, 1, en, es, "10:00", false), c));
+        run(c -> translations.insertTranslation(new TranslationHistory(2, "thank you", "gracias", 0, 1, en, es, "10:05", false), c));
+        ConversionChat chat = new ConversionChat(1, 0, "hello friend", "hola amigo", "10:10", en, es, 0, 1);
         run(c -> conversations.insertConversation(new ConversationHistory(7, "voice", "16 Dec", "10:10", "1 min", Collections.singletonList(chat)), c));
     }
 
@@ -136,6 +141,8 @@ public class HistoryTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("thank you", row(list, 0).firstText.getText().toString());
         assertEquals("good morning", row(list, 1).firstText.getText().toString());
+        assertEquals("English", row(list, 0).firstLanguageName.getText().toString());
+        assertEquals("Spanish", row(list, 0).secondLanguageName.getText().toString());
 
         row(list, 0).itemHistory.performClick();
         app.idle(1_000);
@@ -144,6 +151,8 @@ public class HistoryTest {
         View sheet = detail.getView();
         waitFor(() -> ((TextView) sheet.findViewById(R.id.tvTargetInputText)).length() > 0);
         assertEquals("gracias", ((TextView) sheet.findViewById(R.id.tvTargetInputText)).getText().toString());
+        assertEquals("English", ((TextView) sheet.findViewById(R.id.sourceToText)).getText().toString());
+        assertEquals("Spanish", ((TextView) sheet.findViewById(R.id.targetToText)).getText().toString());
 
         // The shared speech engine is made on the first tap; once the engine reports it is bound
         // (Robolectric's shadow leaves that to the test), a tap speaks.
@@ -192,6 +201,8 @@ public class HistoryTest {
         RecyclerView list = rows(page(host, ConversationHistoryFragment.class));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("hello friend", row(list, 0).firstText.getText().toString());
+        assertEquals("English", row(list, 0).firstLanguageName.getText().toString());
+        assertEquals("Spanish", row(list, 0).secondLanguageName.getText().toString());
 
         row(list, 0).itemHistory.performClick();
         app.idle(1_000);
