@@ -53,7 +53,7 @@ public final class b_2 implements View.OnClickListener {
             CameraTranslatorResultActivity result = (CameraTranslatorResultActivity) activity;
             Intent intent = new Intent(result, TextTranslateActivity.class);
             intent.setAction("ACTION_OCR_TEXT_TRANSLATE");
-            intent.putExtra("source_txt", result.graphicOverlay.getText());
+            intent.putExtra(Intent.EXTRA_TEXT, result.graphicOverlay.getText());
             result.startActivity(intent);
         }
     }

@@ -66,13 +66,20 @@ public class FreeCameraTest {
 
     /** A picture of a printed English line. */
     private static File printedLine() throws Exception {
-        BufferedImage image = new BufferedImage(900, 160, BufferedImage.TYPE_INT_RGB);
+        return printed("HELLO WORLD");
+    }
+
+    /** A picture of printed English lines, one under the other. */
+    private static File printed(String... lines) throws Exception {
+        BufferedImage image = new BufferedImage(900, 160 * lines.length, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 900, 160);
+        g.fillRect(0, 0, 900, 160 * lines.length);
         g.setColor(Color.BLACK);
         g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 64));
-        g.drawString("HELLO WORLD", 40, 105);
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 40, 105 + 160 * i);
+        }
         g.dispose();
         File file = File.createTempFile("camera", ".png");
         ImageIO.write(image, "png", file);
@@ -91,11 +98,6 @@ public class FreeCameraTest {
         }
     }
 
-    private static Uri galleryPicture() throws Exception {
-        AppRun.cropperTextureSize();
-        return Launcher.picked(printedLine());
-    }
-
     /** Idles the main looper until the condition holds (background work runs on other threads). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -111,10 +113,11 @@ public class FreeCameraTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION);
     }
 
-    @Test
-    public void galleryImageIsCroppedRecognisedAndTranslatedCopiedShared() throws Exception {
+    /** The camera translator's gallery path: the picture is picked, cropped and its text recognised on the result screen. */
+    private static CameraTranslatorResultActivity recognised(File picture, String shown) throws Exception {
         grantPermissions();
-        Uri uri = galleryPicture();
+        AppRun.cropperTextureSize();
+        Uri uri = Launcher.picked(picture);
         CameraTranslatorActivity camera = Robolectric.buildActivity(CameraTranslatorActivity.class).setup().get();
         camera.findViewById(R.id.galleryButton).performClick();
         ShadowActivity shadowCamera = shadowOf(camera);
@@ -130,8 +133,14 @@ public class FreeCameraTest {
         assertEquals(CameraTranslatorResultActivity.class.getName(), result.getComponent().getClassName());
         CameraTranslatorResultActivity screen = Robolectric.buildActivity(CameraTranslatorResultActivity.class, result).setup().get();
         GraphicOverlay overlay = screen.findViewById(R.id.graphic_overlay);
-        waitFor(() -> overlay.getText().contains("HELLO"));
-        String text = overlay.getText();
+        waitFor(() -> overlay.getText().contains(shown));
+        return screen;
+    }
+
+    @Test
+    public void galleryImageIsCroppedRecognisedAndTranslatedCopiedShared() throws Exception {
+        CameraTranslatorResultActivity screen = recognised(printedLine(), "HELLO");
+        String text = screen.graphicOverlay.getText();
 
         screen.findViewById(R.id.text_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -147,6 +156,17 @@ public class FreeCameraTest {
         Intent translate = shadowOf(screen).getNextStartedActivity();
         assertEquals(TextTranslateActivity.class.getName(), translate.getComponent().getClassName());
         assertEquals("ACTION_OCR_TEXT_TRANSLATE", translate.getAction());
+    }
+
+    /** Translate hands the recognised lines on to the text translation screen's input. */
+    @Test
+    public void translateFillsTheTextScreenWithTheRecognisedLines() throws Exception {
+        CameraTranslatorResultActivity screen = recognised(printed("HELLO WORLD", "GOOD MORNING"), "GOOD MORNING");
+        assertTrue(screen.graphicOverlay.getText().contains("HELLO WORLD"));
+        screen.findViewById(R.id.txt_translate).performClick();
+        Intent translate = shadowOf(screen).getNextStartedActivity();
+        TextTranslateActivity textScreen = Robolectric.buildActivity(TextTranslateActivity.class, translate).setup().get();
+        assertEquals(screen.graphicOverlay.getText(), ((TextView) textScreen.findViewById(R.id.inputEditText)).getText().toString());
     }
 
     @Test

@@ -100,7 +100,7 @@ class TextTranslateActivity : AppCompatActivity() {
         // This replaces the "main" default, and a null action then matches none of the action
         // checks here.
         action = intent.action
-        // A document's text sent by the document reader (ACTION_DOCUMENT_TEXT_TRANSLATE) fills the input.
+        // The text the document reader or the camera translator sends (EXTRA_TEXT) fills the input.
         intent.getStringExtra(Intent.EXTRA_TEXT)?.let { binding.inputEditText.setText(it) }
         activity = this
         Log.i("AAAAAAAAAAA", "sdgaONCREATE")
