@@ -237,4 +237,27 @@ public class FreeDictionaryDocumentTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals(activity.getString(R.string.free8_not_found), ShadowToast.getTextOfLatestToast());
     }
+
+    /** The picked file's text shows as the list's rows: a Word file, a text file, a PDF a page a row. */
+    @Test
+    public void pickedFileShowsItsTextInTheList() throws Exception {
+        int[] options = {R.id.wordOption, R.id.textOption, R.id.pdfOption};
+        String[] types = {"application/word", "text/plain", "application/pdf"};
+        byte[][] files = {DocumentAndImageTest.docx("Dear reader", "Kind regards"),
+                "A plain text file.".getBytes(StandardCharsets.UTF_8), DocumentAndImageTest.pdf("First page", "Second page")};
+        String[][] rows = {{"Dear reader\nKind regards"}, {"A plain text file."}, {"First page", "Second page"}};
+        for (int i = 0; i < options.length; i++) {
+            DocumentReaderActivity activity = Robolectric.buildActivity(DocumentReaderActivity.class, new Intent()).setup().get();
+            activity.findViewById(options[i]).performClick();
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i);
+            Files.write(file.toPath(), files[i]);
+            pick(activity, types[i], file);
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            int count = rows[i].length;
+            waitFor(() -> list.getChildCount() == count);
+            for (int row = 0; row < count; row++) {
+                assertEquals(rows[i][row], ((TextView) list.getChildAt(row)).getText().toString());
+            }
+        }
+    }
 }

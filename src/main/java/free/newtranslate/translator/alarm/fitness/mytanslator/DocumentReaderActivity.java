@@ -156,7 +156,7 @@ public final class DocumentReaderActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         Lazy adapterLazy = this.adapterLazy;
         binding.recyclerView.setAdapter((DocumentAdapter) adapterLazy.getValue());
-        ((DocumentAdapter) this.adapterLazy.getValue()).differ.submitList(this.items);
+        ((DocumentAdapter) this.adapterLazy.getValue()).differ.submitList(new ArrayList<>(this.items));
         binding.chooseFileButton.setOnClickListener(new ActivityClickListener(this, 0));
         binding.pdfOption.setOnClickListener(new BindingClickListener(this, binding, 0));
         binding.textOption.setOnClickListener(new BindingClickListener(binding, this, 1));
