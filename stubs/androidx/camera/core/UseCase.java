@@ -1,6 +1,0 @@
-// Stand-in for CameraX (not served by the registry here): there is no camera device, so the
-// provider future fails and nothing binds; only the members the app calls.
-package androidx.camera.core;
-
-public abstract class UseCase {
-}

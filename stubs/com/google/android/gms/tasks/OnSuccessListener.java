@@ -1,6 +1,0 @@
-// Stand-in for Play services' OnSuccessListener.
-package com.google.android.gms.tasks;
-
-public interface OnSuccessListener<TResult> {
-    void onSuccess(TResult result);
-}
