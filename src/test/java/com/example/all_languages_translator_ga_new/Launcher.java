@@ -31,8 +31,9 @@ import org.robolectric.RobolectricTestRunner;
  * its view shows: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
  * touches it at x,y, "back" presses the back key, "pause=S" waits S seconds.
  * -Dlaunch.speech=TEXT is what the user says to the speech recogniser, -Dlaunch.pick=FILE the file
- * the user picks when a screen asks for one, -Dcamera.picture=FILE what the camera sees. The user
- * grants the permissions the app asks for.
+ * the user picks when a screen asks for one, -Dcamera.picture=FILE what the camera sees (and the
+ * camera app's photo), -Dlaunch.push=TITLE|BODY a push message the app receives. The user grants
+ * the permissions the app asks for. What a screen opens in another app is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -54,6 +55,16 @@ public class Launcher {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Activity activity = controller.get();
+        String push = System.getProperty("launch.push");
+        if (push != null) {
+            // Firebase's part: the message goes to the messaging service the manifest declares.
+            String service = app.getPackageManager().queryIntentServices(new Intent("com.google.firebase.MESSAGING_EVENT")
+                    .setPackage(app.getPackageName()), 0).get(0).serviceInfo.name;
+            String[] message = push.split("\\|", 2);
+            Robolectric.setupService(Class.forName(service).asSubclass(com.google.firebase.messaging.FirebaseMessagingService.class))
+                    .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(null, message[0], message.length > 1 ? message[1] : null));
+            System.out.println(">>> (pushed) " + push);
+        }
         String locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags();
         int seconds = Integer.getInteger("launch.seconds", 30);
         String last = "";
@@ -96,6 +107,10 @@ public class Launcher {
             if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
                 screen.append("(toast) \"").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append("\"\n");
             }
+            for (android.app.Notification shown : shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                screen.append("(notification) \"").append(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        .append("\" \"").append(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append("\"\n");
+            }
             if (!screen.toString().equals(last)) {
                 System.out.println("=== " + (tick / 2.0) + " s: " + activity.getClass().getSimpleName());
                 System.out.print(screen);
@@ -116,6 +131,11 @@ public class Launcher {
                 controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
                 activity = controller.get();
                 last = "";
+            } else if (next != null) {
+                // another app opens (a chooser shows the intent it offers)
+                Intent opened = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+                System.out.println(">>> (opens) " + opened.getAction() + (opened.getData() == null ? "" : " " + opened.getData())
+                        + (opened.getStringExtra(Intent.EXTRA_TEXT) == null ? "" : " \"" + opened.getStringExtra(Intent.EXTRA_TEXT) + "\""));
             } else if (activity.isFinishing() && !below.isEmpty()) {
                 controller = below.pop();
                 activity = controller.get();
@@ -131,20 +151,31 @@ public class Launcher {
 
     /**
      * The other apps a screen asks for a result: the speech recogniser hears -Dlaunch.speech, a file
-     * or picture picker picks -Dlaunch.pick (a content URI of {@link Picked}); others answer nothing.
+     * or picture picker picks -Dlaunch.pick (a content URI of {@link Picked}), the camera app takes
+     * -Dcamera.picture; others answer nothing.
      */
-    static void answer(Activity activity) {
+    static void answer(Activity activity) throws java.io.IOException {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         String action = asked == null ? "" : String.valueOf(asked.intent.getAction());
         String speech = System.getProperty("launch.speech");
         String pick = System.getProperty("launch.pick");
+        String photo = System.getProperty("camera.picture");
         if (action.equals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH) && speech != null) {
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                     android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.List.of(speech))));
             System.out.println(">>> (said) " + speech);
-        } else if (java.util.List.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK).contains(action) && pick != null) {
+        } else if (java.util.List.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK,
+                android.provider.MediaStore.ACTION_PICK_IMAGES).contains(action) && pick != null) {
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked(new File(pick))));
             System.out.println(">>> (picked) " + pick);
+        } else if (action.equals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE) && photo != null) {
+            // the camera app writes its photo to the URI the app gave it
+            try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(
+                    asked.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                java.nio.file.Files.copy(new File(photo).toPath(), out);
+            }
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
+            System.out.println(">>> (photo) " + photo);
         }
     }
 
@@ -220,8 +251,8 @@ public class Launcher {
             return false;
         }
         if (parts.length == 2 && parts[1].startsWith("@")) {
-            if (text(view) == null || text(view).isEmpty()) {
-                return false;  // a touch waits for the text it is meant for
+            if (text(view) != null && text(view).isEmpty()) {
+                return false;  // a touch on a view that shows text waits for that text
             }
             // "id=@x:y" touches the view at x,y (pixels from its top left)
             String[] xy = parts[1].substring(1).split(":");
@@ -229,8 +260,9 @@ public class Launcher {
             view.getLocationInWindow(at);
             float x = at[0] + Float.parseFloat(xy[0]), y = at[1] + Float.parseFloat(xy[1]);
             long now = android.os.SystemClock.uptimeMillis();
-            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            // the touch goes to the window that holds the view (the activity's, a dialog's or a sheet's)
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         } else if (parts.length == 2) {
             ((TextView) view).setText(parts[1]);
         } else if (!view.hasOnClickListeners()) {
