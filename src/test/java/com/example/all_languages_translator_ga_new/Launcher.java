@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * launches MainActivity (or the activity named by -Dlaunch.activity), runs the main looper and
  * prints the visible views of each screen it shows.
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
- * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done as soon as
- * its view shows: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
+ * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done once its
+ * view has shown for a second: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
  * touches it at x,y, "back" presses the back key, "pause=S" waits S seconds.
  * -Dlaunch.speech=TEXT is what the user says to the speech recogniser, -Dlaunch.pick=FILE the file
  * the user picks when a screen asks for one, -Dcamera.picture=FILE what the camera sees (and the
@@ -86,6 +86,7 @@ public class Launcher {
                 pauseUntil = tick + 2 * Integer.parseInt(steps.poll().substring(6));
             } else if (!steps.isEmpty() && tick >= pauseUntil && step(activity, steps.peek())) {
                 System.out.println(">>> " + steps.poll());
+                looked = false;
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
             StringBuilder screen = new StringBuilder();
@@ -232,8 +233,11 @@ public class Launcher {
         }
     }
 
+    /** Whether the user has looked at the next step's view yet. */
+    static boolean looked;
+
     /** Does one user step if its view is shown: "id" taps it, "id=text" types the text. */
-    static boolean step(Activity activity, String step) {
+    static boolean step(Activity activity, String step) throws InterruptedException {
         if (step.equals("back")) {  // the device's back key
             activity.onBackPressed();
             return true;
@@ -248,6 +252,13 @@ public class Launcher {
             }
         }
         if (view == null) {
+            return false;
+        }
+        if (!looked) {
+            // the user looks at the view for a second before acting on it; background work (a
+            // list loading, a picture decoding) goes on meanwhile in real time
+            Thread.sleep(1_000);
+            looked = true;
             return false;
         }
         if (parts.length == 2 && parts[1].startsWith("@")) {
