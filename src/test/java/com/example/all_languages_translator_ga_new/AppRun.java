@@ -44,6 +44,18 @@ final class AppRun {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
+    /**
+     * A finger on the view at x,y pixels from its top left, in the window that holds it (the
+     * activity's, a dialog's or a sheet's).
+     */
+    static void touch(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+    }
+
     NavController nav() {
         return Navigation.findNavController(activity, R.id.nav_host_container);
     }

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
  * prints the visible views of each screen it shows.
  * Run with: mvn -B test -Dtest=Launcher [-Dlaunch.activity=CLASS] [-Dlaunch.seconds=30]
  * [-Dlaunch.steps=getStarted,etSource=hello,...]: the user's steps in order, each done once its
- * view has shown for a second: "id" taps the view with that id name, "id=text" types text into it, "id=@x:y"
- * touches it at x,y, "back" presses the back key, "pause=S" waits S seconds.
+ * view has shown for a second: "id" taps the view with that id name, "id=text" types text into
+ * it, "id=@x:y" touches it at x,y, "back" presses the back key, "pause=S" waits S seconds.
  * -Dlaunch.speech=TEXT is what the user says to the speech recogniser, -Dlaunch.pick=FILE the file
  * the user picks when a screen asks for one, -Dcamera.picture=FILE what the camera sees (and the
  * camera app's photo), -Dlaunch.push=TITLE|BODY a push message the app receives. The user grants
@@ -267,13 +267,7 @@ public class Launcher {
             }
             // "id=@x:y" touches the view at x,y (pixels from its top left)
             String[] xy = parts[1].substring(1).split(":");
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            float x = at[0] + Float.parseFloat(xy[0]), y = at[1] + Float.parseFloat(xy[1]);
-            long now = android.os.SystemClock.uptimeMillis();
-            // the touch goes to the window that holds the view (the activity's, a dialog's or a sheet's)
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            AppRun.touch(view, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
         } else if (parts.length == 2) {
             ((TextView) view).setText(parts[1]);
         } else if (!view.hasOnClickListeners()) {

@@ -14,8 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.speech.RecognizerIntent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,21 +122,12 @@ public class TextTranslationTest {
         return "";
     }
 
-    /** A finger on the view, 5 pixels in from its top left corner. */
-    static void touch(AppRun app, int id) {
-        int[] at = new int[2];
-        app.activity.findViewById(id).getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        app.activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
-        app.activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
-        app.idle(1_100);
-    }
-
     @Test
     public void typedTextIsTranslatedAndSaved() throws Exception {
         AppRun app = openTextScreen();
         type(app, "hola amigo");
-        touch(app, R.id.translateBtn);
+        AppRun.touch(app.activity.findViewById(R.id.translateBtn), 5, 5);
+        app.idle(1_100);
         assertEquals("hello friend", awaitText(app, R.id.targetTextView));
         assertEquals("hola amigo", text(app, R.id.sourceTextView));
         assertEquals("hola amigo -> hello friend", awaitHistory(app));
