@@ -111,6 +111,10 @@ public final class FavouriteWordsCallback implements Function1 {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                FragmentFavouriteWordsBinding fragmentFavouriteWordsBinding5 = favouriteWordsFragment.binding;
+                                if (fragmentFavouriteWordsBinding5 != null) {
+                                    fragmentFavouriteWordsBinding5.deleteButton.setEnabled(true);
+                                }
                             }
                         }
                     }
