@@ -107,4 +107,18 @@ public class CameraTranslatorResultActivity extends BaseActivity {
 	public final void showToast(String s) {
 		Toast.makeText(this,s,Toast.LENGTH_SHORT).show();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (pipeline != null) {
+			pipeline.worker.stopped.set(true);
+			pipeline.stop();
+			pipeline.timer.cancel();
+			SensorWatcher sensorWatcher = pipeline.sensorWatcher;
+			sensorWatcher.sensorManager.unregisterListener(sensorWatcher);
+			pipeline.processor.close();
+			pipeline = null;
+		}
+		super.onDestroy();
+	}
 }
