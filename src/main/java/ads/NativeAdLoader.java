@@ -33,6 +33,10 @@ public final class NativeAdLoader {
     }
 
     public static void destroyAd() {
+        if (NativeAdCache.ad != null) {
+            NativeAdCache.ad.destroy();
+            NativeAdCache.ad = null;
+        }
         adLoaded = false;
     }
 
@@ -55,6 +59,9 @@ public final class NativeAdLoader {
         AdLoader adLoader = new AdLoader.Builder(activity, adId)
                 .forNativeAd(nativeAd -> {
                     cache.setLoading(false);
+                    if (NativeAdCache.ad != null && NativeAdCache.ad != nativeAd) {
+                        NativeAdCache.ad.destroy();
+                    }
                     NativeAdCache.ad = nativeAd;
                     adLoaded = true;
                     loadingLayout.setVisibility(View.GONE);

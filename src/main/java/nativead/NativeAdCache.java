@@ -1,8 +1,10 @@
 package nativead;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** The shared native ad slot: whether an ad is ready and whether one is loading. */
 public final class NativeAdCache {
-    public static Object ad;
+    public static NativeAd ad;
     public boolean loading;
 
     public static boolean isReady() {
@@ -10,6 +12,9 @@ public final class NativeAdCache {
     }
 
     public void reset() {
+        if (ad != null) {
+            ad.destroy();
+        }
         ad = null;
     }
 
