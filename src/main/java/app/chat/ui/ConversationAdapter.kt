@@ -212,6 +212,7 @@ class ConversationAdapter(
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+        playingPosition = -1
     }
 
     /** The first-language label's click callback, for the Java click lambda (ActionClickAction 5). */
