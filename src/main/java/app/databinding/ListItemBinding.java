@@ -44,7 +44,10 @@ public final class ListItemBinding implements ViewBinding {
     }
 
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.conversation_list_item, parent, attachToParent);
+        View view = inflater.inflate(R.layout.conversation_list_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new ListItemBinding((ConstraintLayout) view);
     }
 }
