@@ -255,9 +255,9 @@ public final class ConversationHistoryFragment extends Fragment implements Gener
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Runs in the fragment's lifecycle scope, so the job is cancelled when that lifecycle is
+        // Runs in the view's lifecycle scope, so the job is cancelled when that lifecycle is
         // destroyed.
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         CoroutineDispatcher configurationHolder = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AppOpenAdManager(this, null));
     }
