@@ -51,6 +51,7 @@ public final class ActionClickListener implements Function1 {
                         this.adapter.items.remove(((TranslationViewHolder) this.holder).getBindingAdapterPosition());
                         int removedPosition = ((TranslationViewHolder) this.holder).getBindingAdapterPosition();
                         this.adapter.notifyItemRemoved(removedPosition);
+                        this.adapter.notifyItemRangeChanged(removedPosition, this.adapter.items.size() - removedPosition);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
