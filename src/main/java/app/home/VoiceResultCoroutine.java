@@ -56,7 +56,7 @@ public final class VoiceResultCoroutine extends SuspendLambda implements Functio
             // Only the first, highest-ranked match is used. An empty list makes get(0) throw; the
             // catch at the bottom absorbs it and nothing is shown.
             ArrayList<String> stringArrayListExtra = this.intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            String obj2 = StringsKt.trim((CharSequence) String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : null)).toString();
+            String obj2 = StringsKt.trim((CharSequence) String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : "")).toString();
             // Whitespace-only text counts as empty and gets the toast instead of a translation.
             if (obj2.length() > 0) {
                 HomeFragment homeFragment = this.fragment;
