@@ -94,6 +94,7 @@ class TranslationClient(val httpClient: OkHttpClient) {
         result = result.replace("^ ~ ^", "&")
         result = result.replace(" ^~^ ", "&")
         result = result.replace("^~^", "&")
+        result = result.replace("!^", "%")
 
         return result
     }
