@@ -100,6 +100,7 @@ internal suspend fun handleVoiceState(
                 binding.stopButton.isEnabled = true
                 binding.startButton.isEnabled = true
                 binding.listeningIndicator.setInvisible()
+                fragment.resetSourceTint()
                 fragment.resetTargetTint()
             }
             // An empty result is not saved; a toast is shown instead. The language positions
