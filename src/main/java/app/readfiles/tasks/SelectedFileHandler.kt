@@ -23,7 +23,7 @@ object SelectedFileHandler {
             fragment.requireContext().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 try {
                     // With no SIZE column or no rows, the reads below throw, and the inner catch
-                    // drops the file silently.
+                    // ends loading and tells the user.
                     val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
                     cursor.moveToFirst()
 
@@ -51,6 +51,10 @@ object SelectedFileHandler {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        fragment.setLoadingState(false)
+                        showToast(fragment.requireContext(), 0, e.localizedMessage ?: e.toString())
+                    }
                 }
 
             }
