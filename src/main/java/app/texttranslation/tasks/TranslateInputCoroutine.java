@@ -75,9 +75,9 @@ public final class TranslateInputCoroutine extends SuspendLambda implements Func
         }
 
         TextTranslationFragment fragment = this.fragment;
-        // Only the empty string fails this test. Whitespace-only text such as "  " (length 2)
-        // still passes and is written to the field.
-        if (textToTranslate.length() > 0 || !StringsKt.isBlank(textToTranslate)) {
+        // Empty and whitespace-only text such as "  " fail this test and are not written
+        // to the field.
+        if (textToTranslate.length() > 0 && !StringsKt.isBlank(textToTranslate)) {
             Analytics.log("textToTranslate->", "null".concat(textToTranslate));
 
             TextTranslationBinding binding = (TextTranslationBinding) fragment.binding;
