@@ -239,7 +239,7 @@ class TranslationActionListener2(
                             // replaced.
                             val start = selectionStart.coerceAtLeast(0)
                             val end = selectionEnd.coerceAtLeast(0)
-                            text?.replace(start, end, clipboardText)
+                            text?.replace(minOf(start, end), maxOf(start, end), clipboardText)
                         }
                     } else {
                         showToast(fragment.requireContext(), 0,
