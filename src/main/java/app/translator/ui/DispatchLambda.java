@@ -272,7 +272,7 @@ public final class DispatchLambda implements Function1 {
                                     String s = "Missing required properties:".concat(builder.toString());
                                     throw new IllegalStateException(s);
                                 }
-                                com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1);
+                                com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(immediateAllowed ? 1 : 0);
                                 updateManager.getClass();
                                 // A flow starts only if there is a launcher and an intent for
                                 // these options, and this update info has not been used yet.
