@@ -53,6 +53,12 @@ public final class SpeakJob extends kotlin.coroutines.jvm.internal.SuspendLambda
             chunks.add(text.subSequence(start, end >= 0 && end <= length ? end : length).toString());
         }
 
+        // Set before the chunks are queued too, so the progress of a quick first chunk is not missed.
+        TextToSpeech listenerTts = manager.tts;
+        if (listenerTts != null) {
+            Boxing.boxInt(listenerTts.setOnUtteranceProgressListener(new UtteranceListener(manager, chunks)));
+        }
+
         for (int i = 0; i < chunks.size(); i++) {
             String chunk = chunks.get(i);
             analytics.Analytics.log("TTSManager", "Speaking chunk: " + chunk + " " + i);
