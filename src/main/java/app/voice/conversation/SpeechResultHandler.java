@@ -64,7 +64,7 @@ public final class SpeechResultHandler extends SuspendLambda implements Function
         try {
             // Read from the platform's speech results extra. Only entry 0 is ever used.
             ArrayList<String> stringArrayListExtra = this.intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            if (StringsKt.trim(String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : null)).toString().length() > 0) {
+            if (stringArrayListExtra != null && StringsKt.trim(String.valueOf(stringArrayListExtra.get(0))).toString().length() > 0) {
                 String recognizedText = String.valueOf(stringArrayListExtra != null ? stringArrayListExtra.get(0) : null);
                 Context context = voiceConversationFragment.requireContext();
                 if (ExtensionFunctoinsKt.isInternetConnected(context)) {
