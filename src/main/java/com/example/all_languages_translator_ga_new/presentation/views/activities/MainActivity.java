@@ -185,12 +185,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // A failure in the locale lookup, such as uninitialized preferences, is caught and only
-        // printed.
+        // printed, and the unwrapped context is attached instead.
         try {
             Context wrappedContext = wrapWithSavedLocale(newBase);
             super.attachBaseContext(wrappedContext);
         } catch (Exception e) {
             e.printStackTrace();
+            super.attachBaseContext(newBase);
         }
     }
 
