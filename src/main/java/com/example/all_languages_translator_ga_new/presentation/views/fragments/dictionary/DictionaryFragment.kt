@@ -241,7 +241,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                 if (requireContext().isInternetConnected()) {
 
                     // With no result showing, tapping the speak icon only resets the speech state.
-                    if (binding!!.groupAll.isVisible) {
+                    if (binding!!.groupAll.isVisible && !isSpeaking) {
                         isSpeaking = true
                         binding?.ivSpeak?.setVisible()
                         binding?.ivSpeak?.setImageDrawable(
@@ -278,12 +278,13 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                     val searchWord = binding?.etSearch?.text.toString().trim()
                     val faviteWord = binding?.tvWord?.text.toString()
                     lifecycleScope.launch {
-                        // Saves when the error text contains the shown word with trailing dots
-                        // removed ("apple." becomes "apple"). Otherwise the same tap deletes the
+                        // Saves when the shown word is not saved yet (isSaved, cleared for each new
+                        // result and set by the save). Otherwise the same tap deletes the
                         // word. `b` is the binding captured when the listeners were set up.
-                        if (b.tvError.text.contains(faviteWord.trimEnd( '.')) && b.ivFavorite.isVisible && searchWord.isNotEmpty()) {
+                        if (!isSaved && b.ivFavorite.isVisible && searchWord.isNotEmpty()) {
                             b.ivFavorite.setGone()
                             wordHistoryViewModel.saveWordDetail(faviteWord)
+                            isSaved = true
                             withContext(Dispatchers.Main) {
                                 // Save and delete suspend, so the icon is restored only if the
                                 // fragment is still added and STARTED by the time they finish.
@@ -300,6 +301,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
                         } else {
                             b.ivFavorite.setGone()
                             wordHistoryViewModel.deleteWordDetail(binding?.tvWord?.text?.toString() ?: "")
+                            isSaved = false
                             withContext(Dispatchers.Main) {
                                 if (isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                                     b.ivFavorite.setVisible()
@@ -316,7 +318,7 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
 
 
                     }
-                } else {
+                } else if (!requireContext().isInternetConnected()) {
                     showToast(requireContext(), Toast.LENGTH_SHORT, getString(R.string.no_internet))
                 }
             }
@@ -490,6 +492,8 @@ class DictionaryFragment :  Fragment(), TtsCallback, GeneratedComponentManager<A
             if (definitions.isNotEmpty()) {
                 val definition = definitions.first() as WordDefinition
                 b.tvWord.text = definition.title
+                isSaved = false
+                b.ivFavorite.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_unsave))
                 b.tvError.text = Html.fromHtml(definition.extract, 0)
                 lastQuery = b.etSearch.text.toString().trim()
                 b.groupAll.animateShowView()
