@@ -116,7 +116,7 @@ class FavouriteWordsFragment : Fragment(), dagger.hilt.internal.GeneratedCompone
                                 ActionType.DELETE -> {
                                     // Any earlier sheet is dismissed before it is replaced, so at
                                     // most one is held.
-                                    deleteConfirmSheet?.dismissAllowingStateLoss()
+                                    dismissDeleteConfirmSheet()
                                     deleteConfirmSheet = DeleteConfirmBottomSheet("") { }
                                     // The row goes at once; ActionHandler(0) deletes the word and shows the empty screen after the last.
                                     adapter?.words?.remove(word)
