@@ -320,9 +320,9 @@ public final class LanguageFragment extends Fragment {
         }
         // Posted so it runs after the current message, once the view has been attached.
         view.post(new ActivityRunnable(this, 2));
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        // Screen setup runs on the main dispatcher in the scope obtained for this fragment.
+        // Screen setup runs on the main dispatcher in the scope obtained for this fragment's view.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> LanguageScreenSetupKt.setupLanguageScreen(this, continuation));
     }
 }
