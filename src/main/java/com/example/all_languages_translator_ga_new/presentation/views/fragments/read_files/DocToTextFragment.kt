@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferencesHolder
@@ -325,7 +326,7 @@ class DocToTextFragment : Fragment() {
                 text.orEmpty().split("\n").forEach { pageText ->
                     pageItems.add(pageText)
                 }
-                // pageItems is only appended to, never cleared, and the page count always equals
+                // pageItems is only appended to until the view goes, and the page count always equals
                 // its size.
                 totalPages = pageItems.size
                 adapter.notifyDataSetChanged()
@@ -439,7 +440,9 @@ class DocToTextFragment : Fragment() {
         // The coroutines that build pages run in this scope, not in the lifecycle scope.
         // Cancelling it here keeps them from touching the binding after it is nulled on the next
         // line.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
+        pageItems.clear()
+        currentPosition = 0
         b = null
     }
 
