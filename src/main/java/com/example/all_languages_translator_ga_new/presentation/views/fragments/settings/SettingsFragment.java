@@ -62,6 +62,7 @@ import kotlin.coroutines.Continuation;
 public final class SettingsFragment extends Fragment {
     public FragmentSettingsBinding binding;
     public Dialog dialog;
+    public Dialog privacyDialog;
     public RateUsSheet activeDialog;
 
     /**
@@ -159,7 +160,7 @@ public final class SettingsFragment extends Fragment {
      * Four strings come from resources and two listeners go onto the builder params before
      * create(). The positive action goes to SettingsDialogClickListener in mode 0, and the
      * negative one uses DialogDismissClickListener. The shown dialog is not stored in the dialog
-     * field, so onStop and onDestroyView do not dismiss it.
+     * field but in privacyDialog, which only onDestroyView dismisses.
      */
     public final void showPrivacyPolicyDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -172,7 +173,8 @@ public final class SettingsFragment extends Fragment {
         String negativeText = getString(2131951976);
         DialogDismissClickListener dialogDismissClickListener = new DialogDismissClickListener();
         builder.setNegativeButton(negativeText, dialogDismissClickListener);
-        builder.create().show();
+        this.privacyDialog = builder.create();
+        this.privacyDialog.show();
     }
 
     @Override
@@ -309,6 +311,10 @@ public final class SettingsFragment extends Fragment {
             dialog.dismiss();
         }
         this.dialog = null;
+        if (this.privacyDialog != null) {
+            this.privacyDialog.dismiss();
+        }
+        this.privacyDialog = null;
         this.binding = null;
     }
 
