@@ -79,6 +79,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     public CountDownTimer countDownTimer;
     public final long timerDurationMs;
     public final long timerIntervalMs;
+    private long splashStartMillis;
 
     public StartFragment() {
         super(FragmentStartBindingInflater.INSTANCE);
@@ -288,8 +289,8 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
         com.google.android.play.core.appupdate.b_2.g = true;
         super.onDestroyView();
         try {
-            // Both logged values are wall-clock seconds since the epoch, not an elapsed span.
-            long currentSeconds = System.currentTimeMillis() / 1000;
+            // Both logged values are the seconds spent on the splash since its view was created.
+            long currentSeconds = (System.currentTimeMillis() - this.splashStartMillis) / 1000;
             Analytics.logEvent("splash_time_spent", String.valueOf(currentSeconds), String.valueOf(currentSeconds));
         } catch (Exception e) {
             e.printStackTrace();
@@ -329,6 +330,7 @@ public final class StartFragment extends BaseFragment implements GeneratedCompon
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        this.splashStartMillis = System.currentTimeMillis();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdDisplayHelper(this, null));
     }
