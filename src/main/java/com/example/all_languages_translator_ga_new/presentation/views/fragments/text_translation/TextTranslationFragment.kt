@@ -465,7 +465,7 @@ class TextTranslationFragment :
                     targetLanguageTextView.text = Analytics.targetLanguage
                     speakerTv.animateShowView()
                 }
-                // This re-enables the target frame only; the history button is re-enabled just
+                // This re-enables both frames and the input; the history button is re-enabled just
                 // below.
                 resetTintColors()
                 binding?.apply {
@@ -495,6 +495,7 @@ class TextTranslationFragment :
             is ConversationState.Error -> {
                 binding?.languageLoader?.setGone()
                 resetTintColors()
+                binding?.historyButton?.isEnabled = true
 
                 // isLoaded is never reassigned here, so an error always restores the source
                 // controls.
@@ -576,6 +577,11 @@ class TextTranslationFragment :
                 targetLanguageTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue))
                 targetLanguageIv.imageTintList = null
                 targetLanguageFrame.isEnabled = true
+                sourceLanguageTv.compoundDrawableTintList = null
+                sourceLanguageTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue))
+                sourceLanguageIv.imageTintList = null
+                sourceLanguageFrame.isEnabled = true
+                sourceEtv.isEnabled = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
