@@ -338,7 +338,7 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
         Locale currentLocale = Locale.getDefault();
         String time = (new SimpleDateFormat("hh:mm:ss a", currentLocale)).format(new Date());
         ConversationViewModel viewModel = (ConversationViewModel) this.conversationViewModel.getValue();
-        ArrayList conversationList = this.getConversationList();
+        ArrayList conversationList = new ArrayList(this.getConversationList());
         ConversationHistoryModel history = new ConversationHistoryModel(0, "Solo", enDate, localDate, time, conversationList, 0);
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
