@@ -60,6 +60,10 @@ public abstract class PausableTimer {
 
     /** Pausing keeps the time left; a later resume goes on from there. */
     public final synchronized void pause(boolean pause) {
+        if (!pause) {
+            resume();
+            return;
+        }
         if (pause && running && !paused) {
             remaining = stopAt - SystemClock.elapsedRealtime();
             handler.removeMessages(1);
