@@ -32,7 +32,11 @@ public final class DeleteDialogBinding implements ViewBinding {
     }
 
     public static DeleteDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.rate_us_dialog, parent, attachToParent));
+        View root = inflater.inflate(R.layout.rate_us_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static DeleteDialogBinding bind(View view) {
