@@ -8,6 +8,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -81,7 +82,7 @@ public class CameraActivity extends AppCompatActivity {
         super.onResume();
         if (cameraState == 1) {
             // Without CAMERA permission the start is skipped silently, and an IOException from
-            // start is only printed.
+            // start is printed and reported to the user.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
                     PackageManager.PERMISSION_GRANTED) {
 
@@ -91,6 +92,7 @@ public class CameraActivity extends AppCompatActivity {
                 cameraSource.start(surfaceView.getHolder());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Unable to start camera", Toast.LENGTH_SHORT).show();
             }
         }
     }
