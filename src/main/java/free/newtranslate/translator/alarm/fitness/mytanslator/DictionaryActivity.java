@@ -154,6 +154,8 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 		speakButton.setOnClickListener(new ActionClickListener(this, 2));
 
 		Prefs.setBoolean(DictionaryActivity.this, "is_main", false);
+		if (dictionaryDatabase != null && dictionaryDatabase.database != null)
+			dictionaryDatabase.database.close();
 		dictionaryDatabase = new DictionaryDatabase(this);
 		// When the database file is missing, only the copy task is started; this branch does not
 		// open the database.
@@ -225,6 +227,7 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 
 		} else {
 			int count = cursor.getCount();
+			cursor.close();
 
 			// No local match clears the field and shows a dialog; the network is never contacted
 			// in that case.
@@ -286,6 +289,8 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 	 * back empty.
 	 */
 	public final String sortAndJoin(String listText) {
+		if (listText == null)
+			return null;
 		String[] items = listText.split(",");
 		ArrayList<String> itemArray = new ArrayList<String>(Arrays.asList(items));
 		Collections.sort(itemArray, new CaseInsensitiveComparator());
@@ -301,6 +306,10 @@ public class DictionaryActivity extends BaseActivity implements View.OnClickList
 	 * matching row is read; with no row, the views keep their earlier text.
 	 */
 	public static void loadWord(DictionaryActivity dictionaryActivity, String searchKeyword) {
+		if (dictionaryActivity.currentCursor != null)
+			dictionaryActivity.currentCursor.close();
+		if (dictionaryActivity.databaseHelper != null && dictionaryActivity.databaseHelper.database != null)
+			dictionaryActivity.databaseHelper.database.close();
 		dictionaryActivity.databaseHelper = new DictionaryDatabase(dictionaryActivity);
 		try {
 			dictionaryActivity.databaseHelper.open();
