@@ -120,6 +120,7 @@ class TextTranslateActivity : AppCompatActivity() {
         viewModel!!.targetLanguage.value = LanguageModel(targetLang!!)
         viewModel!!.translatedText.observe(this) { result ->
             binding.outputText.text = result
+            if (inputText == null) return@observe
             offlineEntry!!.getTextDao().insert(TextTranslateInfo(inputText, result, sourceLang, targetLang))
         }
         binding.translateButton.setOnClickListener { translate() }
@@ -264,6 +265,8 @@ class TextTranslateActivity : AppCompatActivity() {
             // Reloaded so language choices saved elsewhere apply on return; a failure is logged
             // and resume still proceeds.
             loadLanguagePrefs()
+            viewModel!!.sourceLanguage.value = LanguageModel(sourceLang!!)
+            viewModel!!.targetLanguage.value = LanguageModel(targetLang!!)
         } catch (e: Exception) {
             Log.e(TAG, "onResume: $e")
         }
