@@ -118,6 +118,7 @@ public final class CameraReaderCaptureActivity extends AppCompatActivity {
             TextToSpeech textToSpeech = this.tts;
             if (textToSpeech != null) {
                 textToSpeech.stop();
+                textToSpeech.shutdown();
             }
             CameraSourcePreview cameraSourcePreview = this.preview;
             CameraController source = cameraSourcePreview.cameraSource;
