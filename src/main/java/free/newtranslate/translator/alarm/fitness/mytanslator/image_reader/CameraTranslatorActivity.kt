@@ -223,6 +223,7 @@ class CameraTranslatorActivity : AppCompatActivity() {
                 // Rebinding happens only once the provider has been obtained. Before that, the new
                 // selector is picked up when startCamera binds.
                 cameraProvider?.let { provider ->
+                    provider.unbindAll()
                     bindPreview(provider, previewView)
                 }
             }
@@ -273,9 +274,13 @@ class CameraTranslatorActivity : AppCompatActivity() {
         cameraProviderFuture.addListener({
             try {
                 cameraProvider = cameraProviderFuture.get()
+                preview = Preview.Builder().build()
+                imageCapture = ImageCapture.Builder().setFlashMode(flashMode).build()
+                imageAnalysis = ImageAnalysis.Builder().build().also { setupLuminosityAnalysis(it) }
                 bindPreview(cameraProvider!!, previewView)
             } catch (e: Exception) {
                 // the camera could not be started
+                Log.e("CameraTranslator", "Failed to start camera", e)
             }
         }, ContextCompat.getMainExecutor(this))
 
@@ -291,11 +296,16 @@ class CameraTranslatorActivity : AppCompatActivity() {
                 // row and the DATA column exists. Otherwise the result is ignored.
                 if (uri == null) return
                 val cursor = contentResolver.query(uri, filePathColumn, null, null, null)
-                if (cursor == null || cursor.count < 1) return
+                if (cursor == null || cursor.count < 1) {
+                    cursor?.close()
+                    return
+                }
                 cursor.moveToFirst()
                 val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                if (columnIndex < 0) // no column index
+                if (columnIndex < 0) { // no column index
+                    cursor.close()
                     return
+                }
                 cursor.close()
                 setOverlayVisible(isVisible = true)
                 // The content URI string is stored, not the DATA column path.
