@@ -64,7 +64,7 @@ public final class ByteBufferInputStream extends InputStream {
      */
     public long skip(long total) {
         if (!buffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
 
         long toSkip = Math.min(total, buffer.remaining());
