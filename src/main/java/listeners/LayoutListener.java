@@ -31,6 +31,10 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             activity.showToast("Image not found");
             return;
         }
+        if (bitmap == null) {
+            activity.showToast("Image not found");
+            return;
+        }
         activity.imageWidth = bitmap.getWidth();
         activity.imageHeight = bitmap.getHeight();
         activity.previewImage.setImageBitmap(bitmap);
