@@ -39,6 +39,7 @@ class OnboardingPageScrollListener(
                 if (ctx != null) {
 
                     // Update UI based on page index
+                    binding?.tvNavBtn?.setVisible()
                     when (pageIndex) {
                         // Pages 0 and 1 refresh the first-page ads and pages 2 and 3 the
                         // second-page ads. Any other index changes no ads.
