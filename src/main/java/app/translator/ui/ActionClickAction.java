@@ -81,6 +81,7 @@ public final class ActionClickAction implements Function1 {
                         ((Function3) historyAdapter2.listener).invoke("ACTION_DELETE", z, conversationHistoryModel2.getId());
                         historyAdapter2.items.remove(historyViewHolder.getBindingAdapterPosition());
                         historyAdapter2.notifyItemRemoved(historyViewHolder.getBindingAdapterPosition());
+                        historyAdapter2.notifyItemRangeChanged(0, historyAdapter2.items.size());
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
