@@ -33,7 +33,11 @@ public final class DeleteDialogBinding implements ViewBinding {
     }
 
     public static DeleteDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.delete_dialog, parent, attachToParent));
+        View view = inflater.inflate(R.layout.delete_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     public static DeleteDialogBinding bind(View view) {

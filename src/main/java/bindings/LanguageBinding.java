@@ -52,7 +52,11 @@ public final class LanguageBinding implements ViewBinding {
     }
 
     public static LanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_premium, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_premium, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     public static LanguageBinding bind(View view) {

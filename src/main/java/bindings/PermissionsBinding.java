@@ -57,6 +57,10 @@ public final class PermissionsBinding implements ViewBinding {
     }
 
     public static PermissionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_permissions, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_permissions, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }

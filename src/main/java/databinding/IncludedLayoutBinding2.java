@@ -33,6 +33,10 @@ public final class IncludedLayoutBinding2 implements ViewBinding {
     }
 
     public static IncludedLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.native_loading_language, parent, attachToParent));
+        View view = inflater.inflate(R.layout.native_loading_language, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }

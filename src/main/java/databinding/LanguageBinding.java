@@ -61,6 +61,10 @@ public final class LanguageBinding implements ViewBinding {
     }
 
     public static LanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_language, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_language, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }

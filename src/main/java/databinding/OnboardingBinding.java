@@ -52,6 +52,10 @@ public final class OnboardingBinding implements ViewBinding {
     }
 
     public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_onboarding, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_onboarding, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
