@@ -1,6 +1,7 @@
 package ui;
 
 import android.view.SurfaceHolder;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -34,6 +35,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             activity.cameraSource.start(activity.surfaceView.getHolder());
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to start camera", Toast.LENGTH_SHORT).show();
         }
     }
 
