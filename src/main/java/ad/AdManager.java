@@ -2,6 +2,7 @@ package ad;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -20,6 +21,11 @@ public final class AdManager {
                 if (!stayOpen) {
                     activity.finish();
                 }
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                onAdDismissedFullScreenContent();
             }
         });
         ad.show(activity);
