@@ -128,4 +128,17 @@ public class CameraTranslatorResultActivity extends AppCompatActivity {
         // DEFAULT_FLAG (0) is used here as Toast.LENGTH_SHORT.
         Toast.makeText(this, str, DEFAULT_FLAG).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        FrameProcessor frameProcessor = this.analyzer;
+        if (frameProcessor != null) {
+            ((AtomicBoolean) frameProcessor.runner.shutdown).set(true);
+            frameProcessor.timer.cancel();
+            OrientationListener orientationListener = frameProcessor.orientationListener;
+            orientationListener.sensorManager.unregisterListener(orientationListener);
+            frameProcessor.detector.close();
+        }
+        super.onDestroy();
+    }
 }
