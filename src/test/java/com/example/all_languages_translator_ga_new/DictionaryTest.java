@@ -171,6 +171,28 @@ public class DictionaryTest {
         assertEquals("sad", shownWord(app));
     }
 
+    /** A second tap on the star takes the shown word out of favourite words again. */
+    @Test
+    public void starTappedAgainRemovesTheSavedWord() throws Exception {
+        AppRun app = openDictionary();
+        search(app, "happy");
+        app.idle(1_000).click(R.id.ivFavorite);
+        waitFor(app, () -> savedCount(app) == 1);
+        app.idle(1_100).click(R.id.ivFavorite);
+        waitFor(app, () -> savedCount(app) == 0);
+    }
+
+    /** The bin on one row and then on the next deletes both words. */
+    @Test
+    public void favouritesDeleteOneRowAfterAnother() throws Exception {
+        AppRun app = saveAndOpenFavourites("happy", "sad");
+        list(app).getChildAt(0).findViewById(R.id.ivFavouriteDelete).performClick();
+        app.idle(1_000);
+        list(app).getChildAt(0).findViewById(R.id.ivFavouriteDelete).performClick();
+        app.idle(1_000);
+        waitFor(app, () -> savedCount(app) == 0);
+    }
+
     /** Favourite words: next/previous page through them, the bin deletes one, a tap opens it in the dictionary. */
     @Test
     public void favouritesPageDeleteOneAndOpenInDictionary() throws Exception {

@@ -17,7 +17,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -222,6 +225,14 @@ public class DocumentAndImageTest {
         assertEquals(R.id.textTranslationFragment, app.screen());
         assertEquals("Hello my friend.", ((TextView) app.activity.findViewById(R.id.sourceEtv)).getText().toString());
         assertFalse(TextTranslationTest.awaitText(app, R.id.targetTextView).isEmpty());
+
+        // back from the translation, the document's pages are laid out once again
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(app, () -> app.activity.findViewById(R.id.tvDocPage) != null && label(app).contains("1/2"));
+        assertEquals(R.id.docToTextFragment, app.screen());
+        assertTrue(label(app), label(app).contains("1/2"));
+        assertEquals(View.GONE, app.activity.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(2, ((RecyclerView) app.activity.findViewById(R.id.rvDocToText)).getAdapter().getItemCount());
     }
 
     @Test

@@ -30,6 +30,7 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,12 +65,16 @@ public class FreeAppTest {
 
     @Test
     public void typedTextTranslatesAndHistoryListsAndClearsIt() throws Exception {
-        TextTranslateActivity translate = Robolectric.buildActivity(TextTranslateActivity.class,
-                new Intent().setAction("main")).setup().get();
+        ActivityController<TextTranslateActivity> controller = Robolectric.buildActivity(TextTranslateActivity.class,
+                new Intent().setAction("main")).setup();
+        TextTranslateActivity translate = controller.get();
         ((EditText) translate.findViewById(R.id.inputEditText)).setText("hello");
         translate.findViewById(R.id.translateButton).performClick();
         idle();
         assertEquals("hola", ((TextView) translate.findViewById(R.id.outputText)).getText().toString());
+        // Turned, the screen shows the kept translation again without storing it a second time.
+        controller.recreate();
+        idle();
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         waitForList(history);

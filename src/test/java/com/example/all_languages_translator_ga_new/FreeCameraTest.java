@@ -3,6 +3,7 @@ package com.example.all_languages_translator_ga_new;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,10 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -57,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +161,25 @@ public class FreeCameraTest {
         Intent translate = shadowOf(screen).getNextStartedActivity();
         assertEquals(TextTranslateActivity.class.getName(), translate.getComponent().getClassName());
         assertEquals("ACTION_OCR_TEXT_TRANSLATE", translate.getAction());
+    }
+
+    /** A file that is no picture gets a message on the result screen; closing the screen stops its frame timer. */
+    @Test
+    public void resultScreenRefusesAFileThatIsNoPictureAndStopsWhenClosed() throws Exception {
+        File notPicture = File.createTempFile("note", ".png");
+        Files.writeString(notPicture.toPath(), "not a picture");
+        // as on a device, a decoder given data that is no picture gives no bitmap
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ActivityController<CameraTranslatorResultActivity> controller = Robolectric.buildActivity(CameraTranslatorResultActivity.class,
+                new Intent().putExtra("fp", Uri.fromFile(notPicture).toString())).setup();
+        waitFor(() -> "Image not found".equals(ShadowToast.getTextOfLatestToast()));
+        Timer timer = controller.get().analyzer.timer;
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1_000));
     }
 
     /** Translate hands the recognised lines on to the text translation screen's input. */

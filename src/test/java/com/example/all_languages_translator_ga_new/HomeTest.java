@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferencesHolder;
 
@@ -126,6 +129,19 @@ public class HomeTest {
         app.click(R.id.ivSwitchLang);
         waitFor(app, () -> text(app, R.id.tvTargetDialog).equals("French"));
         assertEquals(target, text(app, R.id.tvSourceDialog));
+    }
+
+    /** The mic's recogniser answering without a list of candidates gets the nothing-heard toast. */
+    @Test
+    public void micAnswerWithoutCandidatesShowsTheNothingHeardToast() {
+        AppRun app = home(true);
+        app.click(R.id.icVoiceToText);
+        app.idle(500);
+        Intent asked = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(asked, Activity.RESULT_OK, new Intent());
+        app.idle(500);
+        assertEquals(app.activity.getString(R.string.nothing_recognised), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.homeFragment, app.screen());
     }
 
     @Test

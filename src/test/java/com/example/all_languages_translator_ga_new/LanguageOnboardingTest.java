@@ -102,6 +102,11 @@ public class LanguageOnboardingTest {
             assertEquals(page, onboarding.pageIndex);
         }
         assertEquals(View.VISIBLE, onboarding.binding.tvSkip.getVisibility());
+        // the last page hides Next; a swipe back to the one before shows it again
+        swipe(list, 200);
+        app.idle(1_500);
+        assertEquals(pages - 2, onboarding.pageIndex);
+        assertEquals(View.VISIBLE, onboarding.binding.tvNavBtn.getVisibility());
         // not premium: skip leads to the premium screen (checked before that screen's own view is built)
         onboarding.binding.tvSkip.performClick();
         assertEquals(R.id.premiumFragment, app.screen());

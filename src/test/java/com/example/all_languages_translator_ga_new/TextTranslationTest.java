@@ -131,6 +131,19 @@ public class TextTranslationTest {
         assertEquals("hello friend", awaitText(app, R.id.targetTextView));
         assertEquals("hola amigo", text(app, R.id.sourceTextView));
         assertEquals("hola amigo -> hello friend", awaitHistory(app));
+        // The loading state's lock on the input, both language frames and history is lifted.
+        for (int id : new int[] {R.id.sourceEtv, R.id.sourceLanguageFrame, R.id.targetLanguageFrame, R.id.historyButton}) {
+            assertTrue(app.activity.findViewById(id).isEnabled());
+        }
+
+        // A per cent sign is masked for the request and put back in the translation.
+        type(app, "hola 50%");
+        AppRun.touch(app.activity.findViewById(R.id.translateBtn), 5, 5);
+        for (int i = 0; i < 100 && !text(app, R.id.targetTextView).equals("hello 50%"); i++) {
+            Thread.sleep(100);
+            app.idle(200);
+        }
+        assertEquals("hello 50%", text(app, R.id.targetTextView));
     }
 
     @Test
@@ -163,6 +176,7 @@ public class TextTranslationTest {
         }
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertEquals("", text(app, R.id.targetTextView));
+        assertTrue(app.activity.findViewById(R.id.historyButton).isEnabled());
     }
 
     @Test
@@ -240,6 +254,11 @@ public class TextTranslationTest {
         assertEquals("", text(app, R.id.sourceEtv));
         app.click(R.id.pasteBtn);
         assertEquals("hello friend", text(app, R.id.sourceEtv));
+        // a selection made backwards is replaced as well
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "X"));
+        ((EditText) app.activity.findViewById(R.id.sourceEtv)).setSelection(8, 2);
+        app.click(R.id.pasteBtn);
+        assertEquals("heXiend", text(app, R.id.sourceEtv));
 
         // an empty clipboard pastes nothing and says so
         clipboard.setPrimaryClip(ClipData.newPlainText("text", ""));

@@ -202,6 +202,12 @@ public class VoiceConversationTest {
     @Test
     public void silenceAndOfflineMakeNoLine() throws Exception {
         AppRun app = open(false, null);
+        // an answer without a list of candidates is silence as well
+        app.click(R.id.firstButton);
+        Intent request = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        app.idle(500);
+        assertEquals("You have not said anything", ShadowToast.getTextOfLatestToast());
         speak(app, R.id.firstButton, " ");
         assertEquals("You have not said anything", ShadowToast.getTextOfLatestToast());
         // Offline, the phrase is not translated: the no-internet sheet is shown instead.

@@ -3,6 +3,7 @@ package com.example.all_languages_translator_ga_new;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.translator.ui.LanguageSelectSheet;
 import app.translator.ui.ResultBottomSheet;
 import app.tts.TtsManager;
+import app.viewmodel2.TranslateViewModel;
 
 import com.example.all_languages_translator_ga_new.presentation.views.fragments.voice_translation.VoiceTranslatorFragment;
 
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PreferencesHolder;
 import server.TranslateServer;
+import states.ConversationState;
 
 /** T8: voice translation, reached from home's voice translation tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +145,16 @@ public class VoiceTranslationTest {
         assertEquals("hola amigo", text(app, R.id.tvSourceText));
         assertEquals("hello friend", text(app, R.id.tvTargetText));
         poll(app, () -> historyRows(app, "hola amigo", "hello friend") == 1);
+        // While a request runs (here the view model's state is set, as a slow network leaves
+        // it), both language selectors are greyed out; the result gives both back.
+        TranslateViewModel model = fragment(app).speechViewModel.getValue();
+        model.mutableResult.setValue(ConversationState.Listening.INSTANCE);
+        app.idle(100);
+        assertFalse(app.activity.findViewById(R.id.flowSourceLanguage).isEnabled());
+        model.mutableResult.setValue(new ConversationState.Success("hello friend", "en"));
+        app.idle(100);
+        assertTrue(app.activity.findViewById(R.id.flowSourceLanguage).isEnabled());
+        assertTrue(app.activity.findViewById(R.id.flowTargetLanguage).isEnabled());
     }
 
     @Test
