@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.DictionaryServer;
 
-/** T11 dictionary and T12 favourite words, against the stand-in dictionary server. */
+/** The dictionary and favourite words, against the stand-in dictionary server. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private DictionaryServer server;

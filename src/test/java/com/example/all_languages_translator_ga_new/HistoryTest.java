@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** T13: history tabs (translations, conversations), the detail dialog, delete one, delete all. */
+/** History tabs (translations, conversations), the detail dialog, delete one, delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     AppRun app;

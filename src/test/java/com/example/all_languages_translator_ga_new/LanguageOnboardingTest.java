@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import prefs.PreferencesHolder;
 
-/** T2 app language, T3 onboarding, T4 permissions page, run through MainActivity. */
+/** App language, onboarding and the permissions page, run through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageOnboardingTest {
 

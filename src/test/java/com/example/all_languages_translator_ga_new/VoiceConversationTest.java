@@ -41,7 +41,7 @@ import app.tts.TtsManager;
 
 import server.TranslateServer;
 
-/** T9: voice conversation lines, playing and copying one, saving on leaving, and reopening a saved one. */
+/** Voice conversation lines, playing and copying one, saving on leaving, and reopening a saved one. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceConversationTest {
     private static TranslateServer server;

@@ -49,7 +49,7 @@ import prefs.PreferencesHolder;
 import server.TranslateServer;
 import states.ConversationState;
 
-/** T8: voice translation, reached from home's voice translation tile. */
+/** Voice translation, reached from home's voice translation tile. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTranslationTest {
     private static TranslateServer server;
