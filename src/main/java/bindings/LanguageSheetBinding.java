@@ -1,6 +1,5 @@
 package bindings;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;

@@ -1,6 +1,5 @@
 package l8
 
-import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateRemoteModel
 import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTTRoomdb.OfftextTranslateEntery;
 import free.newtranslate.translator.alarm.fitness.mytanslator.OfflineTranslateText.HistoryActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.TextTranslateActivity;
 import free.newtranslate.translator.alarm.fitness.mytanslator.image_reader.CameraTranslatorResultActivity;
