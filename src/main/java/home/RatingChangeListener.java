@@ -3,6 +3,7 @@ package home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
@@ -31,7 +32,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         AppState.ratePromptShown = true;
         dialog.dismiss();
         if (rating >= 4) {
-            activity.getSharedPreferences("ALL_LANGUAGES_RATE", 0).edit().putBoolean("isRated", true).apply();
+            activity.getSharedPreferences("ALL_LANGUAGES_RATE", Context.MODE_PRIVATE).edit().putBoolean("isRated", true).apply();
             openStorePage(activity);
         } else {
             Toast.makeText(activity, R.string.thanks_for_feedback, Toast.LENGTH_SHORT).show();

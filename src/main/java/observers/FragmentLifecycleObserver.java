@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.example.all_languages_translator_ga_new.R;
+
 import prefs.PreferencesHolder;
 
 /**
@@ -24,7 +26,7 @@ public final class FragmentLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             source.getLifecycle().removeObserver(this);
-            PreferencesHolder.navigateSafely(fragment, 2131296994);
+            PreferencesHolder.navigateSafely(fragment, R.id.textTranslationFragment);
         }
     }
 }

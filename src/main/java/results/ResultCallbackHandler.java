@@ -1,5 +1,6 @@
 package results;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -31,7 +32,7 @@ public final class ResultCallbackHandler implements ActivityResultCallback<Activ
     public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
         // A cancelled recognizer or one that returned nothing starts no translation.
-        if (result.getResultCode() == -1 && data != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new SpeechResultHandler(data, this.fragment, null));
         }

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 activity.cameraState = 1;
                 ActivityCompat.requestPermissions(activity, new String[] {"android.permission.CAMERA"}, 1001);
                 return;

@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -58,7 +59,7 @@ public final class RecreateCompat {
 
     private static Method relaunch() {
         int sdk = android.os.Build.VERSION.SDK_INT;
-        if ((sdk != 26 && sdk != 27) || activityThreadClass == null) {
+        if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1) || activityThreadClass == null) {
             return null;
         }
         try {

@@ -17,12 +17,12 @@ public class GoogleApiAvailability {
     }
 
     public int isGooglePlayServicesAvailable(Context context) {
-        return 0;
+        return ConnectionResult.SUCCESS;
     }
 
     /** Null for SUCCESS (0), as there is nothing to resolve; else a plain message dialog. */
     public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
-        if (errorCode == 0) {
+        if (errorCode == ConnectionResult.SUCCESS) {
             return null;
         }
         return new AlertDialog.Builder(activity)
