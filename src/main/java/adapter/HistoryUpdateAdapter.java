@@ -30,14 +30,14 @@ public final class HistoryUpdateAdapter extends EntityDeleteOrUpdateAdapter<Conv
         Intrinsics.checkNotNullParameter(statement, "statement");
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Positions 1 to 7 are the SET columns in query order; 8 is the id of the WHERE clause.
-        statement.bindLong(1, (long) entity.getId());
+        statement.bindLong(1, entity.getId());
         statement.bindText(2, entity.getConversationType());
         statement.bindText(3, entity.getEnglishDate());
         statement.bindText(4, entity.getDateTime());
         statement.bindText(5, entity.getSessionTime());
         // chats is stored as JSON text, as the insert adapter stores it.
         statement.bindText(6, new Gson().toJson(entity.getChats()));
-        statement.bindLong(7, (long) entity.getChangeViewType());
-        statement.bindLong(8, (long) entity.getId());
+        statement.bindLong(7, entity.getChangeViewType());
+        statement.bindLong(8, entity.getId());
     }
 }

@@ -1,9 +1,6 @@
 package detection;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,18 +20,12 @@ public final class ViewModelProducer implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0: {
-                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                return viewModelStore;
-            }
-            case 1: {
-                CreationExtras creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-                return creationExtras;
-            }
-            default: {
-                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                return factory;
-            }
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

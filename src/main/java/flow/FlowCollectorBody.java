@@ -37,7 +37,7 @@ public final class FlowCollectorBody extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.host.body.invoke((CoroutineScope) this.scope, (Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.host.body.invoke((CoroutineScope) this.scope, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
