@@ -39,6 +39,6 @@ public final class ReadFilesCallback implements ActivityResultCallback<ActivityR
         Uri uri = data.getData();
         ReadFilesFragment readFilesFragment = (ReadFilesFragment) this.fragment;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(readFilesFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (s, c) -> SelectedFileHandler.INSTANCE.run(uri, readFilesFragment, c));
+                (scope, continuation) -> SelectedFileHandler.INSTANCE.run(uri, readFilesFragment, continuation));
     }
 }
