@@ -1,6 +1,8 @@
 package ui;
 
+import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -26,7 +28,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 activity.cameraState = 1;
                 ActivityCompat.requestPermissions(activity, new String[] {"android.permission.CAMERA"}, 1001);
                 return;
@@ -34,6 +36,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             activity.cameraSource.start(activity.surfaceView.getHolder());
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to start camera", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.DictionaryServer;
 
-/** T11 dictionary and T12 favourite words, against the stand-in dictionary server. */
+/** The dictionary and favourite words, against the stand-in dictionary server. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private DictionaryServer server;
@@ -169,6 +169,28 @@ public class DictionaryTest {
         AppRun app = saveAndOpenFavourites("happy", "sad");
         assertEquals(2, list(app).getAdapter().getItemCount());
         assertEquals("sad", shownWord(app));
+    }
+
+    /** A second tap on the star takes the shown word out of favourite words again. */
+    @Test
+    public void starTappedAgainRemovesTheSavedWord() throws Exception {
+        AppRun app = openDictionary();
+        search(app, "happy");
+        app.idle(1_000).click(R.id.ivFavorite);
+        waitFor(app, () -> savedCount(app) == 1);
+        app.idle(1_100).click(R.id.ivFavorite);
+        waitFor(app, () -> savedCount(app) == 0);
+    }
+
+    /** The bin on one row and then on the next deletes both words. */
+    @Test
+    public void favouritesDeleteOneRowAfterAnother() throws Exception {
+        AppRun app = saveAndOpenFavourites("happy", "sad");
+        list(app).getChildAt(0).findViewById(R.id.ivFavouriteDelete).performClick();
+        app.idle(1_000);
+        list(app).getChildAt(0).findViewById(R.id.ivFavouriteDelete).performClick();
+        app.idle(1_000);
+        waitFor(app, () -> savedCount(app) == 0);
     }
 
     /** Favourite words: next/previous page through them, the bin deletes one, a tap opens it in the dictionary. */
