@@ -33,10 +33,7 @@ public final class NativeAdLoader {
     }
 
     public static void destroyAd() {
-        if (NativeAdCache.ad != null) {
-            NativeAdCache.ad.destroy();
-            NativeAdCache.ad = null;
-        }
+        cache.reset();
         adLoaded = false;
     }
 
