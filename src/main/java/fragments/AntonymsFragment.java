@@ -10,16 +10,19 @@ import androidx.fragment.app.Fragment;
 
 /** Antonyms tab: the word's antonyms as one comma-separated text. */
 public final class AntonymsFragment extends Fragment {
-    public final String antonyms;
+    public AntonymsFragment() {
+    }
 
     public AntonymsFragment(String antonyms) {
-        this.antonyms = antonyms;
+        Bundle args = new Bundle();
+        args.putString("antonyms", antonyms);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = new TextView(inflater.getContext());
-        view.setText(antonyms);
+        view.setText(requireArguments().getString("antonyms"));
         return view;
     }
 }

@@ -14,14 +14,19 @@ import java.util.Map;
 
 /** Definitions tab: each type (part of speech) with its numbered definitions. */
 public final class DefinitionsFragment extends Fragment {
-    public final HashMap<String, ArrayList<String>> definitions;
+    public DefinitionsFragment() {
+    }
 
     public DefinitionsFragment(HashMap<String, ArrayList<String>> definitions) {
-        this.definitions = definitions;
+        Bundle args = new Bundle();
+        args.putSerializable("definitions", definitions);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        HashMap<String, ArrayList<String>> definitions =
+                (HashMap<String, ArrayList<String>>) requireArguments().getSerializable("definitions");
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, ArrayList<String>> entry : definitions.entrySet()) {
             text.append(entry.getKey()).append('\n');

@@ -10,16 +10,19 @@ import androidx.fragment.app.Fragment;
 
 /** Synonyms tab: the word's synonyms as one comma-separated text. */
 public final class SynonymsFragment extends Fragment {
-    public final String synonyms;
+    public SynonymsFragment() {
+    }
 
     public SynonymsFragment(String synonyms) {
-        this.synonyms = synonyms;
+        Bundle args = new Bundle();
+        args.putString("synonyms", synonyms);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = new TextView(inflater.getContext());
-        view.setText(synonyms);
+        view.setText(requireArguments().getString("synonyms"));
         return view;
     }
 }

@@ -128,6 +128,23 @@ public class FreeDictionaryDocumentTest {
         assertEquals("HAPPY", shadowOf(activity.textToSpeech).getLastSpokenText());
     }
 
+    /** Each tab is made again with its text when Android recreates the screen, as after a rotation. */
+    @Test
+    public void definitionTabsSurviveRecreation() throws Exception {
+        org.robolectric.android.controller.ActivityController<DictionaryActivity> controller =
+                Robolectric.buildActivity(DictionaryActivity.class, new Intent()).setup();
+        waitFor(() -> DictionaryActivity.dictionaryDatabase.database != null);
+        for (int tabId : new int[] {R.id.defination, R.id.synonym, R.id.antonyms}) {
+            DictionaryActivity activity = controller.get();
+            search(activity, "happy");
+            waitFor(() -> activity.findViewById(R.id.frameLayout).getVisibility() == View.VISIBLE);
+            String shown = tab(activity, tabId);
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shown, ((TextView) ((ViewGroup) controller.get().findViewById(R.id.frameLayout)).getChildAt(0)).getText().toString());
+        }
+    }
+
     /** Unknown word: "Word Not Found", no request. Bundled word the server lacks: the local row. */
     @Test
     public void wordsMissingLocallyOrOnline() throws Exception {

@@ -144,6 +144,13 @@ public class ImageTextTest {
         app.click(R.id.copyTargetBtn);
         ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hola mi amigo", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Back on the crop screen, its view made anew, a second crop is recognised too.
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        app.idle(1_000);
+        crop(app);
+        waitFor(app, () -> app.screen() == R.id.textTranslationFragment);
+        assertEquals(R.id.textTranslationFragment, app.screen());
     }
 
     @Test

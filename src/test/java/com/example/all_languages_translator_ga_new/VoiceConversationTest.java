@@ -175,6 +175,8 @@ public class VoiceConversationTest {
         leave(app, R.id.positiveButton);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertNotEquals(R.id.voiceConversationFragment, app.screen());
+        // Leaving the screen releases the speech engine.
+        assertTrue(shadowOf(tts).isShutdown());
         waitFor(app, () -> savedConversations(app) == 1);
 
         Bundle saved = new Bundle();

@@ -81,7 +81,7 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
     public boolean injected = false;
     public String sourceText = "";
     public final Lazy<ConversationHistoryStore> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationHistoryStore.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
-    public final Lazy session;
+    public Lazy session;
 
     public TextDetectionFragment() {
         DeferredFactory factory = new DeferredFactory(this, 5);
@@ -232,6 +232,8 @@ public final class TextDetectionFragment extends Fragment implements GeneratedCo
             // can fire once the view is gone.
             sessionState.timer.cancel();
             sessionState.detector.close();
+            // A fresh session serves the view that is created when the user comes back.
+            this.session = LazyKt.lazy(new DeferredFactory(this, 5));
         }
         // Clearing the binding stops the fragment from holding views whose lifecycle has ended.
         this.binding = null;

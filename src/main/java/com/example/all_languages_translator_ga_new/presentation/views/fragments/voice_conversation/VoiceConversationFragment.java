@@ -404,7 +404,8 @@ public final class VoiceConversationFragment extends BaseFragment<VoiceConversat
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Shutdown runs in a fresh IO scope, not the lifecycle scope, so it still completes
             // while this fragment is being torn down.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShutdownJob(manager, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ShutdownJob(manager, null));
+            // Started undispatched, the job shuts the engine down before manager.tts is cleared below.
             manager.tts = null;
             manager.ready = false;
             // Dropping the shared instance makes the next screen build a new TtsManager instead of
