@@ -241,6 +241,15 @@ public final class LanguageSelectSheet extends BottomSheetDialogFragment impleme
         return current.cloneInContext(FragmentComponentManager.createContextWrapper(current, this));
     }
 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A sheet the system recreates has lost its side and callback, so it closes instead of
+        // saving a pick to the wrong side.
+        if (bundle != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), 2132017797);
         // Tag 2 selects this sheet's branch in the shared show listener.

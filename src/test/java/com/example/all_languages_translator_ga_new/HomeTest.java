@@ -3,6 +3,7 @@ package com.example.all_languages_translator_ga_new;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,13 @@ public class HomeTest {
         app.click(R.id.ivSwitchLang);
         waitFor(app, () -> text(app, R.id.tvTargetDialog).equals("French"));
         assertEquals(target, text(app, R.id.tvSourceDialog));
+
+        // Recreated by Android, as after a rotation, the target sheet has lost its side and closes.
+        app.click(R.id.tvTargetDialog);
+        assertNotNull(app.activity.getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTION"));
+        app.controller.recreate();
+        app.idle(1_000);
+        assertNull(app.controller.get().getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTION"));
     }
 
     /** The mic's recogniser answering without a list of candidates gets the nothing-heard toast. */
